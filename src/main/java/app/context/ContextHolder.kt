@@ -1,0 +1,42 @@
+package app.context
+
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArraySet
+
+class ContextHolder {
+
+    @Volatile
+    private var context: Context? = null
+
+    /**
+     * Copy-on-write lets listeners add or remove listeners while attachContext is iterating.
+     */
+    private val listeners: MutableSet<ContextListener> = CopyOnWriteArraySet()
+
+    fun attachContext(context: Context) {
+        this.context = context
+        listeners.forEach { listener -> listener.onContextAvailable(context) }
+    }
+
+    fun clearContext() {
+        // Clearing does not notify listeners.
+        this.context = null
+    }
+
+    fun peekAvailableContext(): Context? {
+        return context
+    }
+
+    fun addListener(listener: ContextListener) {
+        context?.let {
+            listener.onContextAvailable(it)
+        }
+        // A listener is called at once if a context exists and is also kept, so later attaches
+        // call it again.
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: ContextListener) {
+        listeners.remove(listener)
+    }
+}

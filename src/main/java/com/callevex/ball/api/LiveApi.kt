@@ -1,0 +1,13 @@
+package com.callevex.ball.api
+
+/**
+ * Created once, on first access to LiveApi, and shared by all callers.
+ */
+class LiveApi {
+    companion object {
+        /**
+         * Every live request goes through this single shared LiveInterface instance.
+         */
+        val instance = ApiService.create(LiveInterface::class.java)
+    }
+}

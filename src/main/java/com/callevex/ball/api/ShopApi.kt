@@ -1,0 +1,10 @@
+package com.callevex.ball.api
+
+class ShopApi {
+    companion object {
+        /**
+         * Built on first use of the companion and shared by every caller.
+         */
+        val instance: ShopInterface = ApiService.create(ShopInterface::class.java)
+    }
+}

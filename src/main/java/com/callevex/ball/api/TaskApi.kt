@@ -1,0 +1,10 @@
+package com.callevex.ball.api
+
+class TaskApi {
+    companion object {
+        /**
+         * Built on first use of the companion and shared by every caller.
+         */
+        val instance: TaskInterface = ApiService.create(TaskInterface::class.java)
+    }
+}

@@ -1,0 +1,11 @@
+package com.callevex.ball.api
+
+class UserApi {
+    companion object {
+        val instance: UserInterface = ApiService.create(UserInterface::class.java)
+        /**
+         * An absolute path resolved against the host root like the interface paths.
+         */
+        const val REAL_NAME_AUTH = "/api/user-service/user-extension/submitRealNameAuth"
+    }
+}

@@ -1,0 +1,33 @@
+package com.callevex.ball.common.util.live
+
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ThreadUtils
+import com.callevex.ball.common.ext.toast
+import com.callevex.ball.common.util.DownloadHelper
+import com.callevex.ball.widget.alert.LoadingAlert
+import download.DownloadProgress
+import java.io.File
+
+class LoadEffectsListener constructor(private val act: AppCompatActivity, private val action: () -> Unit) : DownloadHelper.DownloadListener {
+
+    val loading by lazy { LoadingAlert(act) }
+
+    override fun failure(e: Throwable) {
+        loading.dismiss()
+        e.printStackTrace()
+        toast("下载资源文件失败：${e.localizedMessage}")
+    }
+
+    override fun progress(fraction: Double, progress: DownloadProgress) = Unit
+
+    override fun start() {
+        loading.message = "下载资源文件"
+        loading.showPopupWindow()
+    }
+
+    override fun success(file: File) {
+        loading.message = "开始解压"
+        ThreadUtils.executeBySingle(UnzipTask(file, this, act, action))
+    }
+
+}

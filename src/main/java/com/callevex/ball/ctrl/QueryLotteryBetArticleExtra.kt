@@ -1,0 +1,17 @@
+package com.callevex.ball.ctrl
+
+import com.callevex.ball.api.ArticleApi
+import com.callevex.ball.model.LotteryBetExtraContent
+
+suspend fun queryLotteryBetArticleExtra(categoryType:Int?, matchId:Long?): LotteryBetExtraContent {
+    // Fetches only the first type 4 article; categoryType is sent as leagueId.
+    return LotteryBetExtraContent(
+        columns = ArticleApi.instance.queryArticleList(
+            page = 1,
+            pageSize = 1,
+            type = 4,
+            leagueId = categoryType,
+            matchId = matchId
+        ).checkSuccess().data
+    )
+}

@@ -1,0 +1,9 @@
+package com.callevex.ball.ctrl
+
+import com.callevex.ball.api.MatchApi
+import com.callevex.ball.model.LotteryBetExtraContent
+
+suspend fun queryLotteryBetSoccerIntelligenceExtra(matchId:Long?):LotteryBetExtraContent{
+    // Only matchIntelligence is filled; the second query argument is always null.
+    return LotteryBetExtraContent(matchIntelligence =  MatchApi.instance.querySoccerIntelligenceInfo(matchId,null).checkSuccess())
+}

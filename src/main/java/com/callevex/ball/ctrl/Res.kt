@@ -1,0 +1,26 @@
+package com.callevex.ball.ctrl
+
+data class Res<T>(
+    val code: Int,
+    val msg: String,
+    val data: T? = null,
+    val timestamp: Long?,
+) {
+    companion object {
+        const val SUCCESS_CODE = 200
+        const val UN_REGISTERED_CODE = 20019
+    }
+
+    fun isSuccess() = code == SUCCESS_CODE
+    fun isUnRegistered() = code == UN_REGISTERED_CODE
+    /**
+     * Returns data only for code 200, and that data may still be null. Any other code, 20019
+     * included, throws ApiException carrying code and msg.
+     */
+    fun checkSuccess(): T? {
+        if (isSuccess()) {
+            return data
+        }
+        throw ApiException(code, msg)
+    }
+}

@@ -1,0 +1,141 @@
+package com.callevex.ball.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.callevex.ball.R;
+import com.callevex.ball.widget.CompTabBar;
+import com.callevex.ball.widget.PromptView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import resources.NeverNull;
+import resources.CanBeNull;
+
+import binding.LayoutBinding;
+import binding.BindingViews;
+
+/**
+ * Holds the six required views of fragment_comp_player_match. Bind returns either all of them,
+ * non-null, or throws.
+ */
+public final class FragmentCompPlayerMatchBinding implements LayoutBinding {
+  @NeverNull
+  private final ConstraintLayout rootView;
+
+  @NeverNull
+  public final CompTabBar indicator;
+
+  @NeverNull
+  public final LinearLayout indicatorLayout;
+
+  @NeverNull
+  public final PromptView promptView;
+
+  @NeverNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NeverNull
+  public final RecyclerView rvContent;
+
+  @NeverNull
+  public final ShapeTextView tvCompetition;
+
+  private FragmentCompPlayerMatchBinding(@NeverNull ConstraintLayout rootView,
+      @NeverNull CompTabBar indicator, @NeverNull LinearLayout indicatorLayout,
+      @NeverNull PromptView promptView, @NeverNull SmartRefreshLayout refreshLayout,
+      @NeverNull RecyclerView rvContent, @NeverNull ShapeTextView tvCompetition) {
+    this.rootView = rootView;
+    this.indicator = indicator;
+    this.indicatorLayout = indicatorLayout;
+    this.promptView = promptView;
+    this.refreshLayout = refreshLayout;
+    this.rvContent = rvContent;
+    this.tvCompetition = tvCompetition;
+  }
+
+  @Override
+  @NeverNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static FragmentCompPlayerMatchBinding inflate(@NeverNull LayoutInflater inflater) {
+    // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
+    // attributes on the root are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static FragmentCompPlayerMatchBinding inflate(@NeverNull LayoutInflater inflater,
+      @CanBeNull ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Attaching happens via addView below, so parent must
+    // be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_comp_player_match, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static FragmentCompPlayerMatchBinding bind(@NeverNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // Lookups run in field order, indicator through tvCompetition. If several views are missing,
+    // only the first in this order is reported.
+    missingId: {
+      id = R.id.indicator;
+      CompTabBar indicator = (CompTabBar) BindingViews.findChildView(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.indicatorLayout;
+      LinearLayout indicatorLayout = (LinearLayout) BindingViews.findChildView(rootView, id);
+      if (indicatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.promptView;
+      PromptView promptView = (PromptView) BindingViews.findChildView(rootView, id);
+      if (promptView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      // Unlike the article bindings, the refresh layout here is a child found by ID, not the root.
+      SmartRefreshLayout refreshLayout =
+          (SmartRefreshLayout) BindingViews.findChildView(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvContent;
+      RecyclerView rvContent = (RecyclerView) BindingViews.findChildView(rootView, id);
+      if (rvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCompetition;
+      // The cast throws ClassCastException if the view under this ID is not a ShapeTextView.
+      ShapeTextView tvCompetition = (ShapeTextView) BindingViews.findChildView(rootView, id);
+      if (tvCompetition == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FragmentCompPlayerMatchBinding((ConstraintLayout) rootView, indicator,
+          indicatorLayout, promptView, refreshLayout, rvContent, tvCompetition);
+    }
+    // id still holds the last ID tried, which is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.callevex.ball.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callevex.ball.R;
+import com.callevex.ball.widget.PromptView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import f.p0_2;
+import f.r0_2;
+
+import w1.b_2;
+import w1.c_2;
+
+/**
+ * Typed references to the views of fragment_competition_team. The root is the SmartRefreshLayout
+ * itself, so refreshLayout is the same object as getRoot().
+ */
+public final class FragmentCompetitionTeamBinding implements b_2 {
+    @p0_2
+    private final SmartRefreshLayout rootView;
+
+    @p0_2
+    public final LinearLayout contentLayout;
+
+    @p0_2
+    public final PromptView promptView;
+
+    @p0_2
+    public final SmartRefreshLayout refreshLayout;
+
+    @p0_2
+    public final RecyclerView rvSection;
+
+    @p0_2
+    public final RecyclerView rvTeam;
+
+    private FragmentCompetitionTeamBinding(@p0_2 SmartRefreshLayout rootView,
+            @p0_2 LinearLayout contentLayout, @p0_2 PromptView promptView,
+            @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvSection,
+            @p0_2 RecyclerView rvTeam) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.promptView = promptView;
+        this.refreshLayout = refreshLayout;
+        this.rvSection = rvSection;
+        this.rvTeam = rvTeam;
+    }
+
+    @Override
+    @p0_2
+    public SmartRefreshLayout getRoot() {
+        return rootView;
+    }
+
+    @p0_2
+    public static FragmentCompetitionTeamBinding inflate(@p0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @p0_2
+    public static FragmentCompetitionTeamBinding inflate(@p0_2 LayoutInflater inflater,
+            @r0_2 ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. With attachToParent true, a null parent throws
+        // NullPointerException at addView.
+        View root = inflater.inflate(R.layout.fragment_competition_team, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @p0_2
+    public static FragmentCompetitionTeamBinding bind(@p0_2 View rootView) {
+        // A missing child view breaks out to the exception below.
+        int id;
+        // id is set before each lookup, so the exception names the first view missing in this
+        // order.
+        missingId: {
+            id = R.ViewIds.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.promptView;
+            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            if (promptView == null) {
+                break missingId;
+            }
+
+            // Taken from the root rather than looked up, so there is no null check and id is not
+            // updated. A root of another type throws ClassCastException.
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+
+            id = R.ViewIds.rvSection;
+            RecyclerView rvSection = (RecyclerView) c_2.a(rootView, id);
+            if (rvSection == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rvTeam;
+            RecyclerView rvTeam = (RecyclerView) c_2.a(rootView, id);
+            if (rvTeam == null) {
+                break missingId;
+            }
+
+            return new FragmentCompetitionTeamBinding((SmartRefreshLayout) rootView, contentLayout,
+                    promptView, refreshLayout, rvSection, rvTeam);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,94 @@
+package com.callevex.ball.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callevex.ball.R;
+import com.callevex.ball.widget.PromptView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import resources.NonNull;
+import resources.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the live plan layout. rootView and refreshLayout hold the same SmartRefreshLayout.
+ */
+public final class FragmentLivePlanBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final PromptView promptView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvPlan;
+
+  private FragmentLivePlanBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvPlan) {
+    this.rootView = rootView;
+    this.promptView = promptView;
+    this.refreshLayout = refreshLayout;
+    this.rvPlan = rvPlan;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLivePlanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLivePlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached, so parent only gives layout params. With attachToParent
+    // true, parent must not be null.
+    View root = inflater.inflate(R.layout.fragment_live_plan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLivePlanBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so the exception names the first missing view.
+    missingId: {
+      id = R.ViewIds.promptView;
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
+      if (promptView == null) {
+        break missingId;
+      }
+
+      // This is taken from the root rather than looked up. A root that is not a SmartRefreshLayout
+      // throws ClassCastException here once promptView is found.
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+
+      id = R.ViewIds.rvPlan;
+      RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
+      if (rvPlan == null) {
+        break missingId;
+      }
+
+      return new FragmentLivePlanBinding((SmartRefreshLayout) rootView, promptView, refreshLayout,
+          rvPlan);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,158 @@
+package com.callevex.ball.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.callevex.ball.R;
+import com.callevex.ball.ui.chat.msg.QuoteMsgView;
+
+import resources.NonNull;
+import resources.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Same fields as ItemChatMsgReceiveBinding, bound to item_chat_msg_send instead. Every field is
+ * set or bind throws, so callers need no null checks.
+ */
+public final class ItemChatMsgSendBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivState;
+
+  @NonNull
+  public final FrameLayout messageContainer;
+
+  @NonNull
+  public final QuoteMsgView quoteMsgView;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final View vBlank;
+
+  private ItemChatMsgSendBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView ivAvatar, @NonNull ImageView ivState,
+      @NonNull FrameLayout messageContainer, @NonNull QuoteMsgView quoteMsgView,
+      @NonNull TextView tvDate, @NonNull TextView tvHint, @NonNull TextView tvName,
+      @NonNull View vBlank) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivState = ivState;
+    this.messageContainer = messageContainer;
+    this.quoteMsgView = quoteMsgView;
+    this.tvDate = tvDate;
+    this.tvHint = tvHint;
+    this.tvName = tvName;
+    this.vBlank = vBlank;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatMsgSendBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, layout_* attributes on the root are ignored until a container supplies
+    // LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatMsgSendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so root is this layout's top view and not parent. Parent only shapes the
+    // params. Asking to attach with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.item_chat_msg_send, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatMsgSendBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so that a missing view can be reported by name.
+    int id;
+    // Views are checked in field order, and the first missing one stops the block. Only that id
+    // appears in the thrown message.
+    missingId: {
+      id = R.ViewIds.ivAvatar;
+      RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivState;
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
+      if (ivState == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.messageContainer;
+      FrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.quoteMsgView;
+      QuoteMsgView quoteMsgView = ViewBindings.findChildViewById(rootView, id);
+      if (quoteMsgView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvHint;
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vBlank;
+      View vBlank = ViewBindings.findChildViewById(rootView, id);
+      if (vBlank == null) {
+        break missingId;
+      }
+
+      // rootView has to be the ConstraintLayout at the top of item_chat_msg_send, or the cast
+      // throws ClassCastException.
+      return new ItemChatMsgSendBinding((ConstraintLayout) rootView, ivAvatar, ivState,
+          messageContainer, quoteMsgView, tvDate, tvHint, tvName, vBlank);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

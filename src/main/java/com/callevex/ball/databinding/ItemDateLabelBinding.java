@@ -1,0 +1,63 @@
+package com.callevex.ball.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.callevex.ball.R;
+
+import resources.NonNull;
+import resources.Nullable;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The layout's root is the TextView itself, so tvLabel and getRoot() are the same object.
+ */
+public final class ItemDateLabelBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  private ItemDateLabelBinding(@NonNull TextView rootView, @NonNull TextView tvLabel) {
+    this.rootView = rootView;
+    this.tvLabel = tvLabel;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDateLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDateLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_date_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDateLabelBinding bind(@NonNull View rootView) {
+    // This check is needed because no child lookup runs here that would fail on a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws a ClassCastException if the root is not a TextView.
+    TextView tvLabel = (TextView) rootView;
+
+    return new ItemDateLabelBinding((TextView) rootView, tvLabel);
+  }
+}

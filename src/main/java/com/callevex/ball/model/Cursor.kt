@@ -1,0 +1,39 @@
+package com.callevex.ball.model
+
+import a6.b_2
+
+class Cursor<T>(
+    val list: List<T>?,
+    val nextCursor: Long?,
+    val prevCursor: Long?,
+    val hasMore: Boolean?
+) {
+
+    /**
+     * A null hasMore counts as false.
+     */
+    fun hasMore() = hasMore == true
+
+    fun loadMoreStatus(): b_2 {
+        return if (hasMore == true) {
+            b_2.Complete
+        } else {
+            b_2.End
+        }
+    }
+
+    companion object {
+        /**
+         * nextCursor is pageNum + 1, and hasMore gets the item count loaded so far, e.g. page 3 of
+         * size 20 gives 60.
+         */
+        fun <T> create(pagination: Pagination<T>, pageNum: Int, pageSize: Int): Cursor<T> {
+            return Cursor(
+                list = pagination.data,
+                nextCursor = (pageNum + 1).toLong(),
+                prevCursor = null,
+                hasMore = pagination.hasMore(pageNum * pageSize)
+            )
+        }
+    }
+}

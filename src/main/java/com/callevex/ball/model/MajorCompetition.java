@@ -1,0 +1,146 @@
+package com.callevex.ball.model;
+
+import bf.e_2;
+
+import kotlin.text.StringsKt;
+
+public final class MajorCompetition {
+   @e_2
+   private final String id;
+   @e_2
+   private final String channelType;
+   @e_2
+   private final String competitionId;
+   @e_2
+   private final String nameZh;
+   @e_2
+   private final String shortNameZh;
+   @e_2
+   private final String logo;
+   @e_2
+   private final Integer sort;
+   @e_2
+   private final String adminName;
+
+   public MajorCompetition(@e_2 String id, @e_2 String channelType, @e_2 String competitionId,
+      @e_2 String nameZh, @e_2 String shortNameZh, @e_2 String logo, @e_2 Integer sort,
+      @e_2 String adminName) {
+      this.id = id;
+      this.channelType = channelType;
+      this.competitionId = competitionId;
+      this.nameZh = nameZh;
+      this.shortNameZh = shortNameZh;
+      this.logo = logo;
+      this.sort = sort;
+      this.adminName = adminName;
+   }
+
+   /**
+    * Returns shortNameZh whenever it is non-null, even if it is blank. Only a null short name
+    * falls back to nameZh, which may itself be null.
+    */
+   @e_2
+   public final String competitionName() {
+      String name = this.shortNameZh;
+      if (this.shortNameZh == null) {
+         name = this.nameZh;
+      }
+
+      return name;
+   }
+
+   @e_2
+   public final String getAdminName() {
+      return this.adminName;
+   }
+
+   @e_2
+   public final String getChannelType() {
+      return this.channelType;
+   }
+
+   @e_2
+   public final String getCompetitionId() {
+      return this.competitionId;
+   }
+
+   @e_2
+   public final String getId() {
+      return this.id;
+   }
+
+   @e_2
+   public final String getLogo() {
+      return this.logo;
+   }
+
+   @e_2
+   public final String getNameZh() {
+      return this.nameZh;
+   }
+
+   @e_2
+   public final String getShortNameZh() {
+      return this.shortNameZh;
+   }
+
+   @e_2
+   public final Integer getSort() {
+      return this.sort;
+   }
+
+   /**
+    * Chooses a long key from the first usable source: competitionId if it is non-blank, then the
+    * display name, then this object's own hashCode. For example, competitionId "12" gives
+    * "12".hashCode() = 1569.
+    */
+   public final long itemId() {
+      long result;
+      if (this.competitionId != null && !StringsKt.isBlank(this.competitionId)) {
+         // The int hash is widened to long, so the key stays within int range and different ids
+         // can collide.
+         result = (long)this.competitionId.hashCode();
+      } else {
+         String name = this.competitionName();
+         if (name != null && !StringsKt.isBlank(name)) {
+            name = this.competitionName();
+            if (name != null) {
+               result = (long)name.hashCode();
+            } else {
+               result = 0L;
+            }
+         } else {
+            // hashCode is not overridden in this class, so this fallback depends on the instance:
+            // two objects with identical data get different keys.
+            result = (long)this.hashCode();
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * Valid only when competitionId is non-blank and competitionName() is non-blank. A blank,
+    * non-null shortNameZh makes the data invalid even when nameZh is set, because
+    * competitionName() does not fall back on blank values.
+    */
+   public final boolean validData() {
+      boolean defaultInvalid = true;
+      boolean invalid = defaultInvalid;
+      if (this.competitionId != null) {
+         if (StringsKt.isBlank(this.competitionId)) {
+            invalid = defaultInvalid;
+         } else {
+            String name = this.competitionName();
+            if (name != null && !StringsKt.isBlank(name)) {
+               invalid = false;
+            } else {
+               invalid = defaultInvalid;
+            }
+         }
+      }
+
+      // XOR with true negates the flag, so the method returns the opposite of invalid.
+      return invalid ^ true;
+   }
+}

@@ -1,0 +1,49 @@
+package com.callevex.ball.model
+
+import a6.b_2
+import com.callevex.ball.ctrl.ApiException
+
+class Pagination<T>(
+    val code: Int,
+    val msg: String?,
+    val data: List<T>?,
+    val total: Int,
+) {
+
+    fun isSuccess(): Boolean {
+        return code == 200
+    }
+
+    /**
+     * Only code 200 passes; any other code throws ApiException with its code and msg.
+     */
+    fun checkSuccess(): Pagination<T> {
+        if (isSuccess()) {
+            return this
+        }
+        throw ApiException(
+            code,
+            msg
+        )
+    }
+
+    /**
+     * Needs both total above the loaded count and a non-empty page, so an empty page ends paging.
+     * A null count is 0.
+     */
+    fun hasMore(loadedCount: Int?): Boolean {
+        if (total > (loadedCount ?: 0)) {
+            if (!data.isNullOrEmpty()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun loadMoreStatus(loadedCount: Int?) =
+        if (hasMore(loadedCount)) b_2.Complete else b_2.End
+
+    companion object {
+        const val PAGE_SIZE = 15
+    }
+}

@@ -1,0 +1,14 @@
+package com.callevex.ball.model
+
+import annotation.NonNull
+import annotation.Nullable
+
+/**
+ * Gift attached to a post, used as the unlock gift; icon and price may be missing.
+ */
+class PostGiftInfo(
+    @NonNull val id: String,
+    @NonNull val name: String,
+    @Nullable val icon: String?,
+    @Nullable val price: Double?,
+)

@@ -1,0 +1,42 @@
+package com.callevex.ball.ui.base
+
+import w1.ViewBinding
+
+abstract class LazyFragment<VB : ViewBinding> : BaseFragment<VB>() {
+    var isInitData = false
+    var isResume = false
+
+    private fun lazyInit() {
+        // Runs once, on the first resume; later resumes skip because isInitData stays true.
+        if (isResume && !isInitData) {
+            isInitData = true
+            initObserve()
+            withBinding {
+                lazyLoad(this)
+            }
+        }
+    }
+
+    /**
+     * View setup belongs in lazyLoad instead.
+     */
+    final override fun VB.initView() {
+
+    }
+
+    /**
+     * 懒加载
+     */
+    abstract fun lazyLoad(binding: VB)
+
+    override fun onResume() {
+        super.onResume()
+        isResume = true
+        lazyInit()
+    }
+
+    override fun abortObserve(): Boolean {
+        return true
+    }
+
+}

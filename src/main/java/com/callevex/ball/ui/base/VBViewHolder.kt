@@ -1,0 +1,12 @@
+package com.callevex.ball.ui.base
+
+import android.view.View
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import w1.ViewBinding
+
+/**
+ * Keeps the binding so bind code reaches views without lookups.
+ */
+class VBViewHolder<VB:ViewBinding>(val binding: VB, view: View) : BaseViewHolder(view)

@@ -1,0 +1,69 @@
+package com.callevex.ball.ui.chat.msg
+
+import android.content.Context
+import androidx.core.view.isVisible
+import com.blankj.utilcode.util.ScreenUtils
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMMessage
+import com.callevex.ball.common.ext.getInflate
+import com.callevex.ball.common.ext.updateWidth
+import com.callevex.ball.common.util.VipHelper
+import com.callevex.ball.databinding.ItemChatMsgPlanBinding
+import com.callevex.ball.model.ArticleInfo
+import com.callevex.ball.widget.AvatarSpec
+import com.callevex.ball.widget.markInit
+
+/**
+ * Chat bubble that shows a plan card, using the same layout steps as the note bubble.
+ */
+class PlanMsgView(context: Context) : BaseMessageView(context) {
+
+    private val binding = ItemChatMsgPlanBinding.inflate(context.getInflate(), this, true)
+
+    init {
+        updateWidth(binding.root, itemWidth())
+    }
+
+    private fun createSpec(info: ArticleInfo): AvatarSpec {
+        return AvatarSpec(context).apply {
+            avatar = info.author?.avatar
+            verifiedResource = VipHelper.getVerifiedRes(info.author?.roleType)
+        }
+    }
+
+    override fun bind(message: EMMessage) {
+        super.bind(message)
+        val body = message.body as? EMCustomMessageBody
+        val info = body?.articleInfo()
+        // The root is hidden when the body is not custom or has no article. It is shown again on
+        // the next valid bind.
+        if (info == null) {
+            binding.root.isVisible = false
+            return
+        }
+
+        binding.root.isVisible = true
+
+        binding.root.setBackgroundResource(commonBackground())
+
+        binding.ivAvatar.loadSpec(createSpec(info))
+        binding.tvExpertName.apply {
+            text = info.author?.displayName()
+            requestLayout()
+        }
+        binding.tagContainer.tagInit(info.author?.titleTabs, info.author?.title)
+        binding.markView.markInit(info.author)
+        binding.tvPlanName.text = info.title
+
+        // Only the first competition is passed on; an empty list stays empty.
+        binding.matchView.matchInit(info, info.planCompetitionList().take(1))
+        binding.matchView.setBackgroundResource(commonBackground())
+    }
+
+    companion object {
+        fun itemWidth(): Int {
+            // Sixty percent of the app screen width, truncated. For example, 720 px gives 432.
+            return (ScreenUtils.getAppScreenWidth() * 0.6f).toInt()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.callevex.ball.ui.competition.bascket
+
+/**
+ * 蓝球 赛事页面 tab 比分，各个 tab 不一样
+ *
+ */
+class BasketOngoingFragment : BasketFragment() {
+
+    companion object {
+
+        fun newInstance(): BasketOngoingFragment {
+            return BasketOngoingFragment()
+        }
+    }
+
+    /**
+     * This tab differs from its siblings only by this type value.
+     */
+    override val type: Type
+        get() = Type.TYPE_ONGOING
+}

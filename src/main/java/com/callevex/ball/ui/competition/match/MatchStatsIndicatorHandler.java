@@ -1,0 +1,13 @@
+package com.callevex.ball.ui.competition.match;
+
+import annotation.NonNull;
+
+import com.callevex.ball.widget.match.MatchStatsIndicator;
+
+/**
+ * Implementers set up the stats indicator they are given. The argument is marked non-null.
+ */
+public interface MatchStatsIndicatorHandler {
+
+    void initStatsIndicator(@NonNull MatchStatsIndicator statsIndicator) ;
+}

@@ -1,0 +1,13 @@
+package com.callevex.ball.ui.feed
+
+class CommunityFollowFragment : CommunityInfoFragment() {
+
+    override fun type() = Type.TYPE_FOLLOW
+
+    companion object {
+        /**
+         * Unlike the custom variant, this one takes no topic argument.
+         */
+        fun newInstance() = CommunityFollowFragment()
+    }
+}

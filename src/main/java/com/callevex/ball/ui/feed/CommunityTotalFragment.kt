@@ -1,0 +1,13 @@
+package com.callevex.ball.ui.feed
+
+class CommunityTotalFragment : CommunityInfoFragment() {
+
+    override fun type() = Type.TYPE_TOTAL
+
+    companion object {
+        /**
+         * No arguments are set; the behaviour comes only from the type returned above.
+         */
+        fun newInstance() = CommunityTotalFragment()
+    }
+}

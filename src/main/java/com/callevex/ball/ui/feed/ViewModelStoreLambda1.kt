@@ -1,0 +1,13 @@
+package com.callevex.ball.ui.feed
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreLambda1(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * Read on each call, because viewModelStore throws before the activity is attached.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

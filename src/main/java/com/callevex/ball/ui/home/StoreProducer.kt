@@ -1,0 +1,15 @@
+package com.callevex.ball.ui.home
+
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Reads viewModelStore afresh on every invoke instead of caching it in this class.
+ */
+class StoreProducer(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // resolves the owner held by the lazy delegate
+        return u0_2.b(owner).viewModelStore
+    }
+}

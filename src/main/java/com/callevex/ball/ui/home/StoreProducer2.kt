@@ -1,0 +1,15 @@
+package com.callevex.ball.ui.home
+
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Nothing is cached here; each invoke fetches viewModelStore from the owner again.
+ */
+class StoreProducer2(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // resolves the owner held by the lazy delegate
+        return u0_2.b(owner).viewModelStore
+    }
+}

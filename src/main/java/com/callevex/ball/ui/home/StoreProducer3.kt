@@ -1,0 +1,15 @@
+package com.callevex.ball.ui.home
+
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The store is looked up on every call, not held between invokes.
+ */
+class StoreProducer3(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // resolves the owner held by the lazy delegate
+        return u0_2.b(owner).viewModelStore
+    }
+}

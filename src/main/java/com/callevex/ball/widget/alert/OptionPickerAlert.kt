@@ -1,0 +1,193 @@
+package com.callevex.ball.widget.alert
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import com.blankj.utilcode.util.ColorUtils
+import com.callevex.ball.R
+import com.callevex.ball.common.ext.getInflate
+import com.callevex.ball.common.ext.setOnTapListener
+import com.callevex.ball.databinding.LayoutAlertOptionPickerBinding
+import com.callevex.ball.widget.alert.OptionPickerAlert.Companion.OptionResult
+import gf.c_2
+import gf.e_2
+import gf.i_2
+import o4.a_2
+import razerdp.basepopup.BasePopupWindow
+import s4.b_2
+
+class OptionPickerAlert<T>(
+    ctx: Context,
+    private val firstLevelData: List<T>,
+    private val secondLevelData: List<List<T>>? = null,
+    private val thirdLevelData: List<List<List<T>>>? = null,
+    private val labels: Array<String>? = null,
+    private val callback: ((opt: OptionResult<T>) -> Unit)? = null,
+) : BasePopupWindow(ctx) {
+
+    companion object {
+        class OptionResult<T>(
+            var firstIndex: Int,
+            var secondIndex: Int,
+            var thirdIndex: Int,
+            var firstItem: T?,
+            var secondItem: T?,
+            var thirdItem: T?,
+        )
+    }
+
+    private val binding = LayoutAlertOptionPickerBinding.inflate(getInflate(ctx))
+
+    /**
+     * Depth follows the deepest non-null list: a third level wins even when secondLevelData is
+     * null, which then reaches the picker as an empty list.
+     */
+    private val level = when {
+        thirdLevelData != null -> {
+            3
+        }
+
+        secondLevelData != null -> {
+            2
+        }
+
+        else -> {
+            1
+        }
+    }
+
+    init {
+        popupGravity = Gravity.BOTTOM
+        contentView = binding.root
+    }
+
+    private lateinit var optionsPickerView: b_2<T>
+
+    /**
+     * Zero-based indices into each level; they are kept after dismissal, so the next show restores
+     * the last choice.
+     */
+    private var selectedFirst: Int = 0
+    private var selectedSecond: Int = 0
+    private var selectedThird: Int = 0
+
+    private fun initView() {
+        optionsPickerView = a_2(context) { opt1, opt2, opt3, _ ->
+            // 点选项的回调方法
+            selectedFirst = opt1
+            selectedSecond = opt2
+            selectedThird = opt3
+        }.k(15).r(R.layout.layout_custom_option_picker) {
+
+        }.s(3F).p(
+            7
+        ).e(false).l(false, false, false).C(ColorUtils.getColor(R.color.grayColor8))
+            .D(
+                ColorUtils.getColor(
+                    R.color.grayColor6
+                )
+            ).m(binding.pickerLayout).t { options1, option2, options3 ->
+                selectedFirst = options1
+                selectedSecond = option2
+                selectedThird = options3
+            }.q(labels?.getOrNull(0) ?: "", labels?.getOrNull(1) ?: "", labels?.getOrNull(2) ?: "")
+            .b<T>().apply {
+
+                when (level) {
+                    3 -> {
+                        I(firstLevelData, secondLevelData ?: emptyList(), thirdLevelData ?: emptyList())
+                    }
+
+                    2 -> {
+                        H(firstLevelData, secondLevelData ?: emptyList())
+                    }
+
+                    else -> {
+                        G(firstLevelData)
+                    }
+                }
+
+                A(false)
+            }
+
+        binding.tvCancel.setOnTapListener {
+            dismiss()
+        }
+
+        binding.tvConfirm.setOnTapListener {
+            // getOrNull keeps confirm from throwing when an index is past the end, for example
+            // after updateSelected(5, 0, 0) on a three-item list; that item is then null.
+            val o1 = firstLevelData.getOrNull(selectedFirst)
+            val o2 = secondLevelData?.getOrNull(selectedFirst)?.getOrNull(selectedSecond)
+            val o3 = thirdLevelData?.getOrNull(selectedFirst)?.getOrNull(selectedSecond)?.getOrNull(
+                selectedThird
+            )
+            callback?.invoke(
+                OptionResult(
+                    firstIndex = selectedFirst,
+                    secondIndex = selectedSecond,
+                    thirdIndex = selectedThird,
+                    firstItem = o1,
+                    secondItem = o2,
+                    thirdItem = o3
+                )
+            )
+            dismiss()
+        }
+    }
+
+    /**
+     * Only negatives are clamped; the values reach the picker at the next show.
+     */
+    fun updateSelected(i1: Int, i2: Int, i3: Int) {
+        selectedFirst = i1.coerceAtLeast(0)
+        selectedSecond = i2.coerceAtLeast(0)
+        selectedThird = i3.coerceAtLeast(0)
+    }
+
+    override fun onBeforeShow(): Boolean {
+        // The picker is built in onViewCreated; until then there is nothing to preselect.
+        if (::optionsPickerView.isInitialized) {
+            optionsPickerView.run {
+                when (level) {
+                    3 -> {
+                        L(selectedFirst, selectedSecond, selectedThird)
+                    }
+
+                    2 -> {
+                        K(selectedFirst, selectedSecond)
+                    }
+
+                    else -> {
+                        J(selectedFirst)
+                    }
+                }
+            }
+        }
+        return super.onBeforeShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        // Reverse of the show animation: same 300 ms, endpoints swapped.
+        return c_2.a().e(
+            i_2().t(e_2.IDLE)
+                .A(e_2.BOTTOM)
+                .h(300L)
+        ).f()
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+        return c_2.a().e(
+            i_2().t(e_2.BOTTOM)
+                .A(e_2.IDLE)
+                .h(300L)
+        ).h()
+    }
+
+    override fun onViewCreated(contentView: View) {
+        // Builds the picker that onBeforeShow preselects.
+        initView()
+    }
+
+}

@@ -1,0 +1,9 @@
+package typetoken
+
+import java.lang.reflect.Type
+
+/**
+ * The anonymous subclass records R's full generic type, which erasure would drop.
+ */
+inline fun <reified R : Any> typeOf(): Type =
+    object : TypeToken<R>() {}.type
