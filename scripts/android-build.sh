@@ -2,7 +2,7 @@
 # Android step of the Maven build (no Android SDK, no Gradle), run in generate-sources:
 #   1. copies src/main/java, less the files listed in build-excluded.txt, to target/app-src (the main source root);
 #   2. unzips the classes of every AAR that maven-dependency-plugin copied into target/aar (test-only AARs into
-#      target/test-classes);
+#      target/test-classes), and rewrites the support-library names of pre-AndroidX ones (jetify.py);
 #   3. runs Debian's aapt 1 over src/main/res, stubs/res and every AAR's res (AAR res first rewritten by fixres.py)
 #      against Debian's framework-res.apk: target/app-res.apk (what Robolectric loads), R.java of the app and of
 #      every library package that needs one;
@@ -56,6 +56,8 @@ for aar in "$OUT"/aar/all/*.aar; do
   tmp=$EXPLODED/test-$(basename "$aar" .aar); mkdir -p "$tmp"; unzip -qq -o "$aar" -d "$tmp"
   [ -f "$tmp/classes.jar" ] && unzip_classes "$tmp/classes.jar" "$OUT/test-classes"
 done
+# pre-AndroidX libraries (SmartRefreshLayout, RoundedImageView) name support classes: point them at AndroidX
+python3 "$BASE/scripts/jetify.py" "$OUT/classes"
 # a library package needs an R class when one of its classes refers to <package>/R$<type>
 referenced=$( for j in "$EXPLODED"/*/classes.jar; do unzip -p "$j" '*.class' 2>/dev/null || true; done \
   | { grep -aoE '[A-Za-z0-9_$/]+/R\$[a-z]+' || true; } | sed 's#/R\$.*##; s#/#.#g' | sort -u)
