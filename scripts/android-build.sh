@@ -19,13 +19,14 @@ MANIFEST=$BASE/src/main/AndroidManifest.xml
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# 1. sources
+# 1. sources (BUILD_EXCLUDED=/dev/null compiles every file, to see all errors)
+EXCLUDED=${BUILD_EXCLUDED:-$BASE/build-excluded.txt}
 SRC=$OUT/app-src
 rm -rf "$SRC"; mkdir -p "$SRC"
 (cd "$BASE/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
-  | { grep -vxF -f <(grep -v '^#' "$BASE/build-excluded.txt" | sed '/^$/d'; echo '/') || true; } \
+  | { grep -vxF -f <(grep -v '^#' "$EXCLUDED" | sed '/^$/d'; echo '/') || true; } \
   | tar -cf - -T - ) | tar -xf - -C "$SRC"
-echo "sources: $(find "$SRC" -type f | wc -l) files in the build, $(grep -vc '^#' "$BASE/build-excluded.txt" || true) left out"
+echo "sources: $(find "$SRC" -type f | wc -l) files in the build, $(grep -vc '^#' "$EXCLUDED" || true) left out"
 
 # 2. AAR classes
 EXPLODED=$OUT/aar/exploded
