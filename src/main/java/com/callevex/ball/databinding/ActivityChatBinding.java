@@ -22,11 +22,11 @@ import com.callevex.ball.widget.EmojiLayout;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the activity_chat layout, looked up once so
@@ -214,163 +214,163 @@ public final class ActivityChatBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it still holds the ID that was not
     // found. When several views are absent, this lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.actionSwitcher;
+      id = R.id.actionSwitcher;
       FrameLayout actionSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (actionSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannedLayout;
+      id = R.id.bannedLayout;
       LinearLayout bannedLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactLayout;
+      id = R.id.contactLayout;
       ShapeConstraintLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiSwitcher;
+      id = R.id.emojiSwitcher;
       FrameLayout emojiSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (emojiSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiView;
+      id = R.id.emojiView;
       EmojiLayout emojiView = ViewBindings.findChildViewById(rootView, id);
       if (emojiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       ChatInputView etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBanned;
+      id = R.id.ivBanned;
       ImageView ivBanned = ViewBindings.findChildViewById(rootView, id);
       if (ivBanned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContactClose;
+      id = R.id.ivContactClose;
       ImageView ivContactClose = ViewBindings.findChildViewById(rootView, id);
       if (ivContactClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmoji;
+      id = R.id.ivEmoji;
       ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivKeyboard;
+      id = R.id.ivKeyboard;
       ImageView ivKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (ivKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuLayout;
+      id = R.id.menuLayout;
       ConstraintLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageLayout;
+      id = R.id.messageLayout;
       FrameLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLayout;
+      id = R.id.panelLayout;
       FrameLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelView;
+      id = R.id.panelView;
       ChatPanelLayout panelView = ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quoteMsgView;
+      id = R.id.quoteMsgView;
       QuoteMsgView quoteMsgView = ViewBindings.findChildViewById(rootView, id);
       if (quoteMsgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatMsg;
+      id = R.id.rvChatMsg;
       RecyclerView rvChatMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvChatMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBanned;
+      id = R.id.tvBanned;
       TextView tvBanned = ViewBindings.findChildViewById(rootView, id);
       if (tvBanned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactAdd;
+      id = R.id.tvContactAdd;
       TextView tvContactAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvContactAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactDone;
+      id = R.id.tvContactDone;
       ShapeTextView tvContactDone = ViewBindings.findChildViewById(rootView, id);
       if (tvContactDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnreadTip;
+      id = R.id.tvUnreadTip;
       ShapeTextView tvUnreadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBlank;
+      id = R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

@@ -15,11 +15,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.callevex.ball.widget.SettingBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views with IDs in activity_chat_forward. All are non-null, because bind
@@ -111,55 +111,55 @@ public final class ActivityChatForwardBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so after a break it names the missing view. The
     // lookup order picks which one is reported when several are absent.
     missingId: {
-      id = R.ViewIds.contactBar;
+      id = R.id.contactBar;
       SettingBar contactBar = ViewBindings.findChildViewById(rootView, id);
       if (contactBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupBar;
+      id = R.id.groupBar;
       SettingBar groupBar = ViewBindings.findChildViewById(rootView, id);
       if (groupBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLayout;
+      id = R.id.labelLayout;
       LinearLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChat;
+      id = R.id.rvChat;
       RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMultipleCancel;
+      id = R.id.tvMultipleCancel;
       TextView tvMultipleCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMultipleChoose;
+      id = R.id.tvMultipleChoose;
       ShapeTextView tvMultipleChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleChoose == null) {
         break missingId;

@@ -22,7 +22,6 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.MatchTabBar;
 import com.callevex.ball.widget.ProgressWheel;
 import com.callevex.ball.widget.PromptView;
@@ -246,7 +245,7 @@ public final class ActivityCompPlayerInfoBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight past the constructor call to the
     // exception below. On reaching the end, id holds the identifier that failed.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches the whole subtree under rootView, so nested views are found as
       // well. The order of these checks only decides which missing view gets reported first.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -254,208 +253,208 @@ public final class ActivityCompPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.backLayout;
+      id = R.id.backLayout;
       FrameLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.countryLayout;
+      id = R.id.countryLayout;
       LinearLayout countryLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       MatchTabBar indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCountryLogo;
+      id = R.id.ivCountryLogo;
       ImageView ivCountryLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayerLogo;
+      id = R.id.ivPlayerLogo;
       RoundedImageView ivPlayerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPoster;
+      id = R.id.ivPoster;
       ShapeView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPosterLogo;
+      id = R.id.ivPosterLogo;
       ImageView ivPosterLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivShortPlayerLogo;
+      id = R.id.ivShortPlayerLogo;
       RoundedImageView ivShortPlayerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivShortPlayerLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.marketLayout;
+      id = R.id.marketLayout;
       LinearLayout marketLayout = ViewBindings.findChildViewById(rootView, id);
       if (marketLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.playerInfoLayout;
+      id = R.id.playerInfoLayout;
       LinearLayout playerInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.playerRecordLayout;
+      id = R.id.playerRecordLayout;
       LinearLayout playerRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerRecordLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.positionLayout;
+      id = R.id.positionLayout;
       LinearLayout positionLayout = ViewBindings.findChildViewById(rootView, id);
       if (positionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.posterLayout;
+      id = R.id.posterLayout;
       ConstraintLayout posterLayout = ViewBindings.findChildViewById(rootView, id);
       if (posterLayout == null) {
         break missingId;
       }
 
       // The resource name is progress_wheel while the field is progressWheel. Renaming the id in
-      // the layout has to be matched here and in ViewIds.
-      id = ViewIds.progress_wheel;
+      // the layout has to be matched here and in R.id.
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = ViewIds.shortPlayerLayout;
+      id = R.id.shortPlayerLayout;
       ConstraintLayout shortPlayerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shortPlayerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBar;
+      id = R.id.statusBar;
       // This is looked up as a plain View, so any view type under this id satisfies the check.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.teamLayout;
+      id = R.id.teamLayout;
       ConstraintLayout teamLayout = ViewBindings.findChildViewById(rootView, id);
       if (teamLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountryName;
+      id = R.id.tvCountryName;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMarket;
+      id = R.id.tvMarket;
       TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMarketUnit;
+      id = R.id.tvMarketUnit;
       TextView tvMarketUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlayerIntro;
+      id = R.id.tvPlayerIntro;
       TextView tvPlayerIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlayerName;
+      id = R.id.tvPlayerName;
       TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlayerNameEn;
+      id = R.id.tvPlayerNameEn;
       TextView tvPlayerNameEn = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNameEn == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPositionLabel;
+      id = R.id.tvPositionLabel;
       TextView tvPositionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSeason;
+      id = R.id.tvSeason;
       ShapeTextView tvSeason = ViewBindings.findChildViewById(rootView, id);
       if (tvSeason == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShortPlayerName;
+      id = R.id.tvShortPlayerName;
       TextView tvShortPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvShortPlayerName == null) {
         break missingId;
       }
 
-      id = ViewIds.vpContent;
+      id = R.id.vpContent;
       SwipeViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

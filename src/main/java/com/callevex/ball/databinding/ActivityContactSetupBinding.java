@@ -15,11 +15,11 @@ import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.InputView;
 import com.callevex.ball.widget.SettingBar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of activity_contact_setup and its eighteen required child views. Every field is
@@ -159,109 +159,109 @@ public final class ActivityContactSetupBinding implements ViewBinding {
     // A successful run falls through to the return inside this block. break leaves it only when a
     // lookup came back null, which skips the return and reaches the throw.
     missingId: {
-      id = R.ViewIds.blackBar;
+      id = R.id.blackBar;
       SettingBar blackBar = ViewBindings.findChildViewById(rootView, id);
       if (blackBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFeedback;
+      id = R.id.btnFeedback;
       TextView btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOperate;
+      id = R.id.btnOperate;
       TextView btnOperate = ViewBindings.findChildViewById(rootView, id);
       if (btnOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearBar;
+      id = R.id.clearBar;
       SettingBar clearBar = ViewBindings.findChildViewById(rootView, id);
       if (clearBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertView;
+      id = R.id.expertView;
       ImageView expertView = ViewBindings.findChildViewById(rootView, id);
       if (expertView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceView;
+      id = R.id.introduceView;
       TextView introduceView = ViewBindings.findChildViewById(rootView, id);
       if (introduceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midLayout;
+      id = R.id.midLayout;
       LinearLayout midLayout = ViewBindings.findChildViewById(rootView, id);
       if (midLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgUndisturbBar;
+      id = R.id.msgUndisturbBar;
       SettingBar msgUndisturbBar = ViewBindings.findChildViewById(rootView, id);
       if (msgUndisturbBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameView;
+      id = R.id.nameView;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nicknameBar;
+      id = R.id.nicknameBar;
       SettingBar nicknameBar = ViewBindings.findChildViewById(rootView, id);
       if (nicknameBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBar;
+      id = R.id.shareBar;
       SettingBar shareBar = ViewBindings.findChildViewById(rootView, id);
       if (shareBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinBar;
+      id = R.id.spinBar;
       SettingBar spinBar = ViewBindings.findChildViewById(rootView, id);
       if (spinBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLayout;
+      id = R.id.tagLayout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipView;
+      id = R.id.vipView;
       ImageView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

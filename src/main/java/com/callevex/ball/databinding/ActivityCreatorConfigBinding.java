@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.SwipeViewPager;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_creator_config. Its only required child is vpConfig, and the root must be a
@@ -60,7 +60,7 @@ public final class ActivityCreatorConfigBinding implements ViewBinding {
     // id always holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.vpConfig;
+      id = R.id.vpConfig;
       SwipeViewPager vpConfig = ViewBindings.findChildViewById(rootView, id);
       if (vpConfig == null) {
         break missingId;

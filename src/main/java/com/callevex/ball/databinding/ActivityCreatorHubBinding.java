@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_creator_hub. bind requires rvCreator, statusBar and titleBar under a
@@ -72,19 +72,19 @@ public final class ActivityCreatorHubBinding implements ViewBinding {
     // Lookups run in field order. With several views absent, the message names only the first:
     // rvCreator before statusBar before titleBar.
     missingId: {
-      id = R.ViewIds.rvCreator;
+      id = R.id.rvCreator;
       RecyclerView rvCreator = ViewBindings.findChildViewById(rootView, id);
       if (rvCreator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

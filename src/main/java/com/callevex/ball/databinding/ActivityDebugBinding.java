@@ -10,11 +10,11 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.SettingBar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_debug: eleven required children, all found under a LinearLayout root.
@@ -114,67 +114,67 @@ public final class ActivityDebugBinding implements ViewBinding {
     int id;
     // Only a null lookup leaves this block via break. Otherwise the return below is reached.
     missingId: {
-      id = R.ViewIds.bdAndroidIdBar;
+      id = R.id.bdAndroidIdBar;
       SettingBar bdAndroidIdBar = ViewBindings.findChildViewById(rootView, id);
       if (bdAndroidIdBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bdVidBar;
+      id = R.id.bdVidBar;
       SettingBar bdVidBar = ViewBindings.findChildViewById(rootView, id);
       if (bdVidBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channelBar;
+      id = R.id.channelBar;
       SettingBar channelBar = ViewBindings.findChildViewById(rootView, id);
       if (channelBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearCacheBar;
+      id = R.id.clearCacheBar;
       SettingBar clearCacheBar = ViewBindings.findChildViewById(rootView, id);
       if (clearCacheBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteSecureBar;
+      id = R.id.noteSecureBar;
       SettingBar noteSecureBar = ViewBindings.findChildViewById(rootView, id);
       if (noteSecureBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oaidBar;
+      id = R.id.oaidBar;
       SettingBar oaidBar = ViewBindings.findChildViewById(rootView, id);
       if (oaidBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planSecureBar;
+      id = R.id.planSecureBar;
       SettingBar planSecureBar = ViewBindings.findChildViewById(rootView, id);
       if (planSecureBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postSecureBar;
+      id = R.id.postSecureBar;
       SettingBar postSecureBar = ViewBindings.findChildViewById(rootView, id);
       if (postSecureBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pushBar;
+      id = R.id.pushBar;
       SettingBar pushBar = ViewBindings.findChildViewById(rootView, id);
       if (pushBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

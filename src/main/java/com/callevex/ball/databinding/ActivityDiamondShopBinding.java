@@ -15,49 +15,49 @@ import com.callevex.ball.widget.PromptView;
 import com.callevex.ball.widget.ShopHeadBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_diamond_shop layout. An instance exists only after bind has
  * found every child, so no field is ever null.
  */
-public final class ActivityDiamondShopBinding implements b_2 {
-  @p0_2
+public final class ActivityDiamondShopBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout diamondLayout;
 
-  @p0_2
+  @NonNull
   public final TextView diamondView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivCover;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvContent;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final ShopHeadBar titleBar;
 
-  private ActivityDiamondShopBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout diamondLayout, @p0_2 TextView diamondView,
-      @p0_2 RoundedImageView ivCover, @p0_2 PromptView promptView,
-      @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvContent,
-      @p0_2 View statusBar, @p0_2 ShopHeadBar titleBar) {
+  private ActivityDiamondShopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout diamondLayout, @NonNull TextView diamondView,
+      @NonNull RoundedImageView ivCover, @NonNull PromptView promptView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvContent,
+      @NonNull View statusBar, @NonNull ShopHeadBar titleBar) {
     this.rootView = rootView;
     this.diamondLayout = diamondLayout;
     this.diamondView = diamondView;
@@ -70,21 +70,21 @@ public final class ActivityDiamondShopBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityDiamondShopBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDiamondShopBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into LayoutParams, and the root
     // stays unattached.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityDiamondShopBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDiamondShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root itself rather than parent.
     // Attaching is done by hand below, which needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_diamond_shop, parent, false);
@@ -94,56 +94,56 @@ public final class ActivityDiamondShopBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityDiamondShopBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityDiamondShopBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its ID in id before the null check, so a break reports exactly the absent
     // view. Only the first missing view in this order is named.
     missingId: {
       id = R.id.diamondLayout;
-      LinearLayout diamondLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout diamondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diamondLayout == null) {
         break missingId;
       }
 
       id = R.id.diamondView;
-      TextView diamondView = (TextView) c_2.a(rootView, id);
+      TextView diamondView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondView == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      RoundedImageView ivCover = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView ivCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = (PromptView) c_2.a(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      ShopHeadBar titleBar = (ShopHeadBar) c_2.a(rootView, id);
+      ShopHeadBar titleBar = (ShopHeadBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

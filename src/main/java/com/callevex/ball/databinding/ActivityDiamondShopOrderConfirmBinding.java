@@ -13,55 +13,55 @@ import com.hjq.bar.TitleBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_diamond_shop_order_confirm with ten child views. bind is the only path to
  * the constructor, so each field is non-null in any instance.
  */
-public final class ActivityDiamondShopOrderConfirmBinding implements b_2 {
-  @p0_2
+public final class ActivityDiamondShopOrderConfirmBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout addressLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout buyBtn;
 
-  @p0_2
+  @NonNull
   public final TextView deliverView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView headView;
 
-  @p0_2
+  @NonNull
   public final TextView nameView;
 
-  @p0_2
+  @NonNull
   public final TextView priceView;
 
-  @p0_2
+  @NonNull
   public final TextView receiveAddressView;
 
-  @p0_2
+  @NonNull
   public final TextView receiveNameView;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  private ActivityDiamondShopOrderConfirmBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout addressLayout, @p0_2 FrameLayout buyBtn,
-      @p0_2 TextView deliverView, @p0_2 RoundedImageView headView, @p0_2 TextView nameView,
-      @p0_2 TextView priceView, @p0_2 TextView receiveAddressView,
-      @p0_2 TextView receiveNameView, @p0_2 View statusBar, @p0_2 TitleBar titleBar) {
+  private ActivityDiamondShopOrderConfirmBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout addressLayout, @NonNull FrameLayout buyBtn,
+      @NonNull TextView deliverView, @NonNull RoundedImageView headView, @NonNull TextView nameView,
+      @NonNull TextView priceView, @NonNull TextView receiveAddressView,
+      @NonNull TextView receiveNameView, @NonNull View statusBar, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.addressLayout = addressLayout;
     this.buyBtn = buyBtn;
@@ -76,20 +76,20 @@ public final class ActivityDiamondShopOrderConfirmBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityDiamondShopOrderConfirmBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDiamondShopOrderConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     // The root is returned unattached and without LayoutParams derived from a parent.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityDiamondShopOrderConfirmBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDiamondShopOrderConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root itself. The manual addView then
     // attaches it, which requires parent to be non-null.
     View root = inflater.inflate(R.layout.activity_diamond_shop_order_confirm, parent, false);
@@ -99,69 +99,69 @@ public final class ActivityDiamondShopOrderConfirmBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityDiamondShopOrderConfirmBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityDiamondShopOrderConfirmBinding bind(@NonNull View rootView) {
     int id;
     // Only the first missing view in this order is reported. After that one is added, the next
     // absent one surfaces on the following bind.
     missingId: {
       id = R.id.addressLayout;
-      LinearLayout addressLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout addressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.buyBtn;
-      FrameLayout buyBtn = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout buyBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.deliverView;
-      TextView deliverView = (TextView) c_2.a(rootView, id);
+      TextView deliverView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliverView == null) {
         break missingId;
       }
 
       id = R.id.headView;
-      RoundedImageView headView = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView headView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = (TextView) c_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = (TextView) c_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.receiveAddressView;
-      TextView receiveAddressView = (TextView) c_2.a(rootView, id);
+      TextView receiveAddressView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveAddressView == null) {
         break missingId;
       }
 
       id = R.id.receiveNameView;
-      TextView receiveNameView = (TextView) c_2.a(rootView, id);
+      TextView receiveNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveNameView == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // Untyped lookup, so only presence is checked.
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

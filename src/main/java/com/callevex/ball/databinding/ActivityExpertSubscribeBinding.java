@@ -21,11 +21,11 @@ import com.callevex.ball.widget.ProgressWheel;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of activity_expert_subscribe and 28 required child views. Every
@@ -202,43 +202,43 @@ public final class ActivityExpertSubscribeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. If several views are missing, only
       // the earliest in this sequence is named in the exception.
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivilege;
+      id = R.id.ivPrivilege;
       ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privilegeLayout;
+      id = R.id.privilegeLayout;
       LinearLayout privilegeLayout = ViewBindings.findChildViewById(rootView, id);
       if (privilegeLayout == null) {
         break missingId;
@@ -246,127 +246,127 @@ public final class ActivityExpertSubscribeBinding implements ViewBinding {
 
       // The resource id is progress_wheel while the field is progressWheel. A missing wheel is
       // therefore reported as progress_wheel in the exception message.
-      id = R.ViewIds.progress_wheel;
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptLayout;
+      id = R.id.promptLayout;
       LinearLayout promptLayout = ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPrices;
+      id = R.id.rvPrices;
       RecyclerView rvPrices = ViewBindings.findChildViewById(rootView, id);
       if (rvPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeLayout;
+      id = R.id.subscribeLayout;
       LinearLayout subscribeLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
+      id = R.id.tagContainer;
       LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLayout;
+      id = R.id.tagLayout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBackdrop;
+      id = R.id.topBackdrop;
       RoundedImageView topBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (topBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat;
+      id = R.id.tvChat;
       ShapeTextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescLabel;
+      id = R.id.tvDescLabel;
       TextView tvDescLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDescLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpired;
+      id = R.id.tvExpired;
       TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoLabel;
+      id = R.id.tvInfoLabel;
       TextView tvInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfile;
+      id = R.id.tvProfile;
       TextView tvProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenew;
+      id = R.id.tvRenew;
       TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;

@@ -10,11 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_feedback, a LinearLayout root with a status bar view, a TitleBar and a
@@ -69,19 +69,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContent;
+      id = R.id.vpContent;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

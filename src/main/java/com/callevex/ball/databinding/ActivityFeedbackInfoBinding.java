@@ -149,109 +149,109 @@ public final class ActivityFeedbackInfoBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.infoContainer;
+      id = R.id.infoContainer;
       ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoImgContainer;
+      id = R.id.infoImgContainer;
       LinearLayout infoImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoImgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo1;
+      id = R.id.ivInfo1;
       RoundedImageView ivInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo2;
+      id = R.id.ivInfo2;
       RoundedImageView ivInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo3;
+      id = R.id.ivInfo3;
       RoundedImageView ivInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoAvatar;
+      id = R.id.ivInfoAvatar;
       RoundedImageView ivInfoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReasonAvatar;
+      id = R.id.ivReasonAvatar;
       RoundedImageView ivReasonAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivReasonAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonContainer;
+      id = R.id.reasonContainer;
       ConstraintLayout reasonContainer = ViewBindings.findChildViewById(rootView, id);
       if (reasonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonLayout;
+      id = R.id.reasonLayout;
       ConstraintLayout reasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoContent;
+      id = R.id.tvInfoContent;
       TextView tvInfoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoDate;
+      id = R.id.tvInfoDate;
       TextView tvInfoDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonContent;
+      id = R.id.tvReasonContent;
       TextView tvReasonContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonDate;
+      id = R.id.tvReasonDate;
       TextView tvReasonDate = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityFeedbackRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and only the first missing id is reported.
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecord;
+      id = R.id.rvRecord;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityGalleryBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first missing id ends the search and names that view
       // in the exception.
-      id = R.ViewIds.backLayout;
+      id = R.id.backLayout;
       FrameLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPage;
+      id = R.id.tvPage;
       TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivityGalleryBinding implements ViewBinding {
 
       // vp must be a ViewPager2. A view of another type under this id throws ClassCastException
       // instead of the missing-view error.
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -72,26 +72,26 @@ public final class ActivityGroupAddBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.genericLetterListView;
+      id = R.id.genericLetterListView;
       // Checked first, so if it and other views are missing, the exception names this one.
       GenericLetterListView genericLetterListView = ViewBindings.findChildViewById(rootView, id);
       if (genericLetterListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepLine;
+      id = R.id.sepLine;
       View sepLine = ViewBindings.findChildViewById(rootView, id);
       if (sepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

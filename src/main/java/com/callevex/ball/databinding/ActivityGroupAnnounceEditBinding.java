@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of R.layout.activity_group_announce_edit and its root. bind either
@@ -76,25 +76,25 @@ public final class ActivityGroupAnnounceEditBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error reports: inputView is checked first and titleBar
       // last.
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       EditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepLine;
+      id = R.id.sepLine;
       View sepLine = ViewBindings.findChildViewById(rootView, id);
       if (sepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

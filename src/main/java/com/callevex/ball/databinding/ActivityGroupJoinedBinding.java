@@ -12,11 +12,11 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of R.layout.activity_group_joined and its root. Instances come only
@@ -101,55 +101,55 @@ public final class ActivityGroupJoinedBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, groupLayout first and tvGroupName last. The first
       // missing one stops the search and is the one reported.
-      id = R.ViewIds.groupLayout;
+      id = R.id.groupLayout;
       ConstraintLayout groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       ImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvatar;
+      id = R.id.tvAvatar;
       TextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDesc;
+      id = R.id.tvGroupDesc;
       TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

@@ -13,11 +13,11 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.GenericLetterListView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven child views of R.layout.activity_group_member and its root. bind either sets
@@ -94,43 +94,43 @@ public final class ActivityGroupMemberBinding implements ViewBinding {
     missingId: {
       // The fixed order from genericLetterListView to titleBar decides which id is reported when
       // more than one view is missing.
-      id = R.ViewIds.genericLetterListView;
+      id = R.id.genericLetterListView;
       GenericLetterListView genericLetterListView = ViewBindings.findChildViewById(rootView, id);
       if (genericLetterListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputEditBox;
+      id = R.id.inputEditBox;
       EditText inputEditBox = ViewBindings.findChildViewById(rootView, id);
       if (inputEditBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLayout;
+      id = R.id.searchLayout;
       FrameLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepLine;
+      id = R.id.sepLine;
       View sepLine = ViewBindings.findChildViewById(rootView, id);
       if (sepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipsView;
+      id = R.id.tipsView;
       TextView tipsView = ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -14,80 +14,80 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per bound view of activity_group_qrcode. The constructor is private
  * and runs only after every lookup succeeds, so no field of a live instance is null.
  */
-public final class ActivityGroupQrcodeBinding implements b_2 {
-  @p0_2
+public final class ActivityGroupQrcodeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout actionLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @p0_2
+  @NonNull
   public final ExpertAvatarView ivAvatar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLogo;
 
-  @p0_2
+  @NonNull
   public final ImageView ivQrCode;
 
-  @p0_2
+  @NonNull
   public final ImageView ivSave;
 
-  @p0_2
+  @NonNull
   public final ImageView ivShare;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout qrLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout saveLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout shareLayout;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvAvatar;
 
-  @p0_2
+  @NonNull
   public final TextView tvGroupName;
 
-  @p0_2
+  @NonNull
   public final TextView tvUserDesc;
 
   /**
    * Arguments are positional and several share a type: four ImageViews and four ConstraintLayouts.
    * Swapping two of them still compiles but binds the wrong views.
    */
-  private ActivityGroupQrcodeBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout actionLayout, @p0_2 ConstraintLayout contentLayout,
-      @p0_2 FrameLayout frameLayout, @p0_2 ExpertAvatarView ivAvatar,
-      @p0_2 ImageView ivLogo, @p0_2 ImageView ivQrCode, @p0_2 ImageView ivSave,
-      @p0_2 ImageView ivShare, @p0_2 ConstraintLayout qrLayout,
-      @p0_2 ConstraintLayout saveLayout, @p0_2 ConstraintLayout shareLayout,
-      @p0_2 View statusBar, @p0_2 TitleBar titleBar, @p0_2 TextView tvAvatar,
-      @p0_2 TextView tvGroupName, @p0_2 TextView tvUserDesc) {
+  private ActivityGroupQrcodeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout actionLayout, @NonNull ConstraintLayout contentLayout,
+      @NonNull FrameLayout frameLayout, @NonNull ExpertAvatarView ivAvatar,
+      @NonNull ImageView ivLogo, @NonNull ImageView ivQrCode, @NonNull ImageView ivSave,
+      @NonNull ImageView ivShare, @NonNull ConstraintLayout qrLayout,
+      @NonNull ConstraintLayout saveLayout, @NonNull ConstraintLayout shareLayout,
+      @NonNull View statusBar, @NonNull TitleBar titleBar, @NonNull TextView tvAvatar,
+      @NonNull TextView tvGroupName, @NonNull TextView tvUserDesc) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.contentLayout = contentLayout;
@@ -108,19 +108,19 @@ public final class ActivityGroupQrcodeBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityGroupQrcodeBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityGroupQrcodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityGroupQrcodeBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityGroupQrcodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets LayoutParams of the parent's type. Attaching is
     // left to addView, so the view bound is always the layout root, never the parent.
     // attachToParent with a null parent throws at addView.
@@ -131,106 +131,106 @@ public final class ActivityGroupQrcodeBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityGroupQrcodeBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityGroupQrcodeBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Lookups run in alphabetical id order and stop at the first miss, so only one absent id is
     // reported even when several are missing.
     missingId: {
-      id = R.ViewIds.actionLayout;
-      LinearLayout actionLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.actionLayout;
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
-      ExpertAvatarView ivAvatar = (ExpertAvatarView) c_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      ExpertAvatarView ivAvatar = (ExpertAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
-      ImageView ivLogo = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivLogo;
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
-      ImageView ivQrCode = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivQrCode;
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSave;
-      ImageView ivSave = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivSave;
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
-      ImageView ivShare = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivShare;
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrLayout;
-      ConstraintLayout qrLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.qrLayout;
+      ConstraintLayout qrLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveLayout;
-      ConstraintLayout saveLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.saveLayout;
+      ConstraintLayout saveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLayout;
-      ConstraintLayout shareLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.shareLayout;
+      ConstraintLayout shareLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       // Typed as plain View with no cast, so any view class carrying this id is accepted.
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvatar;
-      TextView tvAvatar = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAvatar;
+      TextView tvAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupName;
-      TextView tvGroupName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvGroupName;
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserDesc;
-      TextView tvUserDesc = (TextView) c_2.a(rootView, id);
+      id = R.id.tvUserDesc;
+      TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }

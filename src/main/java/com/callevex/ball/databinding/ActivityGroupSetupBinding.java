@@ -14,85 +14,85 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.InputView;
 import com.callevex.ball.widget.SettingBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 22 id'd views of activity_group_setup under a ConstraintLayout root. The constructor
  * is private and runs only from bind after every lookup succeeds, so no field of an instance is
  * null.
  */
-public final class ActivityGroupSetupBinding implements b_2 {
-  @p0_2
+public final class ActivityGroupSetupBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final SettingBar allShutup;
 
-  @p0_2
+  @NonNull
   public final TextView btmBtn;
 
-  @p0_2
+  @NonNull
   public final TextView btnFeedback;
 
-  @p0_2
+  @NonNull
   public final SettingBar checkBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar clearBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final TextView disBandBtn;
 
-  @p0_2
+  @NonNull
   public final SettingBar groupNickname;
 
-  @p0_2
+  @NonNull
   public final SettingBar groupQrcodeBar;
 
-  @p0_2
+  @NonNull
   public final InputView inputView;
 
-  @p0_2
+  @NonNull
   public final SettingBar mgrBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout midLayout;
 
-  @p0_2
+  @NonNull
   public final TextView moreBtn;
 
-  @p0_2
+  @NonNull
   public final SettingBar msgUndisturbBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar nicknameBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar noticeBar;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvLayout;
 
-  @p0_2
+  @NonNull
   public final SettingBar shutupListBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar spinBar;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar transferBar;
 
   /**
@@ -100,16 +100,16 @@ public final class ActivityGroupSetupBinding implements b_2 {
    * same type compiles but wires each field to another row. The order here must match the field
    * list.
    */
-  private ActivityGroupSetupBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 SettingBar allShutup, @p0_2 TextView btmBtn, @p0_2 TextView btnFeedback,
-      @p0_2 SettingBar checkBar, @p0_2 SettingBar clearBar,
-      @p0_2 LinearLayout contentLayout, @p0_2 TextView disBandBtn,
-      @p0_2 SettingBar groupNickname, @p0_2 SettingBar groupQrcodeBar,
-      @p0_2 InputView inputView, @p0_2 SettingBar mgrBar, @p0_2 LinearLayout midLayout,
-      @p0_2 TextView moreBtn, @p0_2 SettingBar msgUndisturbBar,
-      @p0_2 SettingBar nicknameBar, @p0_2 SettingBar noticeBar, @p0_2 RecyclerView rvLayout,
-      @p0_2 SettingBar shutupListBar, @p0_2 SettingBar spinBar, @p0_2 View statusBar,
-      @p0_2 TitleBar titleBar, @p0_2 SettingBar transferBar) {
+  private ActivityGroupSetupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SettingBar allShutup, @NonNull TextView btmBtn, @NonNull TextView btnFeedback,
+      @NonNull SettingBar checkBar, @NonNull SettingBar clearBar,
+      @NonNull LinearLayout contentLayout, @NonNull TextView disBandBtn,
+      @NonNull SettingBar groupNickname, @NonNull SettingBar groupQrcodeBar,
+      @NonNull InputView inputView, @NonNull SettingBar mgrBar, @NonNull LinearLayout midLayout,
+      @NonNull TextView moreBtn, @NonNull SettingBar msgUndisturbBar,
+      @NonNull SettingBar nicknameBar, @NonNull SettingBar noticeBar, @NonNull RecyclerView rvLayout,
+      @NonNull SettingBar shutupListBar, @NonNull SettingBar spinBar, @NonNull View statusBar,
+      @NonNull TitleBar titleBar, @NonNull SettingBar transferBar) {
     this.rootView = rootView;
     this.allShutup = allShutup;
     this.btmBtn = btmBtn;
@@ -136,21 +136,21 @@ public final class ActivityGroupSetupBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityGroupSetupBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityGroupSetupBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root's layout_ attributes get no LayoutParams, and the view is left
     // unattached until some container adds it.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityGroupSetupBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityGroupSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the call returns the layout root itself, not the parent.
     // attachToParent requires a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.activity_group_setup, parent, false);
@@ -160,144 +160,144 @@ public final class ActivityGroupSetupBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityGroupSetupBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityGroupSetupBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Lookups go in alphabetical id order, not layout order, and stop at the first miss. If
     // several views are gone, only the alphabetically first is named.
     missingId: {
-      id = R.ViewIds.allShutup;
-      SettingBar allShutup = (SettingBar) c_2.a(rootView, id);
+      id = R.id.allShutup;
+      SettingBar allShutup = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (allShutup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btmBtn;
-      TextView btmBtn = (TextView) c_2.a(rootView, id);
+      id = R.id.btmBtn;
+      TextView btmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFeedback;
-      TextView btnFeedback = (TextView) c_2.a(rootView, id);
+      id = R.id.btnFeedback;
+      TextView btnFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBar;
-      SettingBar checkBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.checkBar;
+      SettingBar checkBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (checkBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearBar;
-      SettingBar clearBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.clearBar;
+      SettingBar clearBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (clearBar == null) {
         break missingId;
       }
 
       // The same contentLayout id is a ConstraintLayout in activity_group_qrcode. Each binding
       // casts to its own layout's type, so a view from one layout fails the other's cast.
-      id = R.ViewIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disBandBtn;
-      TextView disBandBtn = (TextView) c_2.a(rootView, id);
+      id = R.id.disBandBtn;
+      TextView disBandBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disBandBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupNickname;
-      SettingBar groupNickname = (SettingBar) c_2.a(rootView, id);
+      id = R.id.groupNickname;
+      SettingBar groupNickname = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (groupNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupQrcodeBar;
-      SettingBar groupQrcodeBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.groupQrcodeBar;
+      SettingBar groupQrcodeBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (groupQrcodeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
-      InputView inputView = (InputView) c_2.a(rootView, id);
+      id = R.id.inputView;
+      InputView inputView = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mgrBar;
-      SettingBar mgrBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.mgrBar;
+      SettingBar mgrBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (mgrBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midLayout;
-      LinearLayout midLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.midLayout;
+      LinearLayout midLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (midLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreBtn;
-      TextView moreBtn = (TextView) c_2.a(rootView, id);
+      id = R.id.moreBtn;
+      TextView moreBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgUndisturbBar;
-      SettingBar msgUndisturbBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.msgUndisturbBar;
+      SettingBar msgUndisturbBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (msgUndisturbBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nicknameBar;
-      SettingBar nicknameBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.nicknameBar;
+      SettingBar nicknameBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (nicknameBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noticeBar;
-      SettingBar noticeBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.noticeBar;
+      SettingBar noticeBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (noticeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLayout;
-      RecyclerView rvLayout = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvLayout;
+      RecyclerView rvLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shutupListBar;
-      SettingBar shutupListBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.shutupListBar;
+      SettingBar shutupListBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (shutupListBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinBar;
-      SettingBar spinBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.spinBar;
+      SettingBar spinBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (spinBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       // No cast, so any view class with this id passes.
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferBar;
-      SettingBar transferBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.transferBar;
+      SettingBar transferBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (transferBar == null) {
         break missingId;
       }

@@ -9,37 +9,37 @@ import android.widget.TextView;
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five id'd views of activity_help. Instances exist only after all five are found.
  */
-public final class ActivityHelpBinding implements b_2 {
-  @p0_2
+public final class ActivityHelpBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvContact;
 
-  @p0_2
+  @NonNull
   public final TextView tvFeedback;
 
-  @p0_2
+  @NonNull
   public final TextView tvWorkTime;
 
-  @p0_2
+  @NonNull
   public final LinearLayout webContainer;
 
-  private ActivityHelpBinding(@p0_2 LinearLayout rootView, @p0_2 TitleBar titleBar,
-      @p0_2 TextView tvContact, @p0_2 TextView tvFeedback, @p0_2 TextView tvWorkTime,
-      @p0_2 LinearLayout webContainer) {
+  private ActivityHelpBinding(@NonNull LinearLayout rootView, @NonNull TitleBar titleBar,
+      @NonNull TextView tvContact, @NonNull TextView tvFeedback, @NonNull TextView tvWorkTime,
+      @NonNull LinearLayout webContainer) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.tvContact = tvContact;
@@ -49,19 +49,19 @@ public final class ActivityHelpBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityHelpBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityHelpBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root. A true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_help, parent, false);
@@ -71,38 +71,38 @@ public final class ActivityHelpBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityHelpBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityHelpBinding bind(@NonNull View rootView) {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     // Alphabetical lookup order means only the first missing id is named.
     missingId: {
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact;
-      TextView tvContact = (TextView) c_2.a(rootView, id);
+      id = R.id.tvContact;
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedback;
-      TextView tvFeedback = (TextView) c_2.a(rootView, id);
+      id = R.id.tvFeedback;
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkTime;
-      TextView tvWorkTime = (TextView) c_2.a(rootView, id);
+      id = R.id.tvWorkTime;
+      TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webContainer;
-      LinearLayout webContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.webContainer;
+      LinearLayout webContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.InputView;
 import com.callevex.ball.widget.InvitedInputView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_info, so callers need no repeated
@@ -143,19 +143,19 @@ public final class ActivityInfoBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first missing view is reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.avatarIcon;
+      id = R.id.avatarIcon;
       RoundedImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarLayout;
+      id = R.id.avatarLayout;
       FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthBar;
+      id = R.id.birthBar;
       View birthBar = ViewBindings.findChildViewById(rootView, id);
       if (birthBar == null) {
         break missingId;
@@ -164,46 +164,46 @@ public final class ActivityInfoBinding implements ViewBinding {
       // a bar fails in ItemInfoBinding.bind and names that inner view, not birthBar.
       ItemInfoBinding birthBar1 = ItemInfoBinding.bind(birthBar);
 
-      id = R.ViewIds.coverBar;
+      id = R.id.coverBar;
       View coverBar = ViewBindings.findChildViewById(rootView, id);
       if (coverBar == null) {
         break missingId;
       }
       ItemInfoBinding coverBar1 = ItemInfoBinding.bind(coverBar);
 
-      id = R.ViewIds.frameBar;
+      id = R.id.frameBar;
       View frameBar = ViewBindings.findChildViewById(rootView, id);
       if (frameBar == null) {
         break missingId;
       }
       ItemInfoBinding frameBar1 = ItemInfoBinding.bind(frameBar);
 
-      id = R.ViewIds.frameIcon;
+      id = R.id.frameIcon;
       ImageView frameIcon = ViewBindings.findChildViewById(rootView, id);
       if (frameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headBg;
+      id = R.id.headBg;
       ImageView headBg = ViewBindings.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introBar;
+      id = R.id.introBar;
       View introBar = ViewBindings.findChildViewById(rootView, id);
       if (introBar == null) {
         break missingId;
       }
       ItemInfoBinding introBar1 = ItemInfoBinding.bind(introBar);
 
-      id = R.ViewIds.invitedInputView;
+      id = R.id.invitedInputView;
       InvitedInputView invitedInputView = ViewBindings.findChildViewById(rootView, id);
       if (invitedInputView == null) {
         break missingId;
@@ -214,41 +214,41 @@ public final class ActivityInfoBinding implements ViewBinding {
       // ClassCastException here, after the earlier lookups have already run.
       ConstraintLayout liveBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nicknameBar;
+      id = R.id.nicknameBar;
       View nicknameBar = ViewBindings.findChildViewById(rootView, id);
       if (nicknameBar == null) {
         break missingId;
       }
       ItemInfoBinding nicknameBar1 = ItemInfoBinding.bind(nicknameBar);
 
-      id = R.ViewIds.qrcodeBar;
+      id = R.id.qrcodeBar;
       View qrcodeBar = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeBar == null) {
         break missingId;
       }
       ItemInfoBinding qrcodeBar1 = ItemInfoBinding.bind(qrcodeBar);
 
-      id = R.ViewIds.recommendBar;
+      id = R.id.recommendBar;
       View recommendBar = ViewBindings.findChildViewById(rootView, id);
       if (recommendBar == null) {
         break missingId;
       }
       ItemInfoBinding recommendBar1 = ItemInfoBinding.bind(recommendBar);
 
-      id = R.ViewIds.sexBar;
+      id = R.id.sexBar;
       View sexBar = ViewBindings.findChildViewById(rootView, id);
       if (sexBar == null) {
         break missingId;
       }
       ItemInfoBinding sexBar1 = ItemInfoBinding.bind(sexBar);
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -18,11 +18,11 @@ import com.callevex.ball.widget.DualTabBar;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_invitation. getRoot() returns the
@@ -131,31 +131,31 @@ public final class ActivityInvitationBinding implements ViewBinding {
     // A break jumps past the return to the throw, reporting the first id missing in this order.
     // Views after it are never checked.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       DualTabBar indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
@@ -163,55 +163,55 @@ public final class ActivityInvitationBinding implements ViewBinding {
 
       // promptView and recordPromptView share the PromptView type and differ only by id. Swapping
       // the ids here would bind each field to the other view with no error.
-      id = R.ViewIds.recordPromptView;
+      id = R.id.recordPromptView;
       PromptView recordPromptView = ViewBindings.findChildViewById(rootView, id);
       if (recordPromptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecord;
+      id = R.id.rvRecord;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       AppCompatTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;

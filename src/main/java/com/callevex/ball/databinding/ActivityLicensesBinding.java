@@ -9,11 +9,11 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.SettingBar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_licenses. Every field, including all
@@ -94,49 +94,49 @@ public final class ActivityLicensesBinding implements ViewBinding {
     // Only the first absent view in this order is reported. Fixing it can expose the next missing
     // one on the following run.
     missingId: {
-      id = R.ViewIds.businessBar;
+      id = R.id.businessBar;
       SettingBar businessBar = ViewBindings.findChildViewById(rootView, id);
       if (businessBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout1;
+      id = R.id.contentLayout1;
       LinearLayout contentLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyrightBar;
+      id = R.id.copyrightBar;
       SettingBar copyrightBar = ViewBindings.findChildViewById(rootView, id);
       if (copyrightBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icBar;
+      id = R.id.icBar;
       SettingBar icBar = ViewBindings.findChildViewById(rootView, id);
       if (icBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtvBar;
+      id = R.id.rtvBar;
       SettingBar rtvBar = ViewBindings.findChildViewById(rootView, id);
       if (rtvBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vasBar;
+      id = R.id.vasBar;
       SettingBar vasBar = ViewBindings.findChildViewById(rootView, id);
       if (vasBar == null) {
         break missingId;

@@ -18,87 +18,87 @@ import com.callevex.ball.widget.WrapPager;
 import com.callevex.ball.widget.ceilLayout.HeaderScrollView;
 import com.callevex.ball.widget.ceilLayout.StickyLinearLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_live. Every field is set once by bind
  * and never reassigned, so the references stay fixed for as long as this object is kept.
  */
-public final class ActivityLiveBinding implements b_2 {
-  @p0_2
+public final class ActivityLiveBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @p0_2
+  @NonNull
   public final ImageButton backBtn;
 
-  @p0_2
+  @NonNull
   public final LinearLayout btmAll;
 
-  @p0_2
+  @NonNull
   public final PopCommentBinding btmComment;
 
-  @p0_2
+  @NonNull
   public final LinearLayout content;
 
-  @p0_2
+  @NonNull
   public final HeaderScrollView headerScrollLayout;
 
-  @p0_2
+  @NonNull
   public final ItemLiveHostBinding hostView;
 
-  @p0_2
+  @NonNull
   public final LiveInputView inputView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout liveBase;
 
-  @p0_2
+  @NonNull
   public final LinearLayout moreLayout;
 
-  @p0_2
+  @NonNull
   public final ItemLivePayBinding payView;
 
-  @p0_2
+  @NonNull
   public final StickyLinearLayout stickyLayout;
 
-  @p0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @p0_2
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @p0_2
+  @NonNull
   public final ItemLiveCompetitionBinding tvCompetition;
 
-  @p0_2
+  @NonNull
   public final WrapPager tvContent;
 
-  @p0_2
+  @NonNull
   public final SimpleTabBar tvTab;
 
-  @p0_2
+  @NonNull
   public final ItemLiveTvBinding tvView;
 
   /**
    * Private, so instances only come from bind, which has already checked that every argument was
    * found.
    */
-  private ActivityLiveBinding(@p0_2 ConstraintLayout rootView, @p0_2 AppBarLayout appBar,
-      @p0_2 ImageButton backBtn, @p0_2 LinearLayout btmAll,
-      @p0_2 PopCommentBinding btmComment, @p0_2 LinearLayout content,
-      @p0_2 HeaderScrollView headerScrollLayout, @p0_2 ItemLiveHostBinding hostView,
-      @p0_2 LiveInputView inputView, @p0_2 ConstraintLayout liveBase,
-      @p0_2 LinearLayout moreLayout, @p0_2 ItemLivePayBinding payView,
-      @p0_2 StickyLinearLayout stickyLayout, @p0_2 Toolbar toolbar,
-      @p0_2 CollapsingToolbarLayout toolbarLayout, @p0_2 ItemLiveCompetitionBinding tvCompetition,
-      @p0_2 WrapPager tvContent, @p0_2 SimpleTabBar tvTab, @p0_2 ItemLiveTvBinding tvView) {
+  private ActivityLiveBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull ImageButton backBtn, @NonNull LinearLayout btmAll,
+      @NonNull PopCommentBinding btmComment, @NonNull LinearLayout content,
+      @NonNull HeaderScrollView headerScrollLayout, @NonNull ItemLiveHostBinding hostView,
+      @NonNull LiveInputView inputView, @NonNull ConstraintLayout liveBase,
+      @NonNull LinearLayout moreLayout, @NonNull ItemLivePayBinding payView,
+      @NonNull StickyLinearLayout stickyLayout, @NonNull Toolbar toolbar,
+      @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull ItemLiveCompetitionBinding tvCompetition,
+      @NonNull WrapPager tvContent, @NonNull SimpleTabBar tvTab, @NonNull ItemLiveTvBinding tvView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.backBtn = backBtn;
@@ -121,20 +121,20 @@ public final class ActivityLiveBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityLiveBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent there are no container layout params, and nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityLiveBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so the parent only supplies layout params and the view
     // is added once, below. If attachToParent is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.activity_live, parent, false);
@@ -145,33 +145,33 @@ public final class ActivityLiveBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityLiveBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityLiveBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       // Lookups run in this fixed order, so only the first missing id is reported even when
       // several are absent.
-      AppBarLayout appBar = c_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backBtn;
-      ImageButton backBtn = c_2.a(rootView, id);
+      id = R.id.backBtn;
+      ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btmAll;
-      LinearLayout btmAll = c_2.a(rootView, id);
+      id = R.id.btmAll;
+      LinearLayout btmAll = ViewBindings.findChildViewById(rootView, id);
       if (btmAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btmComment;
-      View btmComment = c_2.a(rootView, id);
+      id = R.id.btmComment;
+      View btmComment = ViewBindings.findChildViewById(rootView, id);
       if (btmComment == null) {
         break missingId;
       }
@@ -179,27 +179,27 @@ public final class ActivityLiveBinding implements b_2 {
       // missing children before the later lookups here run.
       PopCommentBinding btmCommentBinding = PopCommentBinding.bind(btmComment);
 
-      id = R.ViewIds.content;
-      LinearLayout content = c_2.a(rootView, id);
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_scroll_layout;
-      HeaderScrollView headerScrollLayout = c_2.a(rootView, id);
+      id = R.id.header_scroll_layout;
+      HeaderScrollView headerScrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerScrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hostView;
-      View hostView = c_2.a(rootView, id);
+      id = R.id.hostView;
+      View hostView = ViewBindings.findChildViewById(rootView, id);
       if (hostView == null) {
         break missingId;
       }
       ItemLiveHostBinding hostViewBinding = ItemLiveHostBinding.bind(hostView);
 
-      id = R.ViewIds.inputView;
-      LiveInputView inputView = c_2.a(rootView, id);
+      id = R.id.inputView;
+      LiveInputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
@@ -209,58 +209,58 @@ public final class ActivityLiveBinding implements b_2 {
       // ConstraintLayout.
       ConstraintLayout liveBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.moreLayout;
-      LinearLayout moreLayout = c_2.a(rootView, id);
+      id = R.id.moreLayout;
+      LinearLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_view;
-      View payView = c_2.a(rootView, id);
+      id = R.id.pay_view;
+      View payView = ViewBindings.findChildViewById(rootView, id);
       if (payView == null) {
         break missingId;
       }
       ItemLivePayBinding payViewBinding = ItemLivePayBinding.bind(payView);
 
-      id = R.ViewIds.sticky_layout;
-      StickyLinearLayout stickyLayout = c_2.a(rootView, id);
+      id = R.id.sticky_layout;
+      StickyLinearLayout stickyLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = c_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = c_2.a(rootView, id);
+      id = R.id.toolbar_layout;
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_competition;
-      View tvCompetition = c_2.a(rootView, id);
+      id = R.id.tv_competition;
+      View tvCompetition = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetition == null) {
         break missingId;
       }
       ItemLiveCompetitionBinding tvCompetitionBinding = ItemLiveCompetitionBinding.bind(tvCompetition);
 
-      id = R.ViewIds.tv_content;
-      WrapPager tvContent = c_2.a(rootView, id);
+      id = R.id.tv_content;
+      WrapPager tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab;
-      SimpleTabBar tvTab = c_2.a(rootView, id);
+      id = R.id.tv_tab;
+      SimpleTabBar tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view;
-      View tvView = c_2.a(rootView, id);
+      id = R.id.tv_view;
+      View tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

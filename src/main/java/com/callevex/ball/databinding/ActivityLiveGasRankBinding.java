@@ -18,89 +18,89 @@ import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_live_gas_rank. All fields are final and
  * set once, only through bind.
  */
-public final class ActivityLiveGasRankBinding implements b_2 {
-  @p0_2
+public final class ActivityLiveGasRankBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout gasLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout highlightLayout;
 
-  @p0_2
+  @NonNull
   public final ExpertAvatarView ivMyAvatar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMyNum;
 
-  @p0_2
+  @NonNull
   public final ImageView ivRankIcon;
 
-  @p0_2
+  @NonNull
   public final MaterialCardView myRankLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout numLayout;
 
-  @p0_2
+  @NonNull
   public final TextView outRank;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvCoupon;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvVideo;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvGas;
 
-  @p0_2
+  @NonNull
   public final TextView tvMyName;
 
-  @p0_2
+  @NonNull
   public final TextView tvMyNum;
 
-  @p0_2
+  @NonNull
   public final TextView tvTabFans;
 
-  @p0_2
+  @NonNull
   public final TextView tvTabGas;
 
   /**
    * Private, so every instance has passed the null checks in bind.
    */
-  private ActivityLiveGasRankBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout gasLayout, @p0_2 LinearLayout highlightLayout,
-      @p0_2 ExpertAvatarView ivMyAvatar, @p0_2 ImageView ivMyNum,
-      @p0_2 ImageView ivRankIcon, @p0_2 MaterialCardView myRankLayout,
-      @p0_2 FrameLayout numLayout, @p0_2 TextView outRank, @p0_2 PromptView promptView,
-      @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvCoupon,
-      @p0_2 RecyclerView rvVideo, @p0_2 View statusBar, @p0_2 TitleBar titleBar,
-      @p0_2 TextView tvGas, @p0_2 TextView tvMyName, @p0_2 TextView tvMyNum,
-      @p0_2 TextView tvTabFans, @p0_2 TextView tvTabGas) {
+  private ActivityLiveGasRankBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout gasLayout, @NonNull LinearLayout highlightLayout,
+      @NonNull ExpertAvatarView ivMyAvatar, @NonNull ImageView ivMyNum,
+      @NonNull ImageView ivRankIcon, @NonNull MaterialCardView myRankLayout,
+      @NonNull FrameLayout numLayout, @NonNull TextView outRank, @NonNull PromptView promptView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvCoupon,
+      @NonNull RecyclerView rvVideo, @NonNull View statusBar, @NonNull TitleBar titleBar,
+      @NonNull TextView tvGas, @NonNull TextView tvMyName, @NonNull TextView tvMyNum,
+      @NonNull TextView tvTabFans, @NonNull TextView tvTabGas) {
     this.rootView = rootView;
     this.gasLayout = gasLayout;
     this.highlightLayout = highlightLayout;
@@ -124,21 +124,21 @@ public final class ActivityLiveGasRankBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityLiveGasRankBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLiveGasRankBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent with false means the view comes back detached, without container layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityLiveGasRankBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLiveGasRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params here. Attaching is done by hand so it happens
     // once, and a true flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.activity_live_gas_rank, parent, false);
@@ -150,124 +150,124 @@ public final class ActivityLiveGasRankBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityLiveGasRankBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityLiveGasRankBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; a missing one breaks out with its id.
     int id;
     missingId: {
       // Checked in this order. The first null found ends the search, and that id alone names the
       // error.
-      id = R.ViewIds.gasLayout;
-      LinearLayout gasLayout = c_2.a(rootView, id);
+      id = R.id.gasLayout;
+      LinearLayout gasLayout = ViewBindings.findChildViewById(rootView, id);
       if (gasLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.highlightLayout;
-      LinearLayout highlightLayout = c_2.a(rootView, id);
+      id = R.id.highlightLayout;
+      LinearLayout highlightLayout = ViewBindings.findChildViewById(rootView, id);
       if (highlightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyAvatar;
-      ExpertAvatarView ivMyAvatar = c_2.a(rootView, id);
+      id = R.id.ivMyAvatar;
+      ExpertAvatarView ivMyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivMyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyNum;
-      ImageView ivMyNum = c_2.a(rootView, id);
+      id = R.id.ivMyNum;
+      ImageView ivMyNum = ViewBindings.findChildViewById(rootView, id);
       if (ivMyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRankIcon;
-      ImageView ivRankIcon = c_2.a(rootView, id);
+      id = R.id.ivRankIcon;
+      ImageView ivRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myRankLayout;
-      MaterialCardView myRankLayout = c_2.a(rootView, id);
+      id = R.id.myRankLayout;
+      MaterialCardView myRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (myRankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLayout;
-      FrameLayout numLayout = c_2.a(rootView, id);
+      id = R.id.numLayout;
+      FrameLayout numLayout = ViewBindings.findChildViewById(rootView, id);
       if (numLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outRank;
-      TextView outRank = c_2.a(rootView, id);
+      id = R.id.outRank;
+      TextView outRank = ViewBindings.findChildViewById(rootView, id);
       if (outRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
-      PromptView promptView = c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCoupon;
-      RecyclerView rvCoupon = c_2.a(rootView, id);
+      id = R.id.rvCoupon;
+      RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVideo;
-      RecyclerView rvVideo = c_2.a(rootView, id);
+      id = R.id.rvVideo;
+      RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }
 
       // statusBar is kept as a plain View, so any view type with this id passes.
-      id = R.ViewIds.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      id = R.id.statusBar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGas;
-      TextView tvGas = c_2.a(rootView, id);
+      id = R.id.tvGas;
+      TextView tvGas = ViewBindings.findChildViewById(rootView, id);
       if (tvGas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyName;
-      TextView tvMyName = c_2.a(rootView, id);
+      id = R.id.tvMyName;
+      TextView tvMyName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyNum;
-      TextView tvMyNum = c_2.a(rootView, id);
+      id = R.id.tvMyNum;
+      TextView tvMyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabFans;
-      TextView tvTabFans = c_2.a(rootView, id);
+      id = R.id.tvTabFans;
+      TextView tvTabFans = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabGas;
-      TextView tvTabGas = c_2.a(rootView, id);
+      id = R.id.tvTabGas;
+      TextView tvTabGas = ViewBindings.findChildViewById(rootView, id);
       if (tvTabGas == null) {
         break missingId;
       }

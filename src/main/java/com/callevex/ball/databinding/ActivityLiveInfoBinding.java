@@ -31,11 +31,11 @@ import com.callevex.ball.widget.live.LivePlayerView;
 import com.callevex.ball.widget.live.LiveSceneView;
 import com.callevex.ball.widget.match.MatchLiveAnimView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view of activity_live_info that is bound below. Included layouts

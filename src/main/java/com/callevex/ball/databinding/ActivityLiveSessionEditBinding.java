@@ -291,7 +291,7 @@ public final class ActivityLiveSessionEditBinding implements ViewBinding {
     // urlInput are absent, only etTitle is reported. Success returns inside this block, so the
     // code after it runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.addBtn;
+      id = R.id.addBtn;
       // The result type is inferred from the variable. If a view with this id exists but has
       // another class, a ClassCastException is thrown here instead of the missing-view exception.
       TextView addBtn = ViewBindings.findChildViewById(rootView, id);
@@ -299,277 +299,277 @@ public final class ActivityLiveSessionEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ballTypeView;
+      id = R.id.ballTypeView;
       CapsuleView ballTypeView = ViewBindings.findChildViewById(rootView, id);
       if (ballTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chargeView;
+      id = R.id.chargeView;
       CapsuleView chargeView = ViewBindings.findChildViewById(rootView, id);
       if (chargeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorLayout;
+      id = R.id.colorLayout;
       LinearLayout colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverDataLayout;
+      id = R.id.coverDataLayout;
       ConstraintLayout coverDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverLayout;
+      id = R.id.coverLayout;
       ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverTipLayout;
+      id = R.id.coverTipLayout;
       LinearLayout coverTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPrices;
+      id = R.id.etPrices;
       EditText etPrices = ViewBindings.findChildViewById(rootView, id);
       if (etPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTitle;
+      id = R.id.etTitle;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRed;
+      id = R.id.ivRed;
       RoundedImageView ivRed = ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTheme;
+      id = R.id.ivTheme;
       RoundedImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWhite;
+      id = R.id.ivWhite;
       RoundedImageView ivWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYellow;
+      id = R.id.ivYellow;
       RoundedImageView ivYellow = ViewBindings.findChildViewById(rootView, id);
       if (ivYellow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveTypeView;
+      id = R.id.liveTypeView;
       CapsuleView liveTypeView = ViewBindings.findChildViewById(rootView, id);
       if (liveTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchLayout;
+      id = R.id.matchLayout;
       LinearLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payLayout;
+      id = R.id.payLayout;
       LinearLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pricesLayout;
+      id = R.id.pricesLayout;
       ConstraintLayout pricesLayout = ViewBindings.findChildViewById(rootView, id);
       if (pricesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recLayout;
+      id = R.id.recLayout;
       LinearLayout recLayout = ViewBindings.findChildViewById(rootView, id);
       if (recLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlan;
+      id = R.id.rvPlan;
       RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepLine;
+      id = R.id.sepLine;
       View sepLine = ViewBindings.findChildViewById(rootView, id);
       if (sepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeDataLayout;
+      id = R.id.themeDataLayout;
       ConstraintLayout themeDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeLayout;
+      id = R.id.themeLayout;
       ConstraintLayout themeLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeTipLayout;
+      id = R.id.themeTipLayout;
       LinearLayout themeTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLimitView;
+      id = R.id.timeLimitView;
       CapsuleView timeLimitView = ViewBindings.findChildViewById(rootView, id);
       if (timeLimitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeTip;
+      id = R.id.tvChargeTip;
       TextView tvChargeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDemo;
+      id = R.id.tvDemo;
       TextView tvDemo = ViewBindings.findChildViewById(rootView, id);
       if (tvDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFree;
+      id = R.id.tvFree;
       TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatch;
+      id = R.id.tvMatch;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoRec;
+      id = R.id.tvNoRec;
       TextView tvNoRec = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanTitle;
+      id = R.id.tvPlanTitle;
       TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec1;
+      id = R.id.tvRec1;
       TextView tvRec1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec2;
+      id = R.id.tvRec2;
       TextView tvRec2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec3;
+      id = R.id.tvRec3;
       TextView tvRec3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec4;
+      id = R.id.tvRec4;
       TextView tvRec4 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec5;
+      id = R.id.tvRec5;
       TextView tvRec5 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecPlanLabel;
+      id = R.id.tvRecPlanLabel;
       TextView tvRecPlanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecPlanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
+      id = R.id.typeView;
       CapsuleView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urlInput;
+      id = R.id.urlInput;
       EditText urlInput = ViewBindings.findChildViewById(rootView, id);
       if (urlInput == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityLiveSessionListBinding implements ViewBinding {
     // Stops at the first id that is not found, in field order. Only that one view is named, even
     // if more are absent.
     missingId: {
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLiveSession;
+      id = R.id.rvLiveSession;
       RecyclerView rvLiveSession = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useBtn;
+      id = R.id.useBtn;
       TextView useBtn = ViewBindings.findChildViewById(rootView, id);
       if (useBtn == null) {
         break missingId;

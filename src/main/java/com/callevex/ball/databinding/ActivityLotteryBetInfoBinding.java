@@ -13,16 +13,15 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.LotteryBetDivider;
 import com.callevex.ball.widget.ProgressWheel;
 import com.callevex.ball.widget.PromptView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_lottery_bet_info layout, whose root is a
@@ -220,73 +219,73 @@ public final class ActivityLotteryBetInfoBinding implements ViewBinding {
     // Looks up every required child; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = ViewIds.betInfoLayout;
+      id = R.id.betInfoLayout;
       LinearLayout betInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (betInfoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBottom;
+      id = R.id.ivBottom;
       LotteryBetDivider ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCenter;
+      id = R.id.ivCenter;
       LotteryBetDivider ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTop;
+      id = R.id.ivTop;
       LotteryBetDivider ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.matchContainer;
+      id = R.id.matchContainer;
       LinearLayout matchContainer = ViewBindings.findChildViewById(rootView, id);
       if (matchContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.navSpace;
+      id = R.id.navSpace;
       View navSpace = ViewBindings.findChildViewById(rootView, id);
       if (navSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.priceInfoLayout;
+      id = R.id.priceInfoLayout;
       LinearLayout priceInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceInfoLayout == null) {
         break missingId;
@@ -294,115 +293,115 @@ public final class ActivityLotteryBetInfoBinding implements ViewBinding {
 
       // The field progressWheel maps to the id progress_wheel, not to an id of the same name.
       // Renaming either side in the layout needs the matching change here.
-      id = ViewIds.progress_wheel;
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = ViewIds.resultLayout;
+      id = R.id.resultLayout;
       ShapeLinearLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.scroller;
+      id = R.id.scroller;
       NestedScrollView scroller = ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollerContentLayout;
+      id = R.id.scrollerContentLayout;
       LinearLayout scrollerContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollerContentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ticketLayout;
+      id = R.id.ticketLayout;
       LinearLayout ticketLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAgain;
+      id = R.id.tvAgain;
       ShapeTextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBet;
+      id = R.id.tvBet;
       TextView tvBet = ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBetAmt;
+      id = R.id.tvBetAmt;
       TextView tvBetAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvBetAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBonus;
+      id = R.id.tvBonus;
       TextView tvBonus = ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel;
+      id = R.id.tvLabel;
       ShapeTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvParlay;
+      id = R.id.tvParlay;
       TextView tvParlay = ViewBindings.findChildViewById(rootView, id);
       if (tvParlay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPost;
+      id = R.id.tvPost;
       TextView tvPost = ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResult;
+      id = R.id.tvResult;
       ShapeTextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResultLabel;
+      id = R.id.tvResultLabel;
       TextView tvResultLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvResultLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

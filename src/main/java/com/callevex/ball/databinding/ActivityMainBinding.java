@@ -9,18 +9,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.shape.view.ShapeImageView;
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.DragControlLayout;
 import com.callevex.ball.widget.NavigationView;
 
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_main layout, whose root is a
@@ -104,43 +103,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // Looks up every required child; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = ViewIds.blurTarget;
+      id = R.id.blurTarget;
       BlurTarget blurTarget = ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
-      id = ViewIds.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = ViewIds.dragControlLayout;
+      id = R.id.dragControlLayout;
       DragControlLayout dragControlLayout = ViewBindings.findChildViewById(rootView, id);
       if (dragControlLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDebug;
+      id = R.id.ivDebug;
       ShapeImageView ivDebug = ViewBindings.findChildViewById(rootView, id);
       if (ivDebug == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       NavigationView tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.vBlank;
+      id = R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;
       }
 
-      id = ViewIds.vpMain;
+      id = R.id.vpMain;
       ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

@@ -30,178 +30,178 @@ import com.callevex.ball.widget.match.MatchStatsIndicator;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_match_info, found by id. Every field is final and is set
  * only through bind, so a binding stays tied to the one view tree it was made from.
  */
-public final class ActivityMatchInfoBinding implements b_2 {
-    @p0_2
+public final class ActivityMatchInfoBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final AnchorPlanView anchorPlanView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout animLayout;
 
-    @p0_2
+    @NonNull
     public final MatchLiveAnimView animView;
 
-    @p0_2
+    @NonNull
     public final AppBarLayout appBarLayout;
 
-    @p0_2
+    @NonNull
     public final FrameLayout backLayout;
 
-    @p0_2
+    @NonNull
     public final LiveBetView betView;
 
-    @p0_2
+    @NonNull
     public final BlurTarget blurTarget;
 
-    @p0_2
+    @NonNull
     public final BlurView blurView;
 
-    @p0_2
+    @NonNull
     public final View competitionTapView;
 
-    @p0_2
+    @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout giftContentLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout giftLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout hintLayout;
 
-    @p0_2
+    @NonNull
     public final MatchTabBar indicator;
 
-    @p0_2
+    @NonNull
     public final ImageView ivBack;
 
-    @p0_2
+    @NonNull
     public final RoundedImageView ivGiftAvatar;
 
-    @p0_2
+    @NonNull
     public final ImageView ivGiftRes;
 
-    @p0_2
+    @NonNull
     public final ImageView ivPoster;
 
-    @p0_2
+    @NonNull
     public final ShapeImageView ivVipBackdrop;
 
-    @p0_2
+    @NonNull
     public final ImageView ivVipTag;
 
-    @p0_2
+    @NonNull
     public final LinearLayout loadingLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout matchInfoLayout;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout matchLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout moreLayout;
 
-    @p0_2
+    @NonNull
     public final ProgressWheel progressWheel;
 
-    @p0_2
+    @NonNull
     public final PromptView promptView;
 
-    @p0_2
+    @NonNull
     public final LayoutMatchScoreBinding shortScoreLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout sourceLayout;
 
-    @p0_2
+    @NonNull
     public final MatchStatsIndicator statsIndicator;
 
-    @p0_2
+    @NonNull
     public final View statusBar;
 
-    @p0_2
+    @NonNull
     public final SVGAImageView svgView;
 
-    @p0_2
+    @NonNull
     public final LayoutMatchTeamInfoBinding teamInfoLayout;
 
-    @p0_2
+    @NonNull
     public final Toolbar toolbar;
 
-    @p0_2
+    @NonNull
     public final CollapsingToolbarLayout toolbarLayout;
 
-    @p0_2
+    @NonNull
     public final TextView tvDate;
 
-    @p0_2
+    @NonNull
     public final TextView tvGiftDesc;
 
-    @p0_2
+    @NonNull
     public final TextView tvGiftName;
 
-    @p0_2
+    @NonNull
     public final TextView tvGiftNum;
 
-    @p0_2
+    @NonNull
     public final TextView tvLeague;
 
-    @p0_2
+    @NonNull
     public final TextView tvVipName;
 
-    @p0_2
+    @NonNull
     public final View vSpaceLine;
 
-    @p0_2
+    @NonNull
     public final LinearLayout videoLayout;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout vipUserLayout;
 
-    @p0_2
+    @NonNull
     public final SwipeViewPager vpContent;
 
     /**
      * The constructor is private, so instances come only from bind, which has already null-checked
      * every argument.
      */
-    private ActivityMatchInfoBinding(@p0_2 ConstraintLayout rootView, @p0_2 AnchorPlanView anchorPlanView,
-            @p0_2 LinearLayout animLayout, @p0_2 MatchLiveAnimView animView,
-            @p0_2 AppBarLayout appBarLayout, @p0_2 FrameLayout backLayout,
-            @p0_2 LiveBetView betView, @p0_2 BlurTarget blurTarget,
-            @p0_2 BlurView blurView, @p0_2 View competitionTapView,
-            @p0_2 CoordinatorLayout coordinatorLayout, @p0_2 LinearLayout giftContentLayout,
-            @p0_2 LinearLayout giftLayout, @p0_2 LinearLayout hintLayout,
-            @p0_2 MatchTabBar indicator, @p0_2 ImageView ivBack,
-            @p0_2 RoundedImageView ivGiftAvatar, @p0_2 ImageView ivGiftRes,
-            @p0_2 ImageView ivPoster, @p0_2 ShapeImageView ivVipBackdrop,
-            @p0_2 ImageView ivVipTag, @p0_2 LinearLayout loadingLayout,
-            @p0_2 LinearLayout matchInfoLayout, @p0_2 ConstraintLayout matchLayout,
-            @p0_2 LinearLayout moreLayout, @p0_2 ProgressWheel progressWheel,
-            @p0_2 PromptView promptView, @p0_2 LayoutMatchScoreBinding shortScoreLayout,
-            @p0_2 LinearLayout sourceLayout, @p0_2 MatchStatsIndicator statsIndicator,
-            @p0_2 View statusBar, @p0_2 SVGAImageView svgView,
-            @p0_2 LayoutMatchTeamInfoBinding teamInfoLayout, @p0_2 Toolbar toolbar,
-            @p0_2 CollapsingToolbarLayout toolbarLayout, @p0_2 TextView tvDate,
-            @p0_2 TextView tvGiftDesc, @p0_2 TextView tvGiftName, @p0_2 TextView tvGiftNum,
-            @p0_2 TextView tvLeague, @p0_2 TextView tvVipName, @p0_2 View vSpaceLine,
-            @p0_2 LinearLayout videoLayout, @p0_2 ConstraintLayout vipUserLayout,
-            @p0_2 SwipeViewPager vpContent) {
+    private ActivityMatchInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AnchorPlanView anchorPlanView,
+            @NonNull LinearLayout animLayout, @NonNull MatchLiveAnimView animView,
+            @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout backLayout,
+            @NonNull LiveBetView betView, @NonNull BlurTarget blurTarget,
+            @NonNull BlurView blurView, @NonNull View competitionTapView,
+            @NonNull CoordinatorLayout coordinatorLayout, @NonNull LinearLayout giftContentLayout,
+            @NonNull LinearLayout giftLayout, @NonNull LinearLayout hintLayout,
+            @NonNull MatchTabBar indicator, @NonNull ImageView ivBack,
+            @NonNull RoundedImageView ivGiftAvatar, @NonNull ImageView ivGiftRes,
+            @NonNull ImageView ivPoster, @NonNull ShapeImageView ivVipBackdrop,
+            @NonNull ImageView ivVipTag, @NonNull LinearLayout loadingLayout,
+            @NonNull LinearLayout matchInfoLayout, @NonNull ConstraintLayout matchLayout,
+            @NonNull LinearLayout moreLayout, @NonNull ProgressWheel progressWheel,
+            @NonNull PromptView promptView, @NonNull LayoutMatchScoreBinding shortScoreLayout,
+            @NonNull LinearLayout sourceLayout, @NonNull MatchStatsIndicator statsIndicator,
+            @NonNull View statusBar, @NonNull SVGAImageView svgView,
+            @NonNull LayoutMatchTeamInfoBinding teamInfoLayout, @NonNull Toolbar toolbar,
+            @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull TextView tvDate,
+            @NonNull TextView tvGiftDesc, @NonNull TextView tvGiftName, @NonNull TextView tvGiftNum,
+            @NonNull TextView tvLeague, @NonNull TextView tvVipName, @NonNull View vSpaceLine,
+            @NonNull LinearLayout videoLayout, @NonNull ConstraintLayout vipUserLayout,
+            @NonNull SwipeViewPager vpContent) {
         this.rootView = rootView;
         this.anchorPlanView = anchorPlanView;
         this.animLayout = animLayout;
@@ -253,7 +253,7 @@ public final class ActivityMatchInfoBinding implements b_2 {
      * Returns the layout's outermost view, which bind has already cast to ConstraintLayout.
      */
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -262,8 +262,8 @@ public final class ActivityMatchInfoBinding implements b_2 {
      * With no parent, the root is inflated without a parent's layout params and is left
      * unattached. The caller has to add it somewhere before it can show.
      */
-    @p0_2
-    public static ActivityMatchInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityMatchInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -271,9 +271,9 @@ public final class ActivityMatchInfoBinding implements b_2 {
      * If attachToParent is true and parent is null, this fails at addView with a
      * NullPointerException.
      */
-    @p0_2
-    public static ActivityMatchInfoBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityMatchInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // This always passes false so that inflate returns the layout's own root. Passing
         // attachToParent here would return parent instead, and bind would then search and cast the
         // wrong view. parent is still passed so that the root gets layout params generated from
@@ -293,169 +293,169 @@ public final class ActivityMatchInfoBinding implements b_2 {
      * with a ClassCastException instead. All lookups finish before any binding is built, so a
      * partly bound object is never returned.
      */
-    @p0_2
-    public static ActivityMatchInfoBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ActivityMatchInfoBinding bind(@NonNull View rootView) {
         // The id of the view being looked up is kept so a failed lookup can report it.
         int id;
         // The labeled block gives every failed lookup one shared exit to the error below. id is
         // assigned before each lookup, so at that exit it holds exactly the id whose lookup
         // returned null.
         missingId: {
-            id = R.ViewIds.anchorPlanView;
-            AnchorPlanView anchorPlanView = (AnchorPlanView) c_2.a(rootView, id);
+            id = R.id.anchorPlanView;
+            AnchorPlanView anchorPlanView = (AnchorPlanView) ViewBindings.findChildViewById(rootView, id);
             if (anchorPlanView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.animLayout;
-            LinearLayout animLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.animLayout;
+            LinearLayout animLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (animLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.animView;
-            MatchLiveAnimView animView = (MatchLiveAnimView) c_2.a(rootView, id);
+            id = R.id.animView;
+            MatchLiveAnimView animView = (MatchLiveAnimView) ViewBindings.findChildViewById(rootView, id);
             if (animView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backLayout;
-            FrameLayout backLayout = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.backLayout;
+            FrameLayout backLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.betView;
-            LiveBetView betView = (LiveBetView) c_2.a(rootView, id);
+            id = R.id.betView;
+            LiveBetView betView = (LiveBetView) ViewBindings.findChildViewById(rootView, id);
             if (betView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blurTarget;
-            BlurTarget blurTarget = (BlurTarget) c_2.a(rootView, id);
+            id = R.id.blurTarget;
+            BlurTarget blurTarget = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
             if (blurTarget == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blurView;
-            BlurView blurView = (BlurView) c_2.a(rootView, id);
+            id = R.id.blurView;
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
 
             // There is no cast here, so competitionTapView may be any View subclass in the layout.
-            id = R.ViewIds.competitionTapView;
-            View competitionTapView = c_2.a(rootView, id);
+            id = R.id.competitionTapView;
+            View competitionTapView = ViewBindings.findChildViewById(rootView, id);
             if (competitionTapView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.coordinatorLayout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) c_2.a(rootView, id);
+            id = R.id.coordinatorLayout;
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.giftContentLayout;
-            LinearLayout giftContentLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.giftContentLayout;
+            LinearLayout giftContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (giftContentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.giftLayout;
-            LinearLayout giftLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.giftLayout;
+            LinearLayout giftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (giftLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hintLayout;
-            LinearLayout hintLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.hintLayout;
+            LinearLayout hintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator;
-            MatchTabBar indicator = (MatchTabBar) c_2.a(rootView, id);
+            id = R.id.indicator;
+            MatchTabBar indicator = (MatchTabBar) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
-            ImageView ivBack = (ImageView) c_2.a(rootView, id);
+            id = R.id.ivBack;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGiftAvatar;
-            RoundedImageView ivGiftAvatar = (RoundedImageView) c_2.a(rootView, id);
+            id = R.id.ivGiftAvatar;
+            RoundedImageView ivGiftAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiftAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGiftRes;
-            ImageView ivGiftRes = (ImageView) c_2.a(rootView, id);
+            id = R.id.ivGiftRes;
+            ImageView ivGiftRes = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiftRes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPoster;
-            ImageView ivPoster = (ImageView) c_2.a(rootView, id);
+            id = R.id.ivPoster;
+            ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVipBackdrop;
-            ShapeImageView ivVipBackdrop = (ShapeImageView) c_2.a(rootView, id);
+            id = R.id.ivVipBackdrop;
+            ShapeImageView ivVipBackdrop = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipBackdrop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVipTag;
-            ImageView ivVipTag = (ImageView) c_2.a(rootView, id);
+            id = R.id.ivVipTag;
+            ImageView ivVipTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.loadingLayout;
+            LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.matchInfoLayout;
-            LinearLayout matchInfoLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.matchInfoLayout;
+            LinearLayout matchInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (matchInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.matchLayout;
-            ConstraintLayout matchLayout = (ConstraintLayout) c_2.a(rootView, id);
+            id = R.id.matchLayout;
+            ConstraintLayout matchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (matchLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moreLayout;
-            LinearLayout moreLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.moreLayout;
+            LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreLayout == null) {
                 break missingId;
             }
 
             // The layout id is progress_wheel, while the field is progressWheel. Renaming either
             // one means updating this pairing.
-            id = R.ViewIds.progress_wheel;
-            ProgressWheel progressWheel = (ProgressWheel) c_2.a(rootView, id);
+            id = R.id.progress_wheel;
+            ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.promptView;
-            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            id = R.id.promptView;
+            PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
@@ -463,43 +463,43 @@ public final class ActivityMatchInfoBinding implements b_2 {
             // shortScoreLayout comes from an included layout. Only its root is checked here. It is
             // then wrapped by LayoutMatchScoreBinding.bind, and the field holds that binding, not
             // the raw view.
-            id = R.ViewIds.shortScoreLayout;
-            View shortScoreLayout = c_2.a(rootView, id);
+            id = R.id.shortScoreLayout;
+            View shortScoreLayout = ViewBindings.findChildViewById(rootView, id);
             if (shortScoreLayout == null) {
                 break missingId;
             }
             // Any exception thrown by this bind propagates before the later ids are checked.
             LayoutMatchScoreBinding binding_shortScoreLayout = LayoutMatchScoreBinding.bind(shortScoreLayout);
 
-            id = R.ViewIds.sourceLayout;
-            LinearLayout sourceLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.sourceLayout;
+            LinearLayout sourceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sourceLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statsIndicator;
-            MatchStatsIndicator statsIndicator = (MatchStatsIndicator) c_2.a(rootView, id);
+            id = R.id.statsIndicator;
+            MatchStatsIndicator statsIndicator = (MatchStatsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (statsIndicator == null) {
                 break missingId;
             }
 
             // There is no cast here either: statusBar is kept as a plain View.
-            id = R.ViewIds.statusBar;
-            View statusBar = c_2.a(rootView, id);
+            id = R.id.statusBar;
+            View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svgView;
-            SVGAImageView svgView = (SVGAImageView) c_2.a(rootView, id);
+            id = R.id.svgView;
+            SVGAImageView svgView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgView == null) {
                 break missingId;
             }
 
             // teamInfoLayout is also an included layout. Its root is checked here and then wrapped
             // by LayoutMatchTeamInfoBinding.bind.
-            id = R.ViewIds.teamInfoLayout;
-            View teamInfoLayout = c_2.a(rootView, id);
+            id = R.id.teamInfoLayout;
+            View teamInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInfoLayout == null) {
                 break missingId;
             }
@@ -507,75 +507,75 @@ public final class ActivityMatchInfoBinding implements b_2 {
             // lookups run.
             LayoutMatchTeamInfoBinding binding_teamInfoLayout = LayoutMatchTeamInfoBinding.bind(teamInfoLayout);
 
-            id = R.ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarLayout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, id);
+            id = R.id.toolbarLayout;
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
-            TextView tvDate = (TextView) c_2.a(rootView, id);
+            id = R.id.tvDate;
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftDesc;
-            TextView tvGiftDesc = (TextView) c_2.a(rootView, id);
+            id = R.id.tvGiftDesc;
+            TextView tvGiftDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGiftDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftName;
-            TextView tvGiftName = (TextView) c_2.a(rootView, id);
+            id = R.id.tvGiftName;
+            TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGiftNum;
-            TextView tvGiftNum = (TextView) c_2.a(rootView, id);
+            id = R.id.tvGiftNum;
+            TextView tvGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLeague;
-            TextView tvLeague = (TextView) c_2.a(rootView, id);
+            id = R.id.tvLeague;
+            TextView tvLeague = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeague == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVipName;
-            TextView tvVipName = (TextView) c_2.a(rootView, id);
+            id = R.id.tvVipName;
+            TextView tvVipName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipName == null) {
                 break missingId;
             }
 
             // vSpaceLine is kept as a plain View, so any view type under this id passes.
-            id = R.ViewIds.vSpaceLine;
-            View vSpaceLine = c_2.a(rootView, id);
+            id = R.id.vSpaceLine;
+            View vSpaceLine = ViewBindings.findChildViewById(rootView, id);
             if (vSpaceLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.videoLayout;
-            LinearLayout videoLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.videoLayout;
+            LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipUserLayout;
-            ConstraintLayout vipUserLayout = (ConstraintLayout) c_2.a(rootView, id);
+            id = R.id.vipUserLayout;
+            ConstraintLayout vipUserLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (vipUserLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vpContent;
-            SwipeViewPager vpContent = (SwipeViewPager) c_2.a(rootView, id);
+            id = R.id.vpContent;
+            SwipeViewPager vpContent = (SwipeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpContent == null) {
                 break missingId;
             }

@@ -17,101 +17,101 @@ import com.callevex.ball.R;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_match_info_exponential, so callers need no
  * repeated lookups. After a successful bind, every field is set once and none is null.
  */
-public final class ActivityMatchInfoExponentialBinding implements b_2 {
-  @p0_2
+public final class ActivityMatchInfoExponentialBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final BlurTarget blurTarget;
 
-  @p0_2
+  @NonNull
   public final LinearLayout companyContainer;
 
-  @p0_2
+  @NonNull
   public final ScrollView companyScroll;
 
-  @p0_2
+  @NonNull
   public final LinearLayout dataContainer;
 
-  @p0_2
+  @NonNull
   public final ShimmerFrameLayout detailSkeleton;
 
-  @p0_2
+  @NonNull
   public final FrameLayout detailSkeletonContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout detailSkeletonRows;
 
-  @p0_2
+  @NonNull
   public final BlurView floatingActions;
 
-  @p0_2
+  @NonNull
   public final LinearLayout postMatchAction;
 
-  @p0_2
+  @NonNull
   public final LinearLayout preMatchAction;
 
-  @p0_2
+  @NonNull
   public final FrameLayout rightContent;
 
-  @p0_2
+  @NonNull
   public final ScrollView scoreScroll;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tableBody;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tableHeader;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tableHeaderContent;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvCorners;
 
-  @p0_2
+  @NonNull
   public final TextView tvHandicap;
 
-  @p0_2
+  @NonNull
   public final TextView tvTotalGoals;
 
-  @p0_2
+  @NonNull
   public final TextView tvWinDrawLose;
 
-  @p0_2
+  @NonNull
   public final LinearLayout typeTabs;
 
   /**
    * Private, so instances come only from inflate or bind, which check every view before calling
    * it.
    */
-  private ActivityMatchInfoExponentialBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 BlurTarget blurTarget, @p0_2 LinearLayout companyContainer,
-      @p0_2 ScrollView companyScroll, @p0_2 LinearLayout dataContainer,
-      @p0_2 ShimmerFrameLayout detailSkeleton, @p0_2 FrameLayout detailSkeletonContainer,
-      @p0_2 LinearLayout detailSkeletonRows, @p0_2 BlurView floatingActions,
-      @p0_2 LinearLayout postMatchAction, @p0_2 LinearLayout preMatchAction,
-      @p0_2 FrameLayout rightContent, @p0_2 ScrollView scoreScroll, @p0_2 View statusBar,
-      @p0_2 LinearLayout tableBody, @p0_2 LinearLayout tableHeader,
-      @p0_2 LinearLayout tableHeaderContent, @p0_2 TitleBar titleBar,
-      @p0_2 TextView tvCorners, @p0_2 TextView tvHandicap, @p0_2 TextView tvTotalGoals,
-      @p0_2 TextView tvWinDrawLose, @p0_2 LinearLayout typeTabs) {
+  private ActivityMatchInfoExponentialBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BlurTarget blurTarget, @NonNull LinearLayout companyContainer,
+      @NonNull ScrollView companyScroll, @NonNull LinearLayout dataContainer,
+      @NonNull ShimmerFrameLayout detailSkeleton, @NonNull FrameLayout detailSkeletonContainer,
+      @NonNull LinearLayout detailSkeletonRows, @NonNull BlurView floatingActions,
+      @NonNull LinearLayout postMatchAction, @NonNull LinearLayout preMatchAction,
+      @NonNull FrameLayout rightContent, @NonNull ScrollView scoreScroll, @NonNull View statusBar,
+      @NonNull LinearLayout tableBody, @NonNull LinearLayout tableHeader,
+      @NonNull LinearLayout tableHeaderContent, @NonNull TitleBar titleBar,
+      @NonNull TextView tvCorners, @NonNull TextView tvHandicap, @NonNull TextView tvTotalGoals,
+      @NonNull TextView tvWinDrawLose, @NonNull LinearLayout typeTabs) {
     this.rootView = rootView;
     this.blurTarget = blurTarget;
     this.companyContainer = companyContainer;
@@ -138,7 +138,7 @@ public final class ActivityMatchInfoExponentialBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -147,8 +147,8 @@ public final class ActivityMatchInfoExponentialBinding implements b_2 {
    * With no parent, the root's layout_ attributes from XML have no container to resolve against,
    * so the root gets no layout params from them.
    */
-  @p0_2
-  public static ActivityMatchInfoExponentialBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMatchInfoExponentialBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -156,9 +156,9 @@ public final class ActivityMatchInfoExponentialBinding implements b_2 {
    * parent must be non-null when attachToParent is true, because it is dereferenced to add the
    * root.
    */
-  @p0_2
-  public static ActivityMatchInfoExponentialBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMatchInfoExponentialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it. Attaching here would
     // make the inflater return the parent instead of the root, so attaching is done separately
     // below.
@@ -173,141 +173,141 @@ public final class ActivityMatchInfoExponentialBinding implements b_2 {
    * Lookups run in field order and stop at the first null. Only the first missing view is named,
    * even if several are absent.
    */
-  @p0_2
-  public static ActivityMatchInfoExponentialBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityMatchInfoExponentialBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // The block ends in a return, so control reaches the code after it only through a break from a
     // failed lookup.
     missingId: {
-      id = R.ViewIds.blurTarget;
-      BlurTarget blurTarget = c_2.a(rootView, id);
+      id = R.id.blurTarget;
+      BlurTarget blurTarget = ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyContainer;
-      LinearLayout companyContainer = c_2.a(rootView, id);
+      id = R.id.companyContainer;
+      LinearLayout companyContainer = ViewBindings.findChildViewById(rootView, id);
       if (companyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyScroll;
-      ScrollView companyScroll = c_2.a(rootView, id);
+      id = R.id.companyScroll;
+      ScrollView companyScroll = ViewBindings.findChildViewById(rootView, id);
       if (companyScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataContainer;
-      LinearLayout dataContainer = c_2.a(rootView, id);
+      id = R.id.dataContainer;
+      LinearLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailSkeleton;
-      ShimmerFrameLayout detailSkeleton = c_2.a(rootView, id);
+      id = R.id.detailSkeleton;
+      ShimmerFrameLayout detailSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (detailSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailSkeletonContainer;
-      FrameLayout detailSkeletonContainer = c_2.a(rootView, id);
+      id = R.id.detailSkeletonContainer;
+      FrameLayout detailSkeletonContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailSkeletonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailSkeletonRows;
-      LinearLayout detailSkeletonRows = c_2.a(rootView, id);
+      id = R.id.detailSkeletonRows;
+      LinearLayout detailSkeletonRows = ViewBindings.findChildViewById(rootView, id);
       if (detailSkeletonRows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingActions;
-      BlurView floatingActions = c_2.a(rootView, id);
+      id = R.id.floatingActions;
+      BlurView floatingActions = ViewBindings.findChildViewById(rootView, id);
       if (floatingActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postMatchAction;
-      LinearLayout postMatchAction = c_2.a(rootView, id);
+      id = R.id.postMatchAction;
+      LinearLayout postMatchAction = ViewBindings.findChildViewById(rootView, id);
       if (postMatchAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preMatchAction;
-      LinearLayout preMatchAction = c_2.a(rootView, id);
+      id = R.id.preMatchAction;
+      LinearLayout preMatchAction = ViewBindings.findChildViewById(rootView, id);
       if (preMatchAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightContent;
-      FrameLayout rightContent = c_2.a(rootView, id);
+      id = R.id.rightContent;
+      FrameLayout rightContent = ViewBindings.findChildViewById(rootView, id);
       if (rightContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreScroll;
-      ScrollView scoreScroll = c_2.a(rootView, id);
+      id = R.id.scoreScroll;
+      ScrollView scoreScroll = ViewBindings.findChildViewById(rootView, id);
       if (scoreScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      id = R.id.statusBar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableBody;
-      LinearLayout tableBody = c_2.a(rootView, id);
+      id = R.id.tableBody;
+      LinearLayout tableBody = ViewBindings.findChildViewById(rootView, id);
       if (tableBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableHeader;
-      LinearLayout tableHeader = c_2.a(rootView, id);
+      id = R.id.tableHeader;
+      LinearLayout tableHeader = ViewBindings.findChildViewById(rootView, id);
       if (tableHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableHeaderContent;
-      LinearLayout tableHeaderContent = c_2.a(rootView, id);
+      id = R.id.tableHeaderContent;
+      LinearLayout tableHeaderContent = ViewBindings.findChildViewById(rootView, id);
       if (tableHeaderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCorners;
-      TextView tvCorners = c_2.a(rootView, id);
+      id = R.id.tvCorners;
+      TextView tvCorners = ViewBindings.findChildViewById(rootView, id);
       if (tvCorners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHandicap;
-      TextView tvHandicap = c_2.a(rootView, id);
+      id = R.id.tvHandicap;
+      TextView tvHandicap = ViewBindings.findChildViewById(rootView, id);
       if (tvHandicap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalGoals;
-      TextView tvTotalGoals = c_2.a(rootView, id);
+      id = R.id.tvTotalGoals;
+      TextView tvTotalGoals = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalGoals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWinDrawLose;
-      TextView tvWinDrawLose = c_2.a(rootView, id);
+      id = R.id.tvWinDrawLose;
+      TextView tvWinDrawLose = ViewBindings.findChildViewById(rootView, id);
       if (tvWinDrawLose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeTabs;
-      LinearLayout typeTabs = c_2.a(rootView, id);
+      id = R.id.typeTabs;
+      LinearLayout typeTabs = ViewBindings.findChildViewById(rootView, id);
       if (typeTabs == null) {
         break missingId;
       }

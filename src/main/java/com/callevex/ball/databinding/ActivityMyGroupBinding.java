@@ -12,42 +12,42 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_my_group. All six are required, so a successful
  * bind leaves none null.
  */
-public final class ActivityMyGroupBinding implements b_2 {
-  @p0_2
+public final class ActivityMyGroupBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvContent;
 
-  @p0_2
+  @NonNull
   public final View sepLine;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  private ActivityMyGroupBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 PromptView promptView, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 RecyclerView rvContent, @p0_2 View sepLine, @p0_2 View statusBar,
-      @p0_2 TitleBar titleBar) {
+  private ActivityMyGroupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvContent, @NonNull View sepLine, @NonNull View statusBar,
+      @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.promptView = promptView;
     this.refreshLayout = refreshLayout;
@@ -58,19 +58,19 @@ public final class ActivityMyGroupBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityMyGroupBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityMyGroupBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but attaching afterwards keeps the returned view as the root and gives it
     // layout params for that parent. parent must be non-null if attachToParent is true.
     View root = inflater.inflate(R.layout.activity_my_group, parent, false);
@@ -83,43 +83,43 @@ public final class ActivityMyGroupBinding implements b_2 {
   /**
    * Lookups stop at the first null, so the error names only that view.
    */
-  @p0_2
-  public static ActivityMyGroupBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityMyGroupBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.promptView;
-      PromptView promptView = c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContent;
-      RecyclerView rvContent = c_2.a(rootView, id);
+      id = R.id.rvContent;
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepLine;
-      View sepLine = c_2.a(rootView, id);
+      id = R.id.sepLine;
+      View sepLine = ViewBindings.findChildViewById(rootView, id);
       if (sepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      id = R.id.statusBar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -10,38 +10,38 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_phone. phoneBase and getRoot() return the same object, and
  * each looked-up field is non-null once bind returns.
  */
-public final class ActivityPhoneBinding implements b_2 {
-  @p0_2
+public final class ActivityPhoneBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final View headLine;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout phoneBase;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 vpContent;
 
-  private ActivityPhoneBinding(@p0_2 ConstraintLayout rootView, @p0_2 View headLine,
-      @p0_2 ConstraintLayout phoneBase, @p0_2 View statusBar, @p0_2 TitleBar titleBar,
-      @p0_2 ViewPager2 vpContent) {
+  private ActivityPhoneBinding(@NonNull ConstraintLayout rootView, @NonNull View headLine,
+      @NonNull ConstraintLayout phoneBase, @NonNull View statusBar, @NonNull TitleBar titleBar,
+      @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
     this.headLine = headLine;
     this.phoneBase = phoneBase;
@@ -51,19 +51,19 @@ public final class ActivityPhoneBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPhoneBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityPhoneBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for the root
     // without adding it. The addView below does the attaching, so a null parent with
     // attachToParent true fails there.
@@ -74,14 +74,14 @@ public final class ActivityPhoneBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPhoneBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPhoneBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so the first null breaks out with id naming the missing view
     // for the message below.
     missingId: {
       id = R.id.headLine;
-      View headLine = c_2.a(rootView, id);
+      View headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ActivityPhoneBinding implements b_2 {
       ConstraintLayout phoneBase = (ConstraintLayout) rootView;
 
       id = R.id.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      ViewPager2 vpContent = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 vpContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

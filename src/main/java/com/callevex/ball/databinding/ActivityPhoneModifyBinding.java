@@ -13,59 +13,59 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.CodeTextView;
 import com.callevex.ball.widget.InputView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_phone_modify. liveBase and getRoot() are the same object,
  * and every other field is a child checked for null in bind.
  */
-public final class ActivityPhoneModifyBinding implements b_2 {
-  @p0_2
+public final class ActivityPhoneModifyBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView btnNext;
 
-  @p0_2
+  @NonNull
   public final LinearLayout editPhone;
 
-  @p0_2
+  @NonNull
   public final InputView inputView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout liveBase;
 
-  @p0_2
+  @NonNull
   public final LinearLayout page1;
 
-  @p0_2
+  @NonNull
   public final LinearLayout phoneLayout;
 
-  @p0_2
+  @NonNull
   public final EditText textConfirm2;
 
-  @p0_2
+  @NonNull
   public final EditText textPhone;
 
-  @p0_2
+  @NonNull
   public final EditText textPwd;
 
-  @p0_2
+  @NonNull
   public final TextView tipHead;
 
-  @p0_2
+  @NonNull
   public final CodeTextView tvCode;
 
-  private ActivityPhoneModifyBinding(@p0_2 LinearLayout rootView,
-      @p0_2 AppCompatTextView btnNext, @p0_2 LinearLayout editPhone,
-      @p0_2 InputView inputView, @p0_2 LinearLayout liveBase, @p0_2 LinearLayout page1,
-      @p0_2 LinearLayout phoneLayout, @p0_2 EditText textConfirm2,
-      @p0_2 EditText textPhone, @p0_2 EditText textPwd, @p0_2 TextView tipHead,
-      @p0_2 CodeTextView tvCode) {
+  private ActivityPhoneModifyBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView btnNext, @NonNull LinearLayout editPhone,
+      @NonNull InputView inputView, @NonNull LinearLayout liveBase, @NonNull LinearLayout page1,
+      @NonNull LinearLayout phoneLayout, @NonNull EditText textConfirm2,
+      @NonNull EditText textPhone, @NonNull EditText textPwd, @NonNull TextView tipHead,
+      @NonNull CodeTextView tvCode) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.editPhone = editPhone;
@@ -81,13 +81,13 @@ public final class ActivityPhoneModifyBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPhoneModifyBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPhoneModifyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -95,9 +95,9 @@ public final class ActivityPhoneModifyBinding implements b_2 {
    * The root is inflated against parent but never attached by the inflater. Only the addView call
    * below attaches it, and that call fails if parent is null while attachToParent is true.
    */
-  @p0_2
-  public static ActivityPhoneModifyBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPhoneModifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_phone_modify, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -105,27 +105,27 @@ public final class ActivityPhoneModifyBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPhoneModifyBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPhoneModifyBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first null. id always holds the last id tried, so
     // the exception names the first missing view and later views are never checked. Removing or
     // renaming any of these ids in the layout makes every bind fail at runtime.
     missingId: {
       id = R.id.btnNext;
-      AppCompatTextView btnNext = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.editPhone;
-      LinearLayout editPhone = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout editPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
       id = R.id.inputView;
-      InputView inputView = (InputView) c_2.a(rootView, id);
+      InputView inputView = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ActivityPhoneModifyBinding implements b_2 {
       LinearLayout liveBase = (LinearLayout) rootView;
 
       id = R.id.page1;
-      LinearLayout page1 = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout page1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (page1 == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      LinearLayout phoneLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.textConfirm2;
-      EditText textConfirm2 = (EditText) c_2.a(rootView, id);
+      EditText textConfirm2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textConfirm2 == null) {
         break missingId;
       }
 
       id = R.id.textPhone;
-      EditText textPhone = (EditText) c_2.a(rootView, id);
+      EditText textPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;
       }
 
       id = R.id.textPwd;
-      EditText textPwd = (EditText) c_2.a(rootView, id);
+      EditText textPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textPwd == null) {
         break missingId;
       }
 
       id = R.id.tipHead;
-      TextView tipHead = (TextView) c_2.a(rootView, id);
+      TextView tipHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipHead == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      CodeTextView tvCode = (CodeTextView) c_2.a(rootView, id);
+      CodeTextView tvCode = (CodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }

@@ -19,94 +19,94 @@ import com.callevex.ball.widget.ProgressWheel;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_plan_info. anchorLayout is kept as a nested binding of the
  * included layout rather than as a plain view, so its children are reached through it.
  */
-public final class ActivityPlanInfoBinding implements b_2 {
-  @p0_2
+public final class ActivityPlanInfoBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout actionLayout;
 
   /**
    * Built in bind from the view found under R.id.anchorLayout. It is never null when this binding
    * exists.
    */
-  @p0_2
+  @NonNull
   public final LayoutPlanAnchorInfoBinding anchorLayout;
 
-  @p0_2
+  @NonNull
   public final PlanGameLayout gameLayout;
 
-  @p0_2
+  @NonNull
   public final PlanDataView planDataView;
 
-  @p0_2
+  @NonNull
   public final PlanIntroView planIntroView;
 
-  @p0_2
+  @NonNull
   public final PlanRecommendView planRecommendView;
 
-  @p0_2
+  @NonNull
   public final ProgressWheel progressWheel;
 
-  @p0_2
+  @NonNull
   public final LinearLayout promptLayout;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout sellOutLayout;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvBuy;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvExchange;
 
-  @p0_2
+  @NonNull
   public final TextView tvPayAmount;
 
-  @p0_2
+  @NonNull
   public final TextView tvPayLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvSellOut;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  @p0_2
+  @NonNull
   public final TextView tvVipPlanTip;
 
-  private ActivityPlanInfoBinding(@p0_2 LinearLayout rootView,
-      @p0_2 ConstraintLayout actionLayout, @p0_2 LayoutPlanAnchorInfoBinding anchorLayout,
-      @p0_2 PlanGameLayout gameLayout, @p0_2 PlanDataView planDataView,
-      @p0_2 PlanIntroView planIntroView, @p0_2 PlanRecommendView planRecommendView,
-      @p0_2 ProgressWheel progressWheel, @p0_2 LinearLayout promptLayout,
-      @p0_2 PromptView promptView, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 ConstraintLayout sellOutLayout, @p0_2 View statusBar,
-      @p0_2 TitleBar titleBar, @p0_2 ShapeTextView tvBuy, @p0_2 ShapeTextView tvExchange,
-      @p0_2 TextView tvPayAmount, @p0_2 TextView tvPayLabel, @p0_2 TextView tvSellOut,
-      @p0_2 TextView tvTip, @p0_2 TextView tvVipPlanTip) {
+  private ActivityPlanInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout actionLayout, @NonNull LayoutPlanAnchorInfoBinding anchorLayout,
+      @NonNull PlanGameLayout gameLayout, @NonNull PlanDataView planDataView,
+      @NonNull PlanIntroView planIntroView, @NonNull PlanRecommendView planRecommendView,
+      @NonNull ProgressWheel progressWheel, @NonNull LinearLayout promptLayout,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ConstraintLayout sellOutLayout, @NonNull View statusBar,
+      @NonNull TitleBar titleBar, @NonNull ShapeTextView tvBuy, @NonNull ShapeTextView tvExchange,
+      @NonNull TextView tvPayAmount, @NonNull TextView tvPayLabel, @NonNull TextView tvSellOut,
+      @NonNull TextView tvTip, @NonNull TextView tvVipPlanTip) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.anchorLayout = anchorLayout;
@@ -131,13 +131,13 @@ public final class ActivityPlanInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPlanInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPlanInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -146,9 +146,9 @@ public final class ActivityPlanInfoBinding implements b_2 {
    * Attaching happens in the addView call below, which throws if parent is null while
    * attachToParent is true.
    */
-  @p0_2
-  public static ActivityPlanInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPlanInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_plan_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -156,21 +156,21 @@ public final class ActivityPlanInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPlanInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPlanInfoBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first null. Because id is assigned before each
     // lookup, the exception names exactly that view. Later views, including those after the nested
     // binding, are not checked once one is missing.
     missingId: {
       id = R.id.actionLayout;
-      ConstraintLayout actionLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.anchorLayout;
-      View anchorLayout = c_2.a(rootView, id);
+      View anchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorLayout == null) {
         break missingId;
       }
@@ -180,25 +180,25 @@ public final class ActivityPlanInfoBinding implements b_2 {
       LayoutPlanAnchorInfoBinding binding_anchorLayout = LayoutPlanAnchorInfoBinding.bind(anchorLayout);
 
       id = R.id.gameLayout;
-      PlanGameLayout gameLayout = (PlanGameLayout) c_2.a(rootView, id);
+      PlanGameLayout gameLayout = (PlanGameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameLayout == null) {
         break missingId;
       }
 
       id = R.id.planDataView;
-      PlanDataView planDataView = (PlanDataView) c_2.a(rootView, id);
+      PlanDataView planDataView = (PlanDataView) ViewBindings.findChildViewById(rootView, id);
       if (planDataView == null) {
         break missingId;
       }
 
       id = R.id.planIntroView;
-      PlanIntroView planIntroView = (PlanIntroView) c_2.a(rootView, id);
+      PlanIntroView planIntroView = (PlanIntroView) ViewBindings.findChildViewById(rootView, id);
       if (planIntroView == null) {
         break missingId;
       }
 
       id = R.id.planRecommendView;
-      PlanRecommendView planRecommendView = (PlanRecommendView) c_2.a(rootView, id);
+      PlanRecommendView planRecommendView = (PlanRecommendView) ViewBindings.findChildViewById(rootView, id);
       if (planRecommendView == null) {
         break missingId;
       }
@@ -206,85 +206,85 @@ public final class ActivityPlanInfoBinding implements b_2 {
       // The resource id uses the underscore name progress_wheel while the field is progressWheel.
       // Renaming either side needs the other kept in step.
       id = R.id.progress_wheel;
-      ProgressWheel progressWheel = (ProgressWheel) c_2.a(rootView, id);
+      ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
       id = R.id.promptLayout;
-      LinearLayout promptLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout promptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = (PromptView) c_2.a(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sellOutLayout;
-      ConstraintLayout sellOutLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout sellOutLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sellOutLayout == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvBuy;
-      ShapeTextView tvBuy = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView tvBuy = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tvExchange;
-      ShapeTextView tvExchange = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView tvExchange = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tvPayAmount;
-      TextView tvPayAmount = (TextView) c_2.a(rootView, id);
+      TextView tvPayAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPayLabel;
-      TextView tvPayLabel = (TextView) c_2.a(rootView, id);
+      TextView tvPayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSellOut;
-      TextView tvSellOut = (TextView) c_2.a(rootView, id);
+      TextView tvSellOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellOut == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvVipPlanTip;
-      TextView tvVipPlanTip = (TextView) c_2.a(rootView, id);
+      TextView tvVipPlanTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipPlanTip == null) {
         break missingId;
       }

@@ -9,45 +9,45 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.SettingBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_player_set. Unlike the other bindings, the root has no
  * named field alias, so it is reached only through getRoot().
  */
-public final class ActivityPlayerSetBinding implements b_2 {
-  @p0_2
+public final class ActivityPlayerSetBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout1;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout2;
 
-  @p0_2
+  @NonNull
   public final SettingBar floatBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar permissionBar;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  private ActivityPlayerSetBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout contentLayout, @p0_2 LinearLayout contentLayout1,
-      @p0_2 LinearLayout contentLayout2, @p0_2 SettingBar floatBar,
-      @p0_2 SettingBar permissionBar, @p0_2 View statusBar, @p0_2 TitleBar titleBar) {
+  private ActivityPlayerSetBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout contentLayout1,
+      @NonNull LinearLayout contentLayout2, @NonNull SettingBar floatBar,
+      @NonNull SettingBar permissionBar, @NonNull View statusBar, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.contentLayout1 = contentLayout1;
@@ -59,7 +59,7 @@ public final class ActivityPlayerSetBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -68,8 +68,8 @@ public final class ActivityPlayerSetBinding implements b_2 {
    * With no parent, the root gets no parent layout params. Whoever adds it to a container later
    * supplies them.
    */
-  @p0_2
-  public static ActivityPlayerSetBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPlayerSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -77,9 +77,9 @@ public final class ActivityPlayerSetBinding implements b_2 {
    * The addView call below is the only place the root is attached. It throws if parent is null
    * while attachToParent is true.
    */
-  @p0_2
-  public static ActivityPlayerSetBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPlayerSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_player_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -87,50 +87,50 @@ public final class ActivityPlayerSetBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPlayerSetBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPlayerSetBinding bind(@NonNull View rootView) {
     int id;
     // The seven lookups run in field order. The first null leaves through the break with id still
     // set to that view's id, and the message is built from it.
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.contentLayout1;
-      LinearLayout contentLayout1 = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
       id = R.id.contentLayout2;
-      LinearLayout contentLayout2 = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
       id = R.id.floatBar;
-      SettingBar floatBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar floatBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (floatBar == null) {
         break missingId;
       }
 
       id = R.id.permissionBar;
-      SettingBar permissionBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar permissionBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (permissionBar == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

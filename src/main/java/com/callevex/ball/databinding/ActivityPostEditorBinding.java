@@ -15,69 +15,69 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.SettingBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_post_editor. Every field is required, so an instance exists
  * only after bind has found all seventeen child views.
  */
-public final class ActivityPostEditorBinding implements b_2 {
-  @p0_2
+public final class ActivityPostEditorBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout backLayout;
 
-  @p0_2
+  @NonNull
   public final View blankView;
 
-  @p0_2
+  @NonNull
   public final AppCompatEditText etContent;
 
-  @p0_2
+  @NonNull
   public final AppCompatEditText etTitle;
 
-  @p0_2
+  @NonNull
   public final ImageView ivCoin;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGift;
 
-  @p0_2
+  @NonNull
   public final SettingBar matchBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar openBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar rewardBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout rewardLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvMedia;
 
-  @p0_2
+  @NonNull
   public final NestedScrollView scroller;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar topicBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvGift;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvPublish;
 
-  @p0_2
+  @NonNull
   public final SettingBar visibleBar;
 
   /**
@@ -85,14 +85,14 @@ public final class ActivityPostEditorBinding implements b_2 {
    * share a type, such as the five SettingBar ones, so a swapped argument in bind still compiles;
    * keep both lists in the same order.
    */
-  private ActivityPostEditorBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout backLayout, @p0_2 View blankView,
-      @p0_2 AppCompatEditText etContent, @p0_2 AppCompatEditText etTitle,
-      @p0_2 ImageView ivCoin, @p0_2 ImageView ivGift, @p0_2 SettingBar matchBar,
-      @p0_2 SettingBar openBar, @p0_2 SettingBar rewardBar,
-      @p0_2 LinearLayout rewardLayout, @p0_2 RecyclerView rvMedia,
-      @p0_2 NestedScrollView scroller, @p0_2 View statusBar, @p0_2 SettingBar topicBar,
-      @p0_2 TextView tvGift, @p0_2 ShapeTextView tvPublish, @p0_2 SettingBar visibleBar) {
+  private ActivityPostEditorBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout backLayout, @NonNull View blankView,
+      @NonNull AppCompatEditText etContent, @NonNull AppCompatEditText etTitle,
+      @NonNull ImageView ivCoin, @NonNull ImageView ivGift, @NonNull SettingBar matchBar,
+      @NonNull SettingBar openBar, @NonNull SettingBar rewardBar,
+      @NonNull LinearLayout rewardLayout, @NonNull RecyclerView rvMedia,
+      @NonNull NestedScrollView scroller, @NonNull View statusBar, @NonNull SettingBar topicBar,
+      @NonNull TextView tvGift, @NonNull ShapeTextView tvPublish, @NonNull SettingBar visibleBar) {
     this.rootView = rootView;
     this.backLayout = backLayout;
     this.blankView = blankView;
@@ -114,21 +114,21 @@ public final class ActivityPostEditorBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPostEditorBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPostEditorBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params from the XML are not applied by a container, and
     // the caller must add the returned root itself.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityPostEditorBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPostEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root, which bind casts, rather than
     // parent. Parent still supplies layout params when given. If attachToParent is true, parent
     // must not be null, or addView throws.
@@ -139,113 +139,113 @@ public final class ActivityPostEditorBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPostEditorBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPostEditorBinding bind(@NonNull View rootView) {
     // Leaving the block means the view with the current id was not found.
     int id;
     // Lookups run in field order, and id is set before each one, so the error names only the first
     // absent view. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.backLayout;
-      LinearLayout backLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.backLayout;
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blankView;
-      View blankView = c_2.a(rootView, id);
+      id = R.id.blankView;
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
-      AppCompatEditText etContent = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.etContent;
+      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTitle;
-      AppCompatEditText etTitle = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.etTitle;
+      AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoin;
-      ImageView ivCoin = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivCoin;
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
-      ImageView ivGift = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivGift;
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchBar;
-      SettingBar matchBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.matchBar;
+      SettingBar matchBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (matchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openBar;
-      SettingBar openBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.openBar;
+      SettingBar openBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (openBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardBar;
-      SettingBar rewardBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.rewardBar;
+      SettingBar rewardBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardLayout;
-      LinearLayout rewardLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.rewardLayout;
+      LinearLayout rewardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMedia;
-      RecyclerView rvMedia = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvMedia;
+      RecyclerView rvMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroller;
-      NestedScrollView scroller = (NestedScrollView) c_2.a(rootView, id);
+      id = R.id.scroller;
+      NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       // statusBar is taken as a plain View, so any view type may carry this id. The typed lookups
       // throw ClassCastException when their id sits on a view of another type.
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicBar;
-      SettingBar topicBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.topicBar;
+      SettingBar topicBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (topicBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
-      TextView tvGift = (TextView) c_2.a(rootView, id);
+      id = R.id.tvGift;
+      TextView tvGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublish;
-      ShapeTextView tvPublish = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvPublish;
+      ShapeTextView tvPublish = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visibleBar;
-      SettingBar visibleBar = (SettingBar) c_2.a(rootView, id);
+      id = R.id.visibleBar;
+      SettingBar visibleBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (visibleBar == null) {
         break missingId;
       }

@@ -13,42 +13,42 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of R.layout.activity_post_gift_rank under a ConstraintLayout root. It
  * is built only through bind, which fails on the first missing view.
  */
-public final class ActivityPostGiftRankBinding implements b_2 {
-  @p0_2
+public final class ActivityPostGiftRankBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeLinearLayout fixedLayout;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvRank;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  private ActivityPostGiftRankBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeLinearLayout fixedLayout, @p0_2 PromptView promptView,
-      @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvRank,
-      @p0_2 View statusBar, @p0_2 TitleBar titleBar) {
+  private ActivityPostGiftRankBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeLinearLayout fixedLayout, @NonNull PromptView promptView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvRank,
+      @NonNull View statusBar, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.fixedLayout = fixedLayout;
     this.promptView = promptView;
@@ -59,19 +59,19 @@ public final class ActivityPostGiftRankBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPostGiftRankBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPostGiftRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityPostGiftRankBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPostGiftRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, so bind can cast it. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_post_gift_rank, parent, false);
@@ -81,44 +81,44 @@ public final class ActivityPostGiftRankBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPostGiftRankBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPostGiftRankBinding bind(@NonNull View rootView) {
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.fixedLayout;
-      ShapeLinearLayout fixedLayout = (ShapeLinearLayout) c_2.a(rootView, id);
+      id = R.id.fixedLayout;
+      ShapeLinearLayout fixedLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
-      PromptView promptView = (PromptView) c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRank;
-      RecyclerView rvRank = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvRank;
+      RecyclerView rvRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       // Any view type is accepted for statusBar, unlike the typed lookups around it.
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

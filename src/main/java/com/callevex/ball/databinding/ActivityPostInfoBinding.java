@@ -18,90 +18,90 @@ import com.callevex.ball.widget.ProgressWheel;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 24 child views of R.layout.activity_post_info under a ConstraintLayout root. All of
  * them are required, and bind is the only way to create an instance.
  */
-public final class ActivityPostInfoBinding implements b_2 {
-  @p0_2
+public final class ActivityPostInfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout bottomActionLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout bottomCommentLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout bottomMoreLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout commentLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout favoriteLayout;
 
-  @p0_2
+  @NonNull
   public final CommentInputView inputView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivComment;
 
-  @p0_2
+  @NonNull
   public final ImageView ivFavorite;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLike;
 
-  @p0_2
+  @NonNull
   public final ImageView ivShare;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout likeLayout;
 
-  @p0_2
+  @NonNull
   public final ProgressWheel progressWheel;
 
-  @p0_2
+  @NonNull
   public final LinearLayout promptLayout;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final CommentReplyLayout replyLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvPost;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvBottomComment;
 
-  @p0_2
+  @NonNull
   public final TextView tvComment;
 
-  @p0_2
+  @NonNull
   public final TextView tvFavorite;
 
-  @p0_2
+  @NonNull
   public final TextView tvLike;
 
-  @p0_2
+  @NonNull
   public final TextView tvMore;
 
   /**
@@ -109,18 +109,18 @@ public final class ActivityPostInfoBinding implements b_2 {
    * four ImageView and five TextView parameters would still compile if swapped, and the fields
    * would then point at the wrong views.
    */
-  private ActivityPostInfoBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout bottomActionLayout, @p0_2 ConstraintLayout bottomCommentLayout,
-      @p0_2 ConstraintLayout bottomMoreLayout, @p0_2 ConstraintLayout commentLayout,
-      @p0_2 ConstraintLayout favoriteLayout, @p0_2 CommentInputView inputView,
-      @p0_2 ImageView ivComment, @p0_2 ImageView ivFavorite, @p0_2 ImageView ivLike,
-      @p0_2 ImageView ivShare, @p0_2 ConstraintLayout likeLayout,
-      @p0_2 ProgressWheel progressWheel, @p0_2 LinearLayout promptLayout,
-      @p0_2 PromptView promptView, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 CommentReplyLayout replyLayout, @p0_2 RecyclerView rvPost,
-      @p0_2 View statusBar, @p0_2 TitleBar titleBar, @p0_2 TextView tvBottomComment,
-      @p0_2 TextView tvComment, @p0_2 TextView tvFavorite, @p0_2 TextView tvLike,
-      @p0_2 TextView tvMore) {
+  private ActivityPostInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout bottomActionLayout, @NonNull ConstraintLayout bottomCommentLayout,
+      @NonNull ConstraintLayout bottomMoreLayout, @NonNull ConstraintLayout commentLayout,
+      @NonNull ConstraintLayout favoriteLayout, @NonNull CommentInputView inputView,
+      @NonNull ImageView ivComment, @NonNull ImageView ivFavorite, @NonNull ImageView ivLike,
+      @NonNull ImageView ivShare, @NonNull ConstraintLayout likeLayout,
+      @NonNull ProgressWheel progressWheel, @NonNull LinearLayout promptLayout,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CommentReplyLayout replyLayout, @NonNull RecyclerView rvPost,
+      @NonNull View statusBar, @NonNull TitleBar titleBar, @NonNull TextView tvBottomComment,
+      @NonNull TextView tvComment, @NonNull TextView tvFavorite, @NonNull TextView tvLike,
+      @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.bottomActionLayout = bottomActionLayout;
     this.bottomCommentLayout = bottomCommentLayout;
@@ -149,21 +149,21 @@ public final class ActivityPostInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityPostInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPostInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, no container applies the root's layout params from the XML, and the
     // caller must add the returned view itself.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityPostInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPostInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than parent, which bind needs for its
     // ConstraintLayout cast. attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_post_info, parent, false);
@@ -173,157 +173,157 @@ public final class ActivityPostInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityPostInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityPostInfoBinding bind(@NonNull View rootView) {
     // Leaving the block means the view with the current id was not found.
     int id;
     // Lookups go in field order, and the error reports only the first absent id. A layout missing
     // several views fails once per run, naming one view each time.
     missingId: {
-      id = R.ViewIds.bottomActionLayout;
-      LinearLayout bottomActionLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.bottomActionLayout;
+      LinearLayout bottomActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomCommentLayout;
-      ConstraintLayout bottomCommentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.bottomCommentLayout;
+      ConstraintLayout bottomCommentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomMoreLayout;
-      ConstraintLayout bottomMoreLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.bottomMoreLayout;
+      ConstraintLayout bottomMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomMoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLayout;
-      ConstraintLayout commentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.commentLayout;
+      ConstraintLayout commentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteLayout;
-      ConstraintLayout favoriteLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.favoriteLayout;
+      ConstraintLayout favoriteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (favoriteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
-      CommentInputView inputView = (CommentInputView) c_2.a(rootView, id);
+      id = R.id.inputView;
+      CommentInputView inputView = (CommentInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComment;
-      ImageView ivComment = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivComment;
+      ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFavorite;
-      ImageView ivFavorite = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivFavorite;
+      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
-      ImageView ivLike = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivLike;
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
-      ImageView ivShare = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivShare;
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeLayout;
-      ConstraintLayout likeLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.likeLayout;
+      ConstraintLayout likeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
       // The id constant is progress_wheel while the field is progressWheel. A rename of this id in
       // the layout must be made here, because the field name does not track it.
-      id = R.ViewIds.progress_wheel;
-      ProgressWheel progressWheel = (ProgressWheel) c_2.a(rootView, id);
+      id = R.id.progress_wheel;
+      ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptLayout;
-      LinearLayout promptLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.promptLayout;
+      LinearLayout promptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
-      PromptView promptView = (PromptView) c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyLayout;
-      CommentReplyLayout replyLayout = (CommentReplyLayout) c_2.a(rootView, id);
+      id = R.id.replyLayout;
+      CommentReplyLayout replyLayout = (CommentReplyLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPost;
-      RecyclerView rvPost = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvPost;
+      RecyclerView rvPost = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPost == null) {
         break missingId;
       }
 
       // statusBar is a plain View, so any view type with this id passes. Every other lookup here
       // casts to a concrete type and throws ClassCastException on a mismatch.
-      id = R.ViewIds.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      id = R.id.statusBar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomComment;
-      TextView tvBottomComment = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBottomComment;
+      TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
-      TextView tvComment = (TextView) c_2.a(rootView, id);
+      id = R.id.tvComment;
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFavorite;
-      TextView tvFavorite = (TextView) c_2.a(rootView, id);
+      id = R.id.tvFavorite;
+      TextView tvFavorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLike;
-      TextView tvLike = (TextView) c_2.a(rootView, id);
+      id = R.id.tvLike;
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
-      TextView tvMore = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMore;
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

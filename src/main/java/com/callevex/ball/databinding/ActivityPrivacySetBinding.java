@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.PromptView;
 import com.callevex.ball.widget.SettingBar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_privacy_set. Instances come only from bind, which checks
@@ -96,43 +95,43 @@ public final class ActivityPrivacySetBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first missing id in this
     // order. Later ids are never checked.
     missingId: {
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout2;
+      id = R.id.contentLayout2;
       LinearLayout contentLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = ViewIds.sdkListBar;
+      id = R.id.sdkListBar;
       SettingBar sdkListBar = ViewBindings.findChildViewById(rootView, id);
       if (sdkListBar == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.userInfoCollectBar;
+      id = R.id.userInfoCollectBar;
       SettingBar userInfoCollectBar = ViewBindings.findChildViewById(rootView, id);
       if (userInfoCollectBar == null) {
         break missingId;

@@ -19,7 +19,6 @@ import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 import com.callevex.ball.widget.OverflowHiddenLayout;
@@ -28,11 +27,11 @@ import com.callevex.ball.widget.PromptView;
 import com.callevex.ball.widget.SimpleTabBar;
 import com.callevex.ball.widget.SwipeViewPager;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_profile. The only way to get an instance is bind, and bind
@@ -108,7 +107,7 @@ public final class ActivityProfileBinding implements ViewBinding {
 
   /**
    * The field name differs from its id, progress_wheel. If the id is renamed in the layout, the
-   * lookup in bind must change with it, or the build fails on ViewIds.
+   * lookup in bind must change with it, or the build fails on R.id.
    */
   @NonNull
   public final ProgressWheel progressWheel;
@@ -302,7 +301,7 @@ public final class ActivityProfileBinding implements ViewBinding {
     // Reordering the steps changes which id a broken layout reports, but not whether binding
     // succeeds.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // The lookup result takes the declared type. A view that exists under this id but has
       // another class throws ClassCastException here, not the missing-view error below.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -310,272 +309,272 @@ public final class ActivityProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.competitionContainer;
+      id = R.id.competitionContainer;
       LinearLayout competitionContainer = ViewBindings.findChildViewById(rootView, id);
       if (competitionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.competitionLayout;
+      id = R.id.competitionLayout;
       LinearLayout competitionLayout = ViewBindings.findChildViewById(rootView, id);
       if (competitionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fansLayout;
+      id = R.id.fansLayout;
       LinearLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.followFansLayout;
+      id = R.id.followFansLayout;
       LinearLayout followFansLayout = ViewBindings.findChildViewById(rootView, id);
       if (followFansLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.followLayout;
+      id = R.id.followLayout;
       LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       SimpleTabBar indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.indicatorLayout;
+      id = R.id.indicatorLayout;
       ConstraintLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       ShapeView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPoster;
+      id = R.id.ivPoster;
       ImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPosterMask;
+      id = R.id.ivPosterMask;
       ShapeImageView ivPosterMask = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterMask == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRole;
+      id = R.id.ivRole;
       ImageView ivRole = ViewBindings.findChildViewById(rootView, id);
       if (ivRole == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSubscribe;
+      id = R.id.ivSubscribe;
       ImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribe == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSubscribedTag;
+      id = R.id.ivSubscribedTag;
       ImageView ivSubscribedTag = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribedTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVipTag;
+      id = R.id.ivVipTag;
       ImageView ivVipTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag == null) {
         break missingId;
       }
 
-      id = ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = ViewIds.posterLayout;
+      id = R.id.posterLayout;
       FrameLayout posterLayout = ViewBindings.findChildViewById(rootView, id);
       if (posterLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.profileLayout;
+      id = R.id.profileLayout;
       ConstraintLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       // This id is the only one in snake case. The field it fills is progressWheel.
-      id = ViewIds.progress_wheel;
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = ViewIds.promptLayout;
+      id = R.id.promptLayout;
       LinearLayout promptLayout = ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.subscribeLayout;
+      id = R.id.subscribeLayout;
       ConstraintLayout subscribeLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tagContainer;
+      id = R.id.tagContainer;
       OverflowHiddenLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.topBlank;
+      id = R.id.topBlank;
       View topBlank = ViewBindings.findChildViewById(rootView, id);
       if (topBlank == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpertSub;
+      id = R.id.tvExpertSub;
       ShapeTextView tvExpertSub = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertSub == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFansCount;
+      id = R.id.tvFansCount;
       TextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFansLabel;
+      id = R.id.tvFansLabel;
       TextView tvFansLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFansLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFollowAction;
+      id = R.id.tvFollowAction;
       ShapeTextView tvFollowAction = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowAction == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFollowCount;
+      id = R.id.tvFollowCount;
       TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFollowLabel;
+      id = R.id.tvFollowLabel;
       TextView tvFollowLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntro;
+      id = R.id.tvIntro;
       ShapeTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrices;
+      id = R.id.tvPrices;
       TextView tvPrices = ViewBindings.findChildViewById(rootView, id);
       if (tvPrices == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubscribe;
+      id = R.id.tvSubscribe;
       TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabBasket;
+      id = R.id.tvTabBasket;
       TextView tvTabBasket = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBasket == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabSoccer;
+      id = R.id.tvTabSoccer;
       TextView tvTabSoccer = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSoccer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWxQrcode;
+      id = R.id.tvWxQrcode;
       ShapeTextView tvWxQrcode = ViewBindings.findChildViewById(rootView, id);
       if (tvWxQrcode == null) {
         break missingId;
       }
 
-      id = ViewIds.userLayout;
+      id = R.id.userLayout;
       ConstraintLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.vpContent;
+      id = R.id.vpContent;
       SwipeViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -15,11 +15,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.InputView;
 import com.callevex.ball.widget.PercentView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_pwd_modify. The only constructor is private and
@@ -134,49 +134,49 @@ public final class ActivityPwdModifyBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnForget;
+      id = R.id.btnForget;
       TextView btnForget = ViewBindings.findChildViewById(rootView, id);
       if (btnForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView;
+      id = R.id.eyeView;
       ImageView eyeView = ViewBindings.findChildViewById(rootView, id);
       if (eyeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView2;
+      id = R.id.eyeView2;
       ImageView eyeView2 = ViewBindings.findChildViewById(rootView, id);
       if (eyeView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView3;
+      id = R.id.eyeView3;
       ImageView eyeView3 = ViewBindings.findChildViewById(rootView, id);
       if (eyeView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineBar;
+      id = R.id.lineBar;
       PercentView lineBar = ViewBindings.findChildViewById(rootView, id);
       if (lineBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTip;
+      id = R.id.lineTip;
       TextView lineTip = ViewBindings.findChildViewById(rootView, id);
       if (lineTip == null) {
         break missingId;
@@ -186,43 +186,43 @@ public final class ActivityPwdModifyBinding implements ViewBinding {
       // object that getRoot() returns.
       ConstraintLayout liveBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.originLayout;
+      id = R.id.originLayout;
       LinearLayout originLayout = ViewBindings.findChildViewById(rootView, id);
       if (originLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.originTitle;
+      id = R.id.originTitle;
       LinearLayout originTitle = ViewBindings.findChildViewById(rootView, id);
       if (originTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdLayout;
+      id = R.id.pwdLayout;
       LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textConfirm;
+      id = R.id.textConfirm;
       EditText textConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textOrigin;
+      id = R.id.textOrigin;
       EditText textOrigin = ViewBindings.findChildViewById(rootView, id);
       if (textOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPwd;
+      id = R.id.textPwd;
       EditText textPwd = ViewBindings.findChildViewById(rootView, id);
       if (textPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipText;
+      id = R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

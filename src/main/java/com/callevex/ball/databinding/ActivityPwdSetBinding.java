@@ -10,11 +10,11 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.InputView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_pwd_set. Instances exist only when all three
@@ -72,7 +72,7 @@ public final class ActivityPwdSetBinding implements ViewBinding {
   public static ActivityPwdSetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivityPwdSetBinding implements ViewBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout liveBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

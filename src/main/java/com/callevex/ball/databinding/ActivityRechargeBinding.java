@@ -14,11 +14,11 @@ import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_recharge. The only constructor is private and is
@@ -133,98 +133,98 @@ public final class ActivityRechargeBinding implements ViewBinding {
     // Every assignment to id comes before its lookup, so id matches the failed lookup when the
     // block is left.
     missingId: {
-      id = R.ViewIds.aliPayLayout;
+      id = R.id.aliPayLayout;
       LinearLayout aliPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (aliPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAliPay;
+      id = R.id.ivAliPay;
       ImageView ivAliPay = ViewBindings.findChildViewById(rootView, id);
       if (ivAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivacy;
+      id = R.id.ivPrivacy;
       ImageView ivPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWxPay;
+      id = R.id.ivWxPay;
       ImageView ivWxPay = ViewBindings.findChildViewById(rootView, id);
       if (ivWxPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyLayout;
+      id = R.id.privacyLayout;
       LinearLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCoin;
+      id = R.id.rvCoin;
       RecyclerView rvCoin = ViewBindings.findChildViewById(rootView, id);
       if (rvCoin == null) {
         break missingId;
       }
 
       // statusBar is typed as plain View, so any view class carrying this id satisfies the check.
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceData;
+      id = R.id.tvBalanceData;
       TextView tvBalanceData = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAction;
+      id = R.id.tvPayAction;
       TextView tvPayAction = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waysLayout;
+      id = R.id.waysLayout;
       LinearLayout waysLayout = ViewBindings.findChildViewById(rootView, id);
       if (waysLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webContainer;
+      id = R.id.webContainer;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxPayLayout;
+      id = R.id.wxPayLayout;
       LinearLayout wxPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxPayLayout == null) {
         break missingId;

@@ -10,11 +10,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.callevex.ball.widget.SettingBar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_safe_set. The root is a LinearLayout, and all
@@ -99,56 +99,56 @@ public final class ActivitySafeSetBinding implements ViewBinding {
     // Lookups run in the order shown, and the first null one ends the block. The three
     // contentLayout ids are checked separately, so each must exist under the root.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout1;
+      id = R.id.contentLayout1;
       LinearLayout contentLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout2;
+      id = R.id.contentLayout2;
       LinearLayout contentLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoffBar;
+      id = R.id.logoffBar;
       SettingBar logoffBar = ViewBindings.findChildViewById(rootView, id);
       if (logoffBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordBar;
+      id = R.id.passwordBar;
       SettingBar passwordBar = ViewBindings.findChildViewById(rootView, id);
       if (passwordBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBar;
+      id = R.id.phoneBar;
       SettingBar phoneBar = ViewBindings.findChildViewById(rootView, id);
       if (phoneBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
       // statusBar is declared as plain View, so the layout may use any view class for this id.
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

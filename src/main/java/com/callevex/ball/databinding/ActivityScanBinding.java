@@ -12,46 +12,46 @@ import com.hjq.bar.TitleBar;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_scan layout. Every field is final and set once through bind, so
  * an instance always points at the same views.
  */
-public final class ActivityScanBinding implements b_2 {
-  @p0_2
+public final class ActivityScanBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout actionLayout;
 
-  @p0_2
+  @NonNull
   public final DecoratedBarcodeView scannerView;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvAlbum;
 
-  @p0_2
+  @NonNull
   public final TextView tvCode;
 
   /**
    * tvAlbum and tvCode share a type, so swapping those two arguments still compiles; keep the
    * order matching the field names.
    */
-  private ActivityScanBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 ConstraintLayout actionLayout, @p0_2 DecoratedBarcodeView scannerView,
-      @p0_2 View statusBar, @p0_2 TitleBar titleBar, @p0_2 TextView tvAlbum,
-      @p0_2 TextView tvCode) {
+  private ActivityScanBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConstraintLayout actionLayout, @NonNull DecoratedBarcodeView scannerView,
+      @NonNull View statusBar, @NonNull TitleBar titleBar, @NonNull TextView tvAlbum,
+      @NonNull TextView tvCode) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.scannerView = scannerView;
@@ -62,19 +62,19 @@ public final class ActivityScanBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityScanBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityScanBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards means bind always gets the layout's own root.
     // attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.activity_scan, parent, false);
@@ -84,43 +84,43 @@ public final class ActivityScanBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityScanBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityScanBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.actionLayout;
-      ConstraintLayout actionLayout = c_2.a(rootView, id);
+      id = R.id.actionLayout;
+      ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scannerView;
-      DecoratedBarcodeView scannerView = c_2.a(rootView, id);
+      id = R.id.scannerView;
+      DecoratedBarcodeView scannerView = ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
-      View statusBar = c_2.a(rootView, id);
+      id = R.id.statusBar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlbum;
-      TextView tvAlbum = c_2.a(rootView, id);
+      id = R.id.tvAlbum;
+      TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
-      TextView tvCode = c_2.a(rootView, id);
+      id = R.id.tvCode;
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }

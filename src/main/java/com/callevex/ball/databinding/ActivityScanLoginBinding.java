@@ -10,30 +10,30 @@ import android.widget.TextView;
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_scan_login layout, set once through bind and never reassigned.
  */
-public final class ActivityScanLoginBinding implements b_2 {
-  @p0_2
+public final class ActivityScanLoginBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final Button btnLogin;
 
-  @p0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvRefuse;
 
-  private ActivityScanLoginBinding(@p0_2 LinearLayout rootView, @p0_2 Button btnLogin,
-      @p0_2 TitleBar titleBar, @p0_2 TextView tvRefuse) {
+  private ActivityScanLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin,
+      @NonNull TitleBar titleBar, @NonNull TextView tvRefuse) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.titleBar = titleBar;
@@ -41,19 +41,19 @@ public final class ActivityScanLoginBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityScanLoginBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityScanLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityScanLoginBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityScanLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand, so bind always sees the layout's own root;
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_scan_login, parent, false);
@@ -63,25 +63,25 @@ public final class ActivityScanLoginBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityScanLoginBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityScanLoginBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnLogin;
-      Button btnLogin = c_2.a(rootView, id);
+      id = R.id.btnLogin;
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefuse;
-      TextView tvRefuse = c_2.a(rootView, id);
+      id = R.id.tvRefuse;
+      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }

@@ -10,31 +10,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bubble_info. Every field is assigned once in the constructor and stays the
  * same for the life of the binding.
  */
-public final class BubbleInfoBinding implements b_2 {
-  @p0_2
+public final class BubbleInfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final View arrowView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout mainBg;
 
-  @p0_2
+  @NonNull
   public final TextView tvBubbleText;
 
-  private BubbleInfoBinding(@p0_2 ConstraintLayout rootView, @p0_2 View arrowView,
-      @p0_2 LinearLayout mainBg, @p0_2 TextView tvBubbleText) {
+  private BubbleInfoBinding(@NonNull ConstraintLayout rootView, @NonNull View arrowView,
+      @NonNull LinearLayout mainBg, @NonNull TextView tvBubbleText) {
     this.rootView = rootView;
     this.arrowView = arrowView;
     this.mainBg = mainBg;
@@ -42,22 +42,22 @@ public final class BubbleInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static BubbleInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BubbleInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * When attachToParent is true, parent must be non-null, because it is dereferenced for addView.
    */
-  @p0_2
-  public static BubbleInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BubbleInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the root take layout params from parent. The attach,
     // if requested, is done separately below.
     View root = inflater.inflate(R.layout.bubble_info, parent, false);
@@ -67,25 +67,25 @@ public final class BubbleInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static BubbleInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static BubbleInfoBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.arrowView;
-      View arrowView = c_2.a(rootView, id);
+      id = R.id.arrowView;
+      View arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainBg;
-      LinearLayout mainBg = c_2.a(rootView, id);
+      id = R.id.mainBg;
+      LinearLayout mainBg = ViewBindings.findChildViewById(rootView, id);
       if (mainBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBubbleText;
-      TextView tvBubbleText = c_2.a(rootView, id);
+      id = R.id.tvBubbleText;
+      TextView tvBubbleText = ViewBindings.findChildViewById(rootView, id);
       if (tvBubbleText == null) {
         break missingId;
       }

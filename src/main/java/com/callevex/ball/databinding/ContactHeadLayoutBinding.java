@@ -7,39 +7,39 @@ import android.widget.LinearLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.contact_head_layout. One child is itself exposed as a nested
  * RedNodeNumBinding.
  */
-public final class ContactHeadLayoutBinding implements b_2 {
-  @p0_2
+public final class ContactHeadLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout groupLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout headLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout inviteLayout;
 
-  @p0_2
+  @NonNull
   public final RedNodeNumBinding numLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout requestLayout;
 
-  private ContactHeadLayoutBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout groupLayout, @p0_2 LinearLayout headLayout,
-      @p0_2 LinearLayout inviteLayout, @p0_2 RedNodeNumBinding numLayout,
-      @p0_2 LinearLayout requestLayout) {
+  private ContactHeadLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout groupLayout, @NonNull LinearLayout headLayout,
+      @NonNull LinearLayout inviteLayout, @NonNull RedNodeNumBinding numLayout,
+      @NonNull LinearLayout requestLayout) {
     this.rootView = rootView;
     this.groupLayout = groupLayout;
     this.headLayout = headLayout;
@@ -49,19 +49,19 @@ public final class ContactHeadLayoutBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ContactHeadLayoutBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactHeadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ContactHeadLayoutBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactHeadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but the view is added to parent only when attachToParent
     // asks for it.
     View root = inflater.inflate(R.layout.contact_head_layout, parent, false);
@@ -71,13 +71,13 @@ public final class ContactHeadLayoutBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ContactHeadLayoutBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ContactHeadLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.groupLayout;
-      LinearLayout groupLayout = c_2.a(rootView, id);
+      id = R.id.groupLayout;
+      LinearLayout groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
@@ -86,14 +86,14 @@ public final class ContactHeadLayoutBinding implements b_2 {
       // step cannot fail.
       LinearLayout headLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.inviteLayout;
-      LinearLayout inviteLayout = c_2.a(rootView, id);
+      id = R.id.inviteLayout;
+      LinearLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLayout;
-      View numLayout = c_2.a(rootView, id);
+      id = R.id.numLayout;
+      View numLayout = ViewBindings.findChildViewById(rootView, id);
       if (numLayout == null) {
         break missingId;
       }
@@ -101,8 +101,8 @@ public final class ContactHeadLayoutBinding implements b_2 {
       // view.
       RedNodeNumBinding binding_numLayout = RedNodeNumBinding.bind(numLayout);
 
-      id = R.ViewIds.requestLayout;
-      LinearLayout requestLayout = c_2.a(rootView, id);
+      id = R.id.requestLayout;
+      LinearLayout requestLayout = ViewBindings.findChildViewById(rootView, id);
       if (requestLayout == null) {
         break missingId;
       }

@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.contact_item: an avatar image and a name text under a LinearLayout root.
  */
-public final class ContactItemBinding implements b_2 {
-  @p0_2
+public final class ContactItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView avatar;
 
-  @p0_2
+  @NonNull
   public final TextView name;
 
-  private ContactItemBinding(@p0_2 LinearLayout rootView, @p0_2 ImageView avatar,
-      @p0_2 TextView name) {
+  private ContactItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar,
+      @NonNull TextView name) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.name = name;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ContactItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ContactItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. A null parent is allowed unless attachToParent is true.
     View root = inflater.inflate(R.layout.contact_item, parent, false);
     if (attachToParent) {
@@ -60,19 +60,19 @@ public final class ContactItemBinding implements b_2 {
   /**
    * Children are checked in field order, so the exception reports the first one missing.
    */
-  @p0_2
-  public static ContactItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ContactItemBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      ImageView avatar = c_2.a(rootView, id);
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = c_2.a(rootView, id);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

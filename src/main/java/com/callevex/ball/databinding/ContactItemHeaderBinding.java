@@ -7,40 +7,40 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.contact_item_header, whose root TextView is also the header.
  */
-public final class ContactItemHeaderBinding implements b_2 {
-  @p0_2
+public final class ContactItemHeaderBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView header;
 
-  private ContactItemHeaderBinding(@p0_2 TextView rootView, @p0_2 TextView header) {
+  private ContactItemHeaderBinding(@NonNull TextView rootView, @NonNull TextView header) {
     this.rootView = rootView;
     this.header = header;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ContactItemHeaderBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ContactItemHeaderBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.contact_item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ContactItemHeaderBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ContactItemHeaderBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ContactItemHeaderBinding bind(@NonNull View rootView) {
     // There is no child lookup and so no missing-id path. A null root is rejected here instead.
     if (rootView == null) {
       throw new NullPointerException("rootView");

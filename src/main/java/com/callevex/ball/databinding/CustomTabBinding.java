@@ -7,40 +7,40 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.custom_tab, whose root TextView doubles as tabText.
  */
-public final class CustomTabBinding implements b_2 {
-  @p0_2
+public final class CustomTabBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tabText;
 
-  private CustomTabBinding(@p0_2 TextView rootView, @p0_2 TextView tabText) {
+  private CustomTabBinding(@NonNull TextView rootView, @NonNull TextView tabText) {
     this.rootView = rootView;
     this.tabText = tabText;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static CustomTabBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static CustomTabBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.custom_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class CustomTabBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static CustomTabBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CustomTabBinding bind(@NonNull View rootView) {
     // Without any child lookup, this explicit check is the only guard against a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

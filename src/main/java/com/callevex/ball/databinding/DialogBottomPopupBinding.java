@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_bottom_popup. The content container is the root LinearLayout itself.
  */
-public final class DialogBottomPopupBinding implements b_2 {
-  @p0_2
+public final class DialogBottomPopupBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final Button btnClose;
 
-  @p0_2
+  @NonNull
   public final LinearLayout dialogContent;
 
-  @p0_2
+  @NonNull
   public final TextView textTitle;
 
-  private DialogBottomPopupBinding(@p0_2 LinearLayout rootView, @p0_2 Button btnClose,
-      @p0_2 LinearLayout dialogContent, @p0_2 TextView textTitle) {
+  private DialogBottomPopupBinding(@NonNull LinearLayout rootView, @NonNull Button btnClose,
+      @NonNull LinearLayout dialogContent, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.dialogContent = dialogContent;
@@ -40,19 +40,19 @@ public final class DialogBottomPopupBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogBottomPopupBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogBottomPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogBottomPopupBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogBottomPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent. Attaching is a separate step and needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_bottom_popup, parent, false);
     if (attachToParent) {
@@ -65,13 +65,13 @@ public final class DialogBottomPopupBinding implements b_2 {
    * btn_close and text_title are required. Whichever is looked up first and missing is named in
    * the exception.
    */
-  @p0_2
-  public static DialogBottomPopupBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogBottomPopupBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
-      Button btnClose = c_2.a(rootView, id);
+      id = R.id.btn_close;
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -79,8 +79,8 @@ public final class DialogBottomPopupBinding implements b_2 {
       // dialogContent is the root itself, so this step needs no id and cannot fail.
       LinearLayout dialogContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.text_title;
-      TextView textTitle = c_2.a(rootView, id);
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -10,45 +10,45 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_input_multiline. Its FrameLayout root is exposed both as rootView
  * and as overlayRoot.
  */
-public final class DialogInputMultilineBinding implements b_2 {
-  @p0_2
+public final class DialogInputMultilineBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout backgroundPanel;
 
-  @p0_2
+  @NonNull
   public final TextView btnCancel;
 
-  @p0_2
+  @NonNull
   public final TextView btnConfirm;
 
-  @p0_2
+  @NonNull
   public final EditText editText;
 
-  @p0_2
+  @NonNull
   public final LinearLayout inputBar;
 
-  @p0_2
+  @NonNull
   public final FrameLayout overlayRoot;
 
-  @p0_2
+  @NonNull
   public final TextView title;
 
-  private DialogInputMultilineBinding(@p0_2 FrameLayout rootView,
-      @p0_2 LinearLayout backgroundPanel, @p0_2 TextView btnCancel,
-      @p0_2 TextView btnConfirm, @p0_2 EditText editText, @p0_2 LinearLayout inputBar,
-      @p0_2 FrameLayout overlayRoot, @p0_2 TextView title) {
+  private DialogInputMultilineBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout backgroundPanel, @NonNull TextView btnCancel,
+      @NonNull TextView btnConfirm, @NonNull EditText editText, @NonNull LinearLayout inputBar,
+      @NonNull FrameLayout overlayRoot, @NonNull TextView title) {
     this.rootView = rootView;
     this.backgroundPanel = backgroundPanel;
     this.btnCancel = btnCancel;
@@ -60,19 +60,19 @@ public final class DialogInputMultilineBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogInputMultilineBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogInputMultilineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogInputMultilineBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogInputMultilineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes layout params here. If attachToParent is true with a null parent, addView
     // throws.
     View root = inflater.inflate(R.layout.dialog_input_multiline, parent, false);
@@ -86,37 +86,37 @@ public final class DialogInputMultilineBinding implements b_2 {
    * Six children are looked up in constructor order. The first one missing stops the search, and
    * its id is reported.
    */
-  @p0_2
-  public static DialogInputMultilineBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogInputMultilineBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundPanel;
-      LinearLayout backgroundPanel = c_2.a(rootView, id);
+      id = R.id.backgroundPanel;
+      LinearLayout backgroundPanel = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      TextView btnCancel = c_2.a(rootView, id);
+      id = R.id.btnCancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
-      TextView btnConfirm = c_2.a(rootView, id);
+      id = R.id.btnConfirm;
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      EditText editText = c_2.a(rootView, id);
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputBar;
-      LinearLayout inputBar = c_2.a(rootView, id);
+      id = R.id.inputBar;
+      LinearLayout inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
@@ -125,8 +125,8 @@ public final class DialogInputMultilineBinding implements b_2 {
       // nothing can fail here.
       FrameLayout overlayRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.title;
-      TextView title = c_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

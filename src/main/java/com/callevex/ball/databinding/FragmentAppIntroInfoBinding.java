@@ -9,46 +9,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_app_intro_info: two TextViews under a ConstraintLayout root.
  */
-public final class FragmentAppIntroInfoBinding implements b_2 {
-  @p0_2
+public final class FragmentAppIntroInfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tvDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvIntro;
 
-  private FragmentAppIntroInfoBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView tvDesc,
-      @p0_2 TextView tvIntro) {
+  private FragmentAppIntroInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDesc,
+      @NonNull TextView tvIntro) {
     this.rootView = rootView;
     this.tvDesc = tvDesc;
     this.tvIntro = tvIntro;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentAppIntroInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAppIntroInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentAppIntroInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAppIntroInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. The caller decides on
     // attaching through attachToParent.
     View root = inflater.inflate(R.layout.fragment_app_intro_info, parent, false);
@@ -61,19 +61,19 @@ public final class FragmentAppIntroInfoBinding implements b_2 {
   /**
    * tvDesc is checked before tvIntro, so if both are missing only tvDesc is named.
    */
-  @p0_2
-  public static FragmentAppIntroInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentAppIntroInfoBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = c_2.a(rootView, id);
+      id = R.id.tvDesc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
-      TextView tvIntro = c_2.a(rootView, id);
+      id = R.id.tvIntro;
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }

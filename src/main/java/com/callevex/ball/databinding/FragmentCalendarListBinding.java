@@ -13,39 +13,39 @@ import com.callevex.ball.widget.PollTabBar;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_calendar_list. The FrameLayout root holds the date bar, poll bar,
  * prompt view, refresh layout and list.
  */
-public final class FragmentCalendarListBinding implements b_2 {
-  @p0_2
+public final class FragmentCalendarListBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final DateTabBar indicator;
 
-  @p0_2
+  @NonNull
   public final PollTabBar pollView;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvContent;
 
-  private FragmentCalendarListBinding(@p0_2 FrameLayout rootView,
-      @p0_2 DateTabBar indicator, @p0_2 PollTabBar pollView,
-      @p0_2 PromptView promptView, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 RecyclerView rvContent) {
+  private FragmentCalendarListBinding(@NonNull FrameLayout rootView,
+      @NonNull DateTabBar indicator, @NonNull PollTabBar pollView,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvContent) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.pollView = pollView;
@@ -55,19 +55,19 @@ public final class FragmentCalendarListBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCalendarListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCalendarListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCalendarListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCalendarListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from parent but is attached only when attachToParent is true,
     // which then needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_calendar_list, parent, false);
@@ -81,37 +81,37 @@ public final class FragmentCalendarListBinding implements b_2 {
    * Five required children are checked in constructor order. Reordering these steps changes which
    * id is reported when several are missing.
    */
-  @p0_2
-  public static FragmentCalendarListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCalendarListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.indicator;
-      DateTabBar indicator = c_2.a(rootView, id);
+      id = R.id.indicator;
+      DateTabBar indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pollView;
-      PollTabBar pollView = c_2.a(rootView, id);
+      id = R.id.pollView;
+      PollTabBar pollView = ViewBindings.findChildViewById(rootView, id);
       if (pollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
-      PromptView promptView = c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContent;
-      RecyclerView rvContent = c_2.a(rootView, id);
+      id = R.id.rvContent;
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_chat: a prompt view, a refresh layout and the chat list under a
  * ConstraintLayout root.
  */
-public final class FragmentChatBinding implements b_2 {
-  @p0_2
+public final class FragmentChatBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvChat;
 
-  private FragmentChatBinding(@p0_2 ConstraintLayout rootView, @p0_2 PromptView promptView,
-      @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvChat) {
+  private FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull PromptView promptView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvChat) {
     this.rootView = rootView;
     this.promptView = promptView;
     this.refreshLayout = refreshLayout;
@@ -43,19 +43,19 @@ public final class FragmentChatBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentChatBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentChatBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses parent for layout params only. The separate addView below runs just when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_chat, parent, false);
@@ -69,25 +69,25 @@ public final class FragmentChatBinding implements b_2 {
    * promptView, refreshLayout and rvChat are required in that order. The first one absent ends the
    * search.
    */
-  @p0_2
-  public static FragmentChatBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentChatBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.promptView;
-      PromptView promptView = c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChat;
-      RecyclerView rvChat = c_2.a(rootView, id);
+      id = R.id.rvChat;
+      RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }

@@ -10,32 +10,32 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ChatHeadBar;
 import com.callevex.ball.widget.SwipeViewPager;
 
-import resources.NeverNull;
-import resources.CanBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_chat_tab. Every reference is set once by bind and is never null
  * after construction.
  */
-public final class FragmentChatTabBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentChatTabBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ChatHeadBar indicator;
 
-  @NeverNull
+  @NonNull
   public final View statusBar;
 
-  @NeverNull
+  @NonNull
   public final SwipeViewPager vpContent;
 
-  private FragmentChatTabBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ChatHeadBar indicator, @NeverNull View statusBar,
-      @NeverNull SwipeViewPager vpContent) {
+  private FragmentChatTabBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ChatHeadBar indicator, @NonNull View statusBar,
+      @NonNull SwipeViewPager vpContent) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.statusBar = statusBar;
@@ -43,21 +43,21 @@ public final class FragmentChatTabBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentChatTabBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentChatTabBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
     // attributes on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentChatTabBinding inflate(@NeverNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentChatTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its LayoutParams apply to the root. Attaching is done
     // separately below, so parent must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_chat_tab, parent, false);
@@ -67,26 +67,26 @@ public final class FragmentChatTabBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentChatTabBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentChatTabBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.indicator;
       // The cast throws ClassCastException if the view under this ID is not a ChatHeadBar.
-      ChatHeadBar indicator = (ChatHeadBar) BindingViews.findChildView(rootView, id);
+      ChatHeadBar indicator = (ChatHeadBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      View statusBar = BindingViews.findChildView(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      SwipeViewPager vpContent = (SwipeViewPager) BindingViews.findChildView(rootView, id);
+      SwipeViewPager vpContent = (SwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

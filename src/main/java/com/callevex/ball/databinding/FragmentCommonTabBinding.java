@@ -10,32 +10,32 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.SimpleTabBar;
 import com.callevex.ball.widget.SwipeViewPager;
 
-import resources.NeverNull;
-import resources.CanBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_common_tab. Every reference is set once by bind and is never null
  * after construction.
  */
-public final class FragmentCommonTabBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentCommonTabBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final SimpleTabBar indicator;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout topLayout;
 
-  @NeverNull
+  @NonNull
   public final SwipeViewPager vpContent;
 
-  private FragmentCommonTabBinding(@NeverNull LinearLayout rootView,
-      @NeverNull SimpleTabBar indicator, @NeverNull FrameLayout topLayout,
-      @NeverNull SwipeViewPager vpContent) {
+  private FragmentCommonTabBinding(@NonNull LinearLayout rootView,
+      @NonNull SimpleTabBar indicator, @NonNull FrameLayout topLayout,
+      @NonNull SwipeViewPager vpContent) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.topLayout = topLayout;
@@ -43,21 +43,21 @@ public final class FragmentCommonTabBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentCommonTabBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCommonTabBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
     // attributes on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentCommonTabBinding inflate(@NeverNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCommonTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. Attaching happens below via addView, so parent
     // must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_common_tab, parent, false);
@@ -67,26 +67,26 @@ public final class FragmentCommonTabBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentCommonTabBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentCommonTabBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.indicator;
-      SimpleTabBar indicator = (SimpleTabBar) BindingViews.findChildView(rootView, id);
+      SimpleTabBar indicator = (SimpleTabBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
       // The cast throws ClassCastException if topLayout is not a FrameLayout in the layout.
-      FrameLayout topLayout = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout topLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      SwipeViewPager vpContent = (SwipeViewPager) BindingViews.findChildView(rootView, id);
+      SwipeViewPager vpContent = (SwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

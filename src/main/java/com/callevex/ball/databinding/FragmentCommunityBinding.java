@@ -16,46 +16,46 @@ import com.callevex.ball.widget.PromptView;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import resources.NeverNull;
-import resources.CanBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of fragment_community. Bind returns either all of them, non-null,
  * or throws.
  */
-public final class FragmentCommunityBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentCommunityBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ShapeLinearLayout addPostLayout;
 
-  @NeverNull
+  @NonNull
   public final BlurTarget blurTarget;
 
-  @NeverNull
+  @NonNull
   public final BlurView blurView;
 
-  @NeverNull
+  @NonNull
   public final CustomSecondTabBar indicator;
 
-  @NeverNull
+  @NonNull
   public final PromptView promptView;
 
-  @NeverNull
+  @NonNull
   public final HorizontalScrollView scroller;
 
-  @NeverNull
+  @NonNull
   public final ViewPager vpContent;
 
-  private FragmentCommunityBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ShapeLinearLayout addPostLayout, @NeverNull BlurTarget blurTarget,
-      @NeverNull BlurView blurView, @NeverNull CustomSecondTabBar indicator,
-      @NeverNull PromptView promptView, @NeverNull HorizontalScrollView scroller,
-      @NeverNull ViewPager vpContent) {
+  private FragmentCommunityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeLinearLayout addPostLayout, @NonNull BlurTarget blurTarget,
+      @NonNull BlurView blurView, @NonNull CustomSecondTabBar indicator,
+      @NonNull PromptView promptView, @NonNull HorizontalScrollView scroller,
+      @NonNull ViewPager vpContent) {
     this.rootView = rootView;
     this.addPostLayout = addPostLayout;
     this.blurTarget = blurTarget;
@@ -67,21 +67,21 @@ public final class FragmentCommunityBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentCommunityBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
     // attributes on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentCommunityBinding inflate(@NeverNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens via addView below, so parent must
     // be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_community, parent, false);
@@ -91,8 +91,8 @@ public final class FragmentCommunityBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentCommunityBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentCommunityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     // Lookups run in a fixed order, addPostLayout through vpContent. If several views are missing,
@@ -100,7 +100,7 @@ public final class FragmentCommunityBinding implements LayoutBinding {
     missingId: {
       id = R.id.addPostLayout;
       ShapeLinearLayout addPostLayout =
-          (ShapeLinearLayout) BindingViews.findChildView(rootView, id);
+          (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPostLayout == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentCommunityBinding implements LayoutBinding {
       id = R.id.blurTarget;
       // blurTarget and blurView are both required. A layout that keeps one without the other fails
       // here.
-      BlurTarget blurTarget = (BlurTarget) BindingViews.findChildView(rootView, id);
+      BlurTarget blurTarget = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
       id = R.id.blurView;
-      BlurView blurView = (BlurView) BindingViews.findChildView(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
@@ -122,26 +122,26 @@ public final class FragmentCommunityBinding implements LayoutBinding {
       id = R.id.indicator;
       // The cast throws ClassCastException if the view under this ID is not a CustomSecondTabBar,
       // for example a different tab bar class.
-      CustomSecondTabBar indicator = (CustomSecondTabBar) BindingViews.findChildView(rootView, id);
+      CustomSecondTabBar indicator = (CustomSecondTabBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = (PromptView) BindingViews.findChildView(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
       id = R.id.scroller;
       HorizontalScrollView scroller =
-          (HorizontalScrollView) BindingViews.findChildView(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      ViewPager vpContent = (ViewPager) BindingViews.findChildView(rootView, id);
+      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -11,32 +11,32 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NeverNull;
-import resources.CanBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_community_info. Every reference is set once by bind and is never
  * null after construction.
  */
-public final class FragmentCommunityInfoBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentCommunityInfoBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final PromptView promptView;
 
-  @NeverNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvPost;
 
-  private FragmentCommunityInfoBinding(@NeverNull FrameLayout rootView,
-      @NeverNull PromptView promptView, @NeverNull SmartRefreshLayout refreshLayout,
-      @NeverNull RecyclerView rvPost) {
+  private FragmentCommunityInfoBinding(@NonNull FrameLayout rootView,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvPost) {
     this.rootView = rootView;
     this.promptView = promptView;
     this.refreshLayout = refreshLayout;
@@ -44,21 +44,21 @@ public final class FragmentCommunityInfoBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentCommunityInfoBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCommunityInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
     // attributes on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentCommunityInfoBinding inflate(@NeverNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCommunityInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens via addView below, so parent must
     // be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_community_info, parent, false);
@@ -68,13 +68,13 @@ public final class FragmentCommunityInfoBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentCommunityInfoBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentCommunityInfoBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = R.id.promptView;
-      PromptView promptView = (PromptView) BindingViews.findChildView(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class FragmentCommunityInfoBinding implements LayoutBinding {
       // The cast throws ClassCastException if refreshLayout is not a SmartRefreshLayout in the
       // layout.
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) BindingViews.findChildView(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvPost;
-      RecyclerView rvPost = (RecyclerView) BindingViews.findChildView(rootView, id);
+      RecyclerView rvPost = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPost == null) {
         break missingId;
       }

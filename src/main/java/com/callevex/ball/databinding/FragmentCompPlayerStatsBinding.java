@@ -14,42 +14,42 @@ import com.callevex.ball.widget.CompTabBar;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NeverNull;
-import resources.CanBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of fragment_comp_player_stats. Bind returns either all of them,
  * non-null, or throws.
  */
-public final class FragmentCompPlayerStatsBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentCompPlayerStatsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final CompTabBar indicator;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout indicatorLayout;
 
-  @NeverNull
+  @NonNull
   public final PromptView promptView;
 
-  @NeverNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvContent;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvCompetition;
 
-  private FragmentCompPlayerStatsBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull CompTabBar indicator, @NeverNull LinearLayout indicatorLayout,
-      @NeverNull PromptView promptView, @NeverNull SmartRefreshLayout refreshLayout,
-      @NeverNull RecyclerView rvContent, @NeverNull ShapeTextView tvCompetition) {
+  private FragmentCompPlayerStatsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CompTabBar indicator, @NonNull LinearLayout indicatorLayout,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvContent, @NonNull ShapeTextView tvCompetition) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.indicatorLayout = indicatorLayout;
@@ -60,21 +60,21 @@ public final class FragmentCompPlayerStatsBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentCompPlayerStatsBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompPlayerStatsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
     // attributes on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentCompPlayerStatsBinding inflate(@NeverNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompPlayerStatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens via addView below, so parent must
     // be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_comp_player_stats, parent, false);
@@ -84,27 +84,27 @@ public final class FragmentCompPlayerStatsBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentCompPlayerStatsBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentCompPlayerStatsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     // Lookups run in field order, indicator through tvCompetition. If several views are missing,
     // only the first in this order is reported.
     missingId: {
       id = R.id.indicator;
-      CompTabBar indicator = (CompTabBar) BindingViews.findChildView(rootView, id);
+      CompTabBar indicator = (CompTabBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.indicatorLayout;
-      LinearLayout indicatorLayout = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout indicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = (PromptView) BindingViews.findChildView(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
@@ -112,20 +112,20 @@ public final class FragmentCompPlayerStatsBinding implements LayoutBinding {
       id = R.id.refreshLayout;
       // The refresh layout here is a child found by ID, not the root view.
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) BindingViews.findChildView(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = (RecyclerView) BindingViews.findChildView(rootView, id);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tvCompetition;
       // The cast throws ClassCastException if the view under this ID is not a ShapeTextView.
-      ShapeTextView tvCompetition = (ShapeTextView) BindingViews.findChildView(rootView, id);
+      ShapeTextView tvCompetition = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompetition == null) {
         break missingId;
       }

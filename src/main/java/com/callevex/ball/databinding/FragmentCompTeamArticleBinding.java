@@ -10,32 +10,32 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NeverNull;
-import resources.CanBeNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_comp_team_article. Here rootView and refreshLayout are the same
  * object.
  */
-public final class FragmentCompTeamArticleBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentCompTeamArticleBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final PromptView promptView;
 
-  @NeverNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvArticle;
 
-  private FragmentCompTeamArticleBinding(@NeverNull SmartRefreshLayout rootView,
-      @NeverNull PromptView promptView, @NeverNull SmartRefreshLayout refreshLayout,
-      @NeverNull RecyclerView rvArticle) {
+  private FragmentCompTeamArticleBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvArticle) {
     this.rootView = rootView;
     this.promptView = promptView;
     // This holds the same view as rootView, so changes through either field affect both.
@@ -44,21 +44,21 @@ public final class FragmentCompTeamArticleBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentCompTeamArticleBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompTeamArticleBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no parent to build LayoutParams from, so layout_*
     // attributes on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentCompTeamArticleBinding inflate(@NeverNull LayoutInflater inflater,
-      @CanBeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompTeamArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching happens via addView below, so parent must
     // be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_comp_team_article, parent, false);
@@ -68,15 +68,15 @@ public final class FragmentCompTeamArticleBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentCompTeamArticleBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentCompTeamArticleBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     // Only promptView and rvArticle are looked up by ID. A root that is not a SmartRefreshLayout
     // throws ClassCastException instead of the missing-view error.
     missingId: {
       id = R.id.promptView;
-      PromptView promptView = (PromptView) BindingViews.findChildView(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentCompTeamArticleBinding implements LayoutBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rvArticle;
-      RecyclerView rvArticle = (RecyclerView) BindingViews.findChildView(rootView, id);
+      RecyclerView rvArticle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvArticle == null) {
         break missingId;
       }

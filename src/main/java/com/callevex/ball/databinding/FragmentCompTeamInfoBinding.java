@@ -100,67 +100,67 @@ public final class FragmentCompTeamInfoBinding implements ViewBinding {
     // Looks up each child view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.coachBar;
+      id = R.id.coachBar;
       SettingBar coachBar = ViewBindings.findChildViewById(rootView, id);
       if (coachBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryBar;
+      id = R.id.countryBar;
       SettingBar countryBar = ViewBindings.findChildViewById(rootView, id);
       if (countryBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foundationBar;
+      id = R.id.foundationBar;
       SettingBar foundationBar = ViewBindings.findChildViewById(rootView, id);
       if (foundationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introLayout;
+      id = R.id.introLayout;
       LinearLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketValueBar;
+      id = R.id.marketValueBar;
       SettingBar marketValueBar = ViewBindings.findChildViewById(rootView, id);
       if (marketValueBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playersBar;
+      id = R.id.playersBar;
       SettingBar playersBar = ViewBindings.findChildViewById(rootView, id);
       if (playersBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.venueBar;
+      id = R.id.venueBar;
       SettingBar venueBar = ViewBindings.findChildViewById(rootView, id);
       if (venueBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.venueCapacityBar;
+      id = R.id.venueCapacityBar;
       SettingBar venueCapacityBar = ViewBindings.findChildViewById(rootView, id);
       if (venueCapacityBar == null) {
         break missingId;

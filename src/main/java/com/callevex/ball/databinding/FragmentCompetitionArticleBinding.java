@@ -63,7 +63,7 @@ public final class FragmentCompetitionArticleBinding implements ViewBinding {
     // The root itself is the refresh layout.
     int id;
     missingId: {
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentCompetitionArticleBinding implements ViewBinding {
 
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rvArticle;
+      id = R.id.rvArticle;
       RecyclerView rvArticle = ViewBindings.findChildViewById(rootView, id);
       if (rvArticle == null) {
         break missingId;

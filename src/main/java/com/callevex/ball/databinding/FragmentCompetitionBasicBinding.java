@@ -13,95 +13,95 @@ import com.callevex.ball.widget.PromptView;
 import com.callevex.ball.widget.SettingBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_competition_basic layout. Every field is set once in the private
  * constructor and never reassigned, so instances come only from inflate or bind.
  */
-public final class FragmentCompetitionBasicBinding implements b_2 {
-  @p0_2
+public final class FragmentCompetitionBasicBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout higherDivisionsContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout higherDivisionsLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout introLayout;
 
-  @p0_2
+  @NonNull
   public final SettingBar levelBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout lowerDivisionsContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout lowerDivisionsLayout;
 
-  @p0_2
+  @NonNull
   public final SettingBar marketValueBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout playerContainer;
 
-  @p0_2
+  @NonNull
   public final SettingBar playerCountBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout playerLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout promotedContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout promotedLayout;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout relegatedContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout relegatedLayout;
 
-  @p0_2
+  @NonNull
   public final SettingBar roundBar;
 
-  @p0_2
+  @NonNull
   public final SettingBar teamCountBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout teamLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlayerMore;
 
-  private FragmentCompetitionBasicBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout contentLayout, @p0_2 LinearLayout higherDivisionsContainer,
-      @p0_2 LinearLayout higherDivisionsLayout, @p0_2 LinearLayout introLayout,
-      @p0_2 SettingBar levelBar, @p0_2 LinearLayout lowerDivisionsContainer,
-      @p0_2 LinearLayout lowerDivisionsLayout, @p0_2 SettingBar marketValueBar,
-      @p0_2 LinearLayout playerContainer, @p0_2 SettingBar playerCountBar,
-      @p0_2 LinearLayout playerLayout, @p0_2 LinearLayout promotedContainer,
-      @p0_2 LinearLayout promotedLayout, @p0_2 PromptView promptView,
-      @p0_2 SmartRefreshLayout refreshLayout, @p0_2 LinearLayout relegatedContainer,
-      @p0_2 LinearLayout relegatedLayout, @p0_2 SettingBar roundBar,
-      @p0_2 SettingBar teamCountBar, @p0_2 LinearLayout teamLayout,
-      @p0_2 TextView tvPlayerMore) {
+  private FragmentCompetitionBasicBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout higherDivisionsContainer,
+      @NonNull LinearLayout higherDivisionsLayout, @NonNull LinearLayout introLayout,
+      @NonNull SettingBar levelBar, @NonNull LinearLayout lowerDivisionsContainer,
+      @NonNull LinearLayout lowerDivisionsLayout, @NonNull SettingBar marketValueBar,
+      @NonNull LinearLayout playerContainer, @NonNull SettingBar playerCountBar,
+      @NonNull LinearLayout playerLayout, @NonNull LinearLayout promotedContainer,
+      @NonNull LinearLayout promotedLayout, @NonNull PromptView promptView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout relegatedContainer,
+      @NonNull LinearLayout relegatedLayout, @NonNull SettingBar roundBar,
+      @NonNull SettingBar teamCountBar, @NonNull LinearLayout teamLayout,
+      @NonNull TextView tvPlayerMore) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.higherDivisionsContainer = higherDivisionsContainer;
@@ -127,19 +127,19 @@ public final class FragmentCompetitionBasicBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCompetitionBasicBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompetitionBasicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCompetitionBasicBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompetitionBasicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies the root's layout params here. Attaching is done separately because
     // LayoutInflater returns the parent, not the new root, when asked to attach, and bind needs
     // the root.
@@ -156,135 +156,135 @@ public final class FragmentCompetitionBasicBinding implements b_2 {
    * only that id is reported even if several are absent. rootView must be a ConstraintLayout, or
    * the cast at the end throws ClassCastException after every lookup has passed.
    */
-  @p0_2
-  public static FragmentCompetitionBasicBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCompetitionBasicBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // A break from this block skips the constructor and falls through to the throw, with id still
     // holding the lookup that failed.
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.higherDivisionsContainer;
-      LinearLayout higherDivisionsContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout higherDivisionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (higherDivisionsContainer == null) {
         break missingId;
       }
 
       id = R.id.higherDivisionsLayout;
-      LinearLayout higherDivisionsLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout higherDivisionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (higherDivisionsLayout == null) {
         break missingId;
       }
 
       id = R.id.introLayout;
-      LinearLayout introLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout introLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
       id = R.id.levelBar;
-      SettingBar levelBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar levelBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (levelBar == null) {
         break missingId;
       }
 
       id = R.id.lowerDivisionsContainer;
-      LinearLayout lowerDivisionsContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lowerDivisionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lowerDivisionsContainer == null) {
         break missingId;
       }
 
       id = R.id.lowerDivisionsLayout;
-      LinearLayout lowerDivisionsLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lowerDivisionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lowerDivisionsLayout == null) {
         break missingId;
       }
 
       id = R.id.marketValueBar;
-      SettingBar marketValueBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar marketValueBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (marketValueBar == null) {
         break missingId;
       }
 
       id = R.id.playerContainer;
-      LinearLayout playerContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout playerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.playerCountBar;
-      SettingBar playerCountBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar playerCountBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (playerCountBar == null) {
         break missingId;
       }
 
       id = R.id.playerLayout;
-      LinearLayout playerLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout playerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
 
       id = R.id.promotedContainer;
-      LinearLayout promotedContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout promotedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promotedContainer == null) {
         break missingId;
       }
 
       id = R.id.promotedLayout;
-      LinearLayout promotedLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout promotedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promotedLayout == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = (PromptView) c_2.a(rootView, id);
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.relegatedContainer;
-      LinearLayout relegatedContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout relegatedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relegatedContainer == null) {
         break missingId;
       }
 
       id = R.id.relegatedLayout;
-      LinearLayout relegatedLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout relegatedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relegatedLayout == null) {
         break missingId;
       }
 
       id = R.id.roundBar;
-      SettingBar roundBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar roundBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (roundBar == null) {
         break missingId;
       }
 
       id = R.id.teamCountBar;
-      SettingBar teamCountBar = (SettingBar) c_2.a(rootView, id);
+      SettingBar teamCountBar = (SettingBar) ViewBindings.findChildViewById(rootView, id);
       if (teamCountBar == null) {
         break missingId;
       }
 
       id = R.id.teamLayout;
-      LinearLayout teamLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout teamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teamLayout == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerMore;
-      TextView tvPlayerMore = (TextView) c_2.a(rootView, id);
+      TextView tvPlayerMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerMore == null) {
         break missingId;
       }

@@ -10,46 +10,46 @@ import androidx.viewpager.widget.ViewPager;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.CustomSecondTabBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of fragment_competition_basketball. The root is a LinearLayout.
  */
-public final class FragmentCompetitionBasketballBinding implements b_2 {
-  @p0_2
+public final class FragmentCompetitionBasketballBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ViewPager secondContent;
 
-  @p0_2
+  @NonNull
   public final CustomSecondTabBar secondIndicator;
 
-  private FragmentCompetitionBasketballBinding(@p0_2 LinearLayout rootView,
-      @p0_2 ViewPager secondContent, @p0_2 CustomSecondTabBar secondIndicator) {
+  private FragmentCompetitionBasketballBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewPager secondContent, @NonNull CustomSecondTabBar secondIndicator) {
     this.rootView = rootView;
     this.secondContent = secondContent;
     this.secondIndicator = secondIndicator;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCompetitionBasketballBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompetitionBasketballBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCompetitionBasketballBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompetitionBasketballBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_competition_basketball, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,21 +57,21 @@ public final class FragmentCompetitionBasketballBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentCompetitionBasketballBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCompetitionBasketballBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
       // The layout ids use underscores, while the fields use camel case: second_content becomes
       // secondContent.
       id = R.id.second_content;
-      ViewPager secondContent = (ViewPager) c_2.a(rootView, id);
+      ViewPager secondContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (secondContent == null) {
         break missingId;
       }
 
       id = R.id.second_indicator;
-      CustomSecondTabBar secondIndicator = (CustomSecondTabBar) c_2.a(rootView, id);
+      CustomSecondTabBar secondIndicator = (CustomSecondTabBar) ViewBindings.findChildViewById(rootView, id);
       if (secondIndicator == null) {
         break missingId;
       }

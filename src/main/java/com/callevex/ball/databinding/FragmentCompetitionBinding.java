@@ -15,49 +15,49 @@ import com.hjq.shape.view.ShapeImageView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.CustomTabBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of fragment_competition. The root is a ConstraintLayout, and the fields
  * are fixed once bind returns.
  */
-public final class FragmentCompetitionBinding implements b_2 {
-  @p0_2
+public final class FragmentCompetitionBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @p0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @p0_2
+  @NonNull
   public final CustomTabBar indicator;
 
-  @p0_2
+  @NonNull
   public final ShapeImageView ivFilter;
 
-  @p0_2
+  @NonNull
   public final View statusBar;
 
-  @p0_2
+  @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeConstraintLayout topLayout;
 
-  @p0_2
+  @NonNull
   public final ViewPager vpContent;
 
-  private FragmentCompetitionBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppBarLayout appBarLayout, @p0_2 CoordinatorLayout coordinatorLayout,
-      @p0_2 CustomTabBar indicator, @p0_2 ShapeImageView ivFilter, @p0_2 View statusBar,
-      @p0_2 CollapsingToolbarLayout toolbarLayout, @p0_2 ShapeConstraintLayout topLayout,
-      @p0_2 ViewPager vpContent) {
+  private FragmentCompetitionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull CustomTabBar indicator, @NonNull ShapeImageView ivFilter, @NonNull View statusBar,
+      @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull ShapeConstraintLayout topLayout,
+      @NonNull ViewPager vpContent) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
@@ -70,19 +70,19 @@ public final class FragmentCompetitionBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCompetitionBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompetitionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCompetitionBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompetitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Adding is done below so that bind always gets the
     // inflated root rather than the parent.
     View root = inflater.inflate(R.layout.fragment_competition, parent, false);
@@ -93,31 +93,31 @@ public final class FragmentCompetitionBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentCompetitionBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCompetitionBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) c_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CustomTabBar indicator = (CustomTabBar) c_2.a(rootView, id);
+      CustomTabBar indicator = (CustomTabBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ShapeImageView ivFilter = (ShapeImageView) c_2.a(rootView, id);
+      ShapeImageView ivFilter = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class FragmentCompetitionBinding implements b_2 {
       id = R.id.statusBar;
       // statusBar is kept as a plain View, so no cast is done and any view type with this id is
       // accepted.
-      View statusBar = c_2.a(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ShapeConstraintLayout topLayout = (ShapeConstraintLayout) c_2.a(rootView, id);
+      ShapeConstraintLayout topLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      ViewPager vpContent = (ViewPager) c_2.a(rootView, id);
+      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -8,36 +8,36 @@ import androidx.core.widget.NestedScrollView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout names no child views, so the binding holds only its NestedScrollView root.
  */
-public final class FragmentCompetitionFellowBinding implements b_2 {
-  @p0_2
+public final class FragmentCompetitionFellowBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView rootView;
 
-  private FragmentCompetitionFellowBinding(@p0_2 NestedScrollView rootView) {
+  private FragmentCompetitionFellowBinding(@NonNull NestedScrollView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCompetitionFellowBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompetitionFellowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCompetitionFellowBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompetitionFellowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_competition_fellow, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class FragmentCompetitionFellowBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentCompetitionFellowBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCompetitionFellowBinding bind(@NonNull View rootView) {
     // This is the only check. A non-null root of another type still fails at the cast with
     // ClassCastException.
     if (rootView == null) {

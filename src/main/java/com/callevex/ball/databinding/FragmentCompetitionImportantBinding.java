@@ -9,43 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCompetitionImportantBinding implements b_2 {
-  @p0_2
+public final class FragmentCompetitionImportantBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout swipeRefresh;
 
-  private FragmentCompetitionImportantBinding(@p0_2 SmartRefreshLayout rootView,
-      @p0_2 RecyclerView recyclerView, @p0_2 SmartRefreshLayout swipeRefresh) {
+  private FragmentCompetitionImportantBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCompetitionImportantBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompetitionImportantBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCompetitionImportantBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompetitionImportantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_competition_important, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,13 +53,13 @@ public final class FragmentCompetitionImportantBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentCompetitionImportantBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCompetitionImportantBinding bind(@NonNull View rootView) {
     // Only recyclerView is looked up, and id holds it so the message below can name it.
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

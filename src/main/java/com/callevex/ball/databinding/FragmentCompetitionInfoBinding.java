@@ -14,39 +14,39 @@ import com.callevex.ball.widget.CustomSecondTabBar;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of fragment_competition_info. The root is a ConstraintLayout, and the
  * fields are set once and never reassigned.
  */
-public final class FragmentCompetitionInfoBinding implements b_2 {
-  @p0_2
+public final class FragmentCompetitionInfoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final BlurTarget blurTarget;
 
-  @p0_2
+  @NonNull
   public final BlurView blurView;
 
-  @p0_2
+  @NonNull
   public final CustomSecondTabBar indicator;
 
-  @p0_2
+  @NonNull
   public final HorizontalScrollView scroller;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 vpContent;
 
-  private FragmentCompetitionInfoBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 BlurTarget blurTarget, @p0_2 BlurView blurView,
-      @p0_2 CustomSecondTabBar indicator, @p0_2 HorizontalScrollView scroller,
-      @p0_2 ViewPager2 vpContent) {
+  private FragmentCompetitionInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BlurTarget blurTarget, @NonNull BlurView blurView,
+      @NonNull CustomSecondTabBar indicator, @NonNull HorizontalScrollView scroller,
+      @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
     this.blurTarget = blurTarget;
     this.blurView = blurView;
@@ -56,19 +56,19 @@ public final class FragmentCompetitionInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentCompetitionInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompetitionInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentCompetitionInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompetitionInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below so that bind receives the
     // inflated root.
     View root = inflater.inflate(R.layout.fragment_competition_info, parent, false);
@@ -79,39 +79,39 @@ public final class FragmentCompetitionInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentCompetitionInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentCompetitionInfoBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
       // The lookups run in field order. The first one returning null ends the block, and later ids
       // are never checked.
       id = R.id.blurTarget;
-      BlurTarget blurTarget = (BlurTarget) c_2.a(rootView, id);
+      BlurTarget blurTarget = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
       id = R.id.blurView;
-      BlurView blurView = (BlurView) c_2.a(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CustomSecondTabBar indicator = (CustomSecondTabBar) c_2.a(rootView, id);
+      CustomSecondTabBar indicator = (CustomSecondTabBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.scroller;
-      HorizontalScrollView scroller = (HorizontalScrollView) c_2.a(rootView, id);
+      HorizontalScrollView scroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
-      ViewPager2 vpContent = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 vpContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -14,56 +14,56 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_competition_match. The constructor is private and only
  * bind calls it, after checking each view, so no field is ever null.
  */
-public final class FragmentCompetitionMatchBinding implements b_2 {
-    @p0_2
+public final class FragmentCompetitionMatchBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final FrameLayout dateLayout;
 
-    @p0_2
+    @NonNull
     public final PromptView promptView;
 
-    @p0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout roundLayout;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvMatch;
 
-    @p0_2
+    @NonNull
     public final FrameLayout topLayout;
 
-    @p0_2
+    @NonNull
     public final TextView tvDate;
 
-    @p0_2
+    @NonNull
     public final TextView tvLast;
 
-    @p0_2
+    @NonNull
     public final TextView tvNext;
 
-    @p0_2
+    @NonNull
     public final TextView tvRound;
 
-    private FragmentCompetitionMatchBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 FrameLayout dateLayout, @p0_2 PromptView promptView,
-            @p0_2 SmartRefreshLayout refreshLayout, @p0_2 LinearLayout roundLayout,
-            @p0_2 RecyclerView rvMatch, @p0_2 FrameLayout topLayout,
-            @p0_2 TextView tvDate, @p0_2 TextView tvLast, @p0_2 TextView tvNext,
-            @p0_2 TextView tvRound) {
+    private FragmentCompetitionMatchBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout dateLayout, @NonNull PromptView promptView,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout roundLayout,
+            @NonNull RecyclerView rvMatch, @NonNull FrameLayout topLayout,
+            @NonNull TextView tvDate, @NonNull TextView tvLast, @NonNull TextView tvNext,
+            @NonNull TextView tvRound) {
         this.rootView = rootView;
         this.dateLayout = dateLayout;
         this.promptView = promptView;
@@ -78,20 +78,20 @@ public final class FragmentCompetitionMatchBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentCompetitionMatchBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentCompetitionMatchBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the root gets no layout params from a parent and stays detached.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentCompetitionMatchBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentCompetitionMatchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params come from it. Attaching is done by addView
         // below, so a true attachToParent with a null parent throws NullPointerException there.
         View root = inflater.inflate(R.layout.fragment_competition_match, parent, false);
@@ -101,69 +101,69 @@ public final class FragmentCompetitionMatchBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentCompetitionMatchBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentCompetitionMatchBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the exception below.
         int id;
         // id always holds the ID being looked up. After a break, it names the first missing view
         // in this order, so reordering the lookups changes which ID the exception reports.
         missingId: {
-            id = R.ViewIds.dateLayout;
-            FrameLayout dateLayout = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.dateLayout;
+            FrameLayout dateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.promptView;
-            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            id = R.id.promptView;
+            PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.roundLayout;
-            LinearLayout roundLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.roundLayout;
+            LinearLayout roundLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (roundLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvMatch;
-            RecyclerView rvMatch = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvMatch;
+            RecyclerView rvMatch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMatch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topLayout;
-            FrameLayout topLayout = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.topLayout;
+            FrameLayout topLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
-            TextView tvDate = (TextView) c_2.a(rootView, id);
+            id = R.id.tvDate;
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLast;
-            TextView tvLast = (TextView) c_2.a(rootView, id);
+            id = R.id.tvLast;
+            TextView tvLast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLast == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNext;
-            TextView tvNext = (TextView) c_2.a(rootView, id);
+            id = R.id.tvNext;
+            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRound;
-            TextView tvRound = (TextView) c_2.a(rootView, id);
+            id = R.id.tvRound;
+            TextView tvRound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRound == null) {
                 break missingId;
             }

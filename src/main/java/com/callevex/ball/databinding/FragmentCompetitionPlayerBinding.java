@@ -11,39 +11,39 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_competition_player. The root is the SmartRefreshLayout
  * itself, so getRoot() and refreshLayout return the same object.
  */
-public final class FragmentCompetitionPlayerBinding implements b_2 {
-    @p0_2
+public final class FragmentCompetitionPlayerBinding implements ViewBinding {
+    @NonNull
     private final SmartRefreshLayout rootView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @p0_2
+    @NonNull
     public final PromptView promptView;
 
-    @p0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvPlayer;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvSection;
 
-    private FragmentCompetitionPlayerBinding(@p0_2 SmartRefreshLayout rootView,
-            @p0_2 LinearLayout contentLayout, @p0_2 PromptView promptView,
-            @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvPlayer,
-            @p0_2 RecyclerView rvSection) {
+    private FragmentCompetitionPlayerBinding(@NonNull SmartRefreshLayout rootView,
+            @NonNull LinearLayout contentLayout, @NonNull PromptView promptView,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvPlayer,
+            @NonNull RecyclerView rvSection) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.promptView = promptView;
@@ -53,19 +53,19 @@ public final class FragmentCompetitionPlayerBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public SmartRefreshLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentCompetitionPlayerBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentCompetitionPlayerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentCompetitionPlayerBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentCompetitionPlayerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. A true attachToParent with a null parent
         // throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.fragment_competition_player, parent, false);
@@ -75,21 +75,21 @@ public final class FragmentCompetitionPlayerBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentCompetitionPlayerBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentCompetitionPlayerBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the exception below.
         int id;
         // id tracks the current lookup, so the exception names the first missing view in this
         // order.
         missingId: {
-            id = R.ViewIds.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.promptView;
-            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            id = R.id.promptView;
+            PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
@@ -99,14 +99,14 @@ public final class FragmentCompetitionPlayerBinding implements b_2 {
             // here.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = R.ViewIds.rvPlayer;
-            RecyclerView rvPlayer = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvPlayer;
+            RecyclerView rvPlayer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvSection;
-            RecyclerView rvSection = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvSection;
+            RecyclerView rvSection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSection == null) {
                 break missingId;
             }

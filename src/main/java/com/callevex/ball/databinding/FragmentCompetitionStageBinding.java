@@ -13,39 +13,39 @@ import com.callevex.ball.widget.CompTabBar;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_competition_stage. Only bind creates it, after every
  * view is found, so no field is null.
  */
-public final class FragmentCompetitionStageBinding implements b_2 {
-    @p0_2
+public final class FragmentCompetitionStageBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final CompTabBar indicator;
 
-    @p0_2
+    @NonNull
     public final FrameLayout indicatorLayout;
 
-    @p0_2
+    @NonNull
     public final PromptView promptView;
 
-    @p0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvContent;
 
-    private FragmentCompetitionStageBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 CompTabBar indicator, @p0_2 FrameLayout indicatorLayout,
-            @p0_2 PromptView promptView, @p0_2 SmartRefreshLayout refreshLayout,
-            @p0_2 RecyclerView rvContent) {
+    private FragmentCompetitionStageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CompTabBar indicator, @NonNull FrameLayout indicatorLayout,
+            @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull RecyclerView rvContent) {
         this.rootView = rootView;
         this.indicator = indicator;
         this.indicatorLayout = indicatorLayout;
@@ -55,19 +55,19 @@ public final class FragmentCompetitionStageBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentCompetitionStageBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentCompetitionStageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentCompetitionStageBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentCompetitionStageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView, which throws
         // NullPointerException if attachToParent is true and parent is null.
         View root = inflater.inflate(R.layout.fragment_competition_stage, parent, false);
@@ -77,39 +77,39 @@ public final class FragmentCompetitionStageBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentCompetitionStageBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentCompetitionStageBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the exception below.
         int id;
         // Lookups run in this order, and id is set before each one. The exception therefore names
         // the first view that is absent.
         missingId: {
-            id = R.ViewIds.indicator;
-            CompTabBar indicator = (CompTabBar) c_2.a(rootView, id);
+            id = R.id.indicator;
+            CompTabBar indicator = (CompTabBar) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicatorLayout;
-            FrameLayout indicatorLayout = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.indicatorLayout;
+            FrameLayout indicatorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (indicatorLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.promptView;
-            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            id = R.id.promptView;
+            PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvContent;
-            RecyclerView rvContent = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvContent;
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

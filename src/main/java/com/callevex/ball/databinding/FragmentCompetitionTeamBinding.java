@@ -11,39 +11,39 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_competition_team. The root is the SmartRefreshLayout
  * itself, so refreshLayout is the same object as getRoot().
  */
-public final class FragmentCompetitionTeamBinding implements b_2 {
-    @p0_2
+public final class FragmentCompetitionTeamBinding implements ViewBinding {
+    @NonNull
     private final SmartRefreshLayout rootView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @p0_2
+    @NonNull
     public final PromptView promptView;
 
-    @p0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvSection;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvTeam;
 
-    private FragmentCompetitionTeamBinding(@p0_2 SmartRefreshLayout rootView,
-            @p0_2 LinearLayout contentLayout, @p0_2 PromptView promptView,
-            @p0_2 SmartRefreshLayout refreshLayout, @p0_2 RecyclerView rvSection,
-            @p0_2 RecyclerView rvTeam) {
+    private FragmentCompetitionTeamBinding(@NonNull SmartRefreshLayout rootView,
+            @NonNull LinearLayout contentLayout, @NonNull PromptView promptView,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvSection,
+            @NonNull RecyclerView rvTeam) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.promptView = promptView;
@@ -53,19 +53,19 @@ public final class FragmentCompetitionTeamBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public SmartRefreshLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentCompetitionTeamBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentCompetitionTeamBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentCompetitionTeamBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentCompetitionTeamBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, a null parent throws
         // NullPointerException at addView.
         View root = inflater.inflate(R.layout.fragment_competition_team, parent, false);
@@ -75,21 +75,21 @@ public final class FragmentCompetitionTeamBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentCompetitionTeamBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentCompetitionTeamBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the exception below.
         int id;
         // id is set before each lookup, so the exception names the first view missing in this
         // order.
         missingId: {
-            id = R.ViewIds.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.promptView;
-            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            id = R.id.promptView;
+            PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
@@ -98,14 +98,14 @@ public final class FragmentCompetitionTeamBinding implements b_2 {
             // updated. A root of another type throws ClassCastException.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = R.ViewIds.rvSection;
-            RecyclerView rvSection = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvSection;
+            RecyclerView rvSection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvTeam;
-            RecyclerView rvTeam = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvTeam;
+            RecyclerView rvTeam = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTeam == null) {
                 break missingId;
             }

@@ -9,32 +9,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.GenericLetterListView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_contacts, including a nested binding for the head
  * layout.
  */
-public final class FragmentContactsBinding implements b_2 {
-    @p0_2
+public final class FragmentContactsBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final GenericLetterListView genericLetterListView;
 
-    @p0_2
+    @NonNull
     public final ContactHeadLayoutBinding headLayout;
 
-    @p0_2
+    @NonNull
     public final View sepLine;
 
-    private FragmentContactsBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 GenericLetterListView genericLetterListView,
-            @p0_2 ContactHeadLayoutBinding headLayout, @p0_2 View sepLine) {
+    private FragmentContactsBinding(@NonNull ConstraintLayout rootView,
+            @NonNull GenericLetterListView genericLetterListView,
+            @NonNull ContactHeadLayoutBinding headLayout, @NonNull View sepLine) {
         this.rootView = rootView;
         this.genericLetterListView = genericLetterListView;
         this.headLayout = headLayout;
@@ -42,19 +42,19 @@ public final class FragmentContactsBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentContactsBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentContactsBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. A true attachToParent with a null parent fails
         // at addView.
         View root = inflater.inflate(R.layout.fragment_contacts, parent, false);
@@ -64,20 +64,20 @@ public final class FragmentContactsBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentContactsBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentContactsBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the exception below.
         int id;
         missingId: {
-            id = R.ViewIds.genericLetterListView;
-            GenericLetterListView genericLetterListView = (GenericLetterListView) c_2.a(rootView, id);
+            id = R.id.genericLetterListView;
+            GenericLetterListView genericLetterListView = (GenericLetterListView) ViewBindings.findChildViewById(rootView, id);
             if (genericLetterListView == null) {
                 break missingId;
             }
 
             // The view with this ID is the root of an included layout.
-            id = R.ViewIds.headLayout;
-            View viewheadLayout = c_2.a(rootView, id);
+            id = R.id.headLayout;
+            View viewheadLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewheadLayout == null) {
                 break missingId;
             }
@@ -86,8 +86,8 @@ public final class FragmentContactsBinding implements b_2 {
             ContactHeadLayoutBinding headLayout = ContactHeadLayoutBinding.bind(viewheadLayout);
 
             // Kept as a plain View with no cast, so any view type with this ID is accepted.
-            id = R.ViewIds.sepLine;
-            View sepLine = c_2.a(rootView, id);
+            id = R.id.sepLine;
+            View sepLine = ViewBindings.findChildViewById(rootView, id);
             if (sepLine == null) {
                 break missingId;
             }

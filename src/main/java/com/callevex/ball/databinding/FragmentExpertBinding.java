@@ -13,35 +13,35 @@ import com.callevex.ball.widget.CapsuleTabBar;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_expert. Only bind constructs it, after all four child
  * views are found, so no field is null.
  */
-public final class FragmentExpertBinding implements b_2 {
-    @p0_2
+public final class FragmentExpertBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final BlurTarget blurTarget;
 
-    @p0_2
+    @NonNull
     public final BlurView blurView;
 
-    @p0_2
+    @NonNull
     public final CapsuleTabBar indicator;
 
-    @p0_2
+    @NonNull
     public final ViewPager vpContent;
 
-    private FragmentExpertBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 BlurTarget blurTarget, @p0_2 BlurView blurView,
-            @p0_2 CapsuleTabBar indicator, @p0_2 ViewPager vpContent) {
+    private FragmentExpertBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BlurTarget blurTarget, @NonNull BlurView blurView,
+            @NonNull CapsuleTabBar indicator, @NonNull ViewPager vpContent) {
         this.rootView = rootView;
         this.blurTarget = blurTarget;
         this.blurView = blurView;
@@ -50,19 +50,19 @@ public final class FragmentExpertBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentExpertBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentExpertBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentExpertBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentExpertBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, a null parent throws
         // NullPointerException at addView.
         View root = inflater.inflate(R.layout.fragment_expert, parent, false);
@@ -72,33 +72,33 @@ public final class FragmentExpertBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentExpertBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentExpertBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the exception below.
         int id;
         // Lookups run in this order with id set before each one, so the exception names the first
         // missing view. Each cast throws ClassCastException if the found view has another type.
         missingId: {
-            id = R.ViewIds.blurTarget;
-            BlurTarget blurTarget = (BlurTarget) c_2.a(rootView, id);
+            id = R.id.blurTarget;
+            BlurTarget blurTarget = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
             if (blurTarget == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blurView;
-            BlurView blurView = (BlurView) c_2.a(rootView, id);
+            id = R.id.blurView;
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator;
-            CapsuleTabBar indicator = (CapsuleTabBar) c_2.a(rootView, id);
+            id = R.id.indicator;
+            CapsuleTabBar indicator = (CapsuleTabBar) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vpContent;
-            ViewPager vpContent = (ViewPager) c_2.a(rootView, id);
+            id = R.id.vpContent;
+            ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpContent == null) {
                 break missingId;
             }

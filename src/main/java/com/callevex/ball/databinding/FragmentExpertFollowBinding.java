@@ -8,36 +8,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding exposes no child views, only the root.
  */
-public final class FragmentExpertFollowBinding implements b_2 {
-    @p0_2
+public final class FragmentExpertFollowBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    private FragmentExpertFollowBinding(@p0_2 ConstraintLayout rootView) {
+    private FragmentExpertFollowBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentExpertFollowBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentExpertFollowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentExpertFollowBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentExpertFollowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_expert_follow, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,8 +45,8 @@ public final class FragmentExpertFollowBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentExpertFollowBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentExpertFollowBinding bind(@NonNull View rootView) {
         // With nothing to look up, the only check is a non-null root. The cast below still throws
         // ClassCastException for a root that is not a ConstraintLayout.
         if (rootView == null) {

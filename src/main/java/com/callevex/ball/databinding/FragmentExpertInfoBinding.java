@@ -14,11 +14,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_expert_info. The constructor sets every field once, and bind only
@@ -89,37 +89,37 @@ public final class FragmentExpertInfoBinding implements ViewBinding {
     // A lookup breaks out at the first missing view, so only the earliest missing id in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.blurTarget;
+      id = R.id.blurTarget;
       BlurTarget blurTarget = (BlurTarget) ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurView;
+      id = R.id.blurView;
       BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedLayout;
+      id = R.id.fixedLayout;
       FrameLayout fixedLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlan;
+      id = R.id.rvPlan;
       RecyclerView rvPlan = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;

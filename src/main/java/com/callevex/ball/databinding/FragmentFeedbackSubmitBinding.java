@@ -16,11 +16,11 @@ import com.hjq.shape.view.ShapeEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_feedback_submit. All fifteen child views are required, and bind
@@ -132,25 +132,25 @@ public final class FragmentFeedbackSubmitBinding implements ViewBinding {
     // Each step sets id before looking up its view. That way the exception below always names the
     // view that was not found, in field order.
     missingId: {
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       ShapeEditText etInput = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout;
+      id = R.id.inputLayout;
       ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTarget;
+      id = R.id.ivTarget;
       RoundedImageView ivTarget = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       // lineView is kept as a plain View, so no cast is applied and any view type under this id is
       // accepted.
       View lineView = ViewBindings.findChildViewById(rootView, id);
@@ -158,55 +158,55 @@ public final class FragmentFeedbackSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.reasonContainer;
+      id = R.id.reasonContainer;
       FlexboxLayout reasonContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonLayout;
+      id = R.id.reasonLayout;
       LinearLayout reasonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMedia;
+      id = R.id.rvMedia;
       RecyclerView rvMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetLayout;
+      id = R.id.targetLayout;
       ConstraintLayout targetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (targetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputLabel;
+      id = R.id.tvInputLabel;
       TextView tvInputLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonLabel;
+      id = R.id.tvReasonLabel;
       TextView tvReasonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       // The view under this id must be an AppCompatTextView or a subclass. A plain TextView here
       // throws ClassCastException rather than reporting a missing view.
       AppCompatTextView tvSubmit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
@@ -214,13 +214,13 @@ public final class FragmentFeedbackSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTarget;
+      id = R.id.tvTarget;
       TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

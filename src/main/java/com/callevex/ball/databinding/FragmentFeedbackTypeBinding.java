@@ -10,11 +10,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_feedback_type. The root view is itself the SmartRefreshLayout, so
@@ -70,7 +70,7 @@ public final class FragmentFeedbackTypeBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name
     int id;
     missingId: {
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class FragmentFeedbackTypeBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       // refreshLayout needs no id lookup, so id moves straight from promptView to rvType.
-      id = R.ViewIds.rvType;
+      id = R.id.rvType;
       RecyclerView rvType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;

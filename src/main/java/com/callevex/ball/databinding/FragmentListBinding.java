@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_list, whose root view is itself the SmartRefreshLayout.
@@ -61,7 +61,7 @@ public final class FragmentListBinding implements ViewBinding {
     int id;
     // listView is the only lookup here, so it is the only id the exception can name.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.core.widget.NestedScrollView;
 import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * basketView and soccerView are nested bindings over included layouts rather than plain views, so
@@ -70,7 +70,7 @@ public final class FragmentLiveCompetitionBinding implements ViewBinding {
   public static FragmentLiveCompetitionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.basketView;
+      id = R.id.basketView;
       // Kept as a plain View; the nested binding below checks and types its contents.
       View basketView = ViewBindings.findChildViewById(rootView, id);
       if (basketView == null) {
@@ -80,7 +80,7 @@ public final class FragmentLiveCompetitionBinding implements ViewBinding {
       // included layout, before nestedScrollView or soccerView are checked.
       ViewBasketBinding binding_basketView = ViewBasketBinding.bind(basketView);
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class FragmentLiveCompetitionBinding implements ViewBinding {
       // getRoot() returns.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.soccerView;
+      id = R.id.soccerView;
       View soccerView = ViewBindings.findChildViewById(rootView, id);
       if (soccerView == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_live_control. It holds a single RecyclerView, and bind() throws if that
@@ -59,7 +59,7 @@ public final class FragmentLiveControlBinding implements ViewBinding {
   public static FragmentLiveControlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvControl;
+      id = R.id.rvControl;
       RecyclerView rvControl = ViewBindings.findChildViewById(rootView, id);
       if (rvControl == null) {
         break missingId;

@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live intro layout. The SmartRefreshLayout root also serves as refreshLayout, so
@@ -90,13 +90,13 @@ public final class FragmentLiveIntroBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. On a break, id names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class FragmentLiveIntroBinding implements ViewBinding {
       // throws ClassCastException here, after the two earlier lookups have passed.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rvRecord;
+      id = R.id.rvRecord;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertDesc;
+      id = R.id.tvExpertDesc;
       TextView tvExpertDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHit;
+      id = R.id.tvHit;
       TextView tvHit = ViewBindings.findChildViewById(rootView, id);
       if (tvHit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;

@@ -15,11 +15,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.live.LiveEffectsView;
 import com.callevex.ball.widget.live.LiveSessionView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live preview layout with a ConstraintLayout root. All fifteen child views are
@@ -128,50 +128,50 @@ public final class FragmentLivePreviewBinding implements ViewBinding {
     // Lookups run in field order and each sets id first. If several views are absent, the thrown
     // message names only the first one in that order.
     missingId: {
-      id = R.ViewIds.actionLayout;
+      id = R.id.actionLayout;
       FlexboxLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backLayout;
+      id = R.id.backLayout;
       LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.effectsView;
+      id = R.id.effectsView;
       LiveEffectsView effectsView = ViewBindings.findChildViewById(rootView, id);
       if (effectsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewView;
+      id = R.id.previewView;
       TextureView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionLayout;
+      id = R.id.sessionLayout;
       ConstraintLayout sessionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sessionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionView;
+      id = R.id.sessionView;
       LiveSessionView sessionView = ViewBindings.findChildViewById(rootView, id);
       if (sessionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       // Typed as plain View, so a view of any kind with this ID is accepted.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       // Declared as AppCompatTextView, unlike the other labels. The view with this ID must be that
       // type or a subclass, or the assignment throws ClassCastException.
       AppCompatTextView tvAction = ViewBindings.findChildViewById(rootView, id);
@@ -179,43 +179,43 @@ public final class FragmentLivePreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCamera;
+      id = R.id.tvCamera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffects;
+      id = R.id.tvEffects;
       TextView tvEffects = ViewBindings.findChildViewById(rootView, id);
       if (tvEffects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatch;
+      id = R.id.tvMatch;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMute;
+      id = R.id.tvMute;
       TextView tvMute = ViewBindings.findChildViewById(rootView, id);
       if (tvMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuality;
+      id = R.id.tvQuality;
       TextView tvQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSession;
+      id = R.id.tvSession;
       TextView tvSession = ViewBindings.findChildViewById(rootView, id);
       if (tvSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSessionTip;
+      id = R.id.tvSessionTip;
       TextView tvSessionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionTip == null) {
         break missingId;

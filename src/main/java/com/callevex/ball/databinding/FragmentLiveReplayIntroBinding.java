@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the replay intro layout. The SmartRefreshLayout root is also exposed as
@@ -69,7 +69,7 @@ public final class FragmentLiveReplayIntroBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class FragmentLiveReplayIntroBinding implements ViewBinding {
       // was found.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live room layout: a ConstraintLayout root with a required TextureView and
@@ -66,13 +66,13 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first of the two views that is
     // missing.
     missingId: {
-      id = R.ViewIds.hostView;
+      id = R.id.hostView;
       TextureView hostView = ViewBindings.findChildViewById(rootView, id);
       if (hostView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveButton;
+      id = R.id.leaveButton;
       Button leaveButton = ViewBindings.findChildViewById(rootView, id);
       if (leaveButton == null) {
         break missingId;

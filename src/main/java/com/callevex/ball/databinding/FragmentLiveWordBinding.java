@@ -9,42 +9,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single view of fragment_live_word. The reference is resolved once in bind and never
  * changes, so it stays tied to this one inflated tree.
  */
-public final class FragmentLiveWordBinding implements b_2 {
-  @p0_2
+public final class FragmentLiveWordBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView listView;
 
-  private FragmentLiveWordBinding(@p0_2 LinearLayout rootView, @p0_2 RecyclerView listView) {
+  private FragmentLiveWordBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.listView = listView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentLiveWordBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLiveWordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentLiveWordBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLiveWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params can size the root. False keeps the inflater
     // from attaching, so the inflated view itself comes back and not the parent. When
     // attachToParent is true, parent must be non-null.
@@ -55,13 +55,13 @@ public final class FragmentLiveWordBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentLiveWordBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentLiveWordBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.listView;
-      RecyclerView listView = c_2.a(rootView, id);
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

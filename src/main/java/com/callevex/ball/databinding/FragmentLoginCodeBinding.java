@@ -13,71 +13,71 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.CodeTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of fragment_login_code. Each field is looked up once in bind, so callers
  * get the same instance for the life of this binding.
  */
-public final class FragmentLoginCodeBinding implements b_2 {
-  @p0_2
+public final class FragmentLoginCodeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView btnForget;
 
-  @p0_2
+  @NonNull
   public final ImageView closeView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout codeLayout;
 
-  @p0_2
+  @NonNull
   public final EditText etCode;
 
-  @p0_2
+  @NonNull
   public final EditText etPhone;
 
-  @p0_2
+  @NonNull
   public final ImageView eyeView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout forgetLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClear;
 
-  @p0_2
+  @NonNull
   public final LinearLayout pwdLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tabCode;
 
-  @p0_2
+  @NonNull
   public final EditText textPwd;
 
-  @p0_2
+  @NonNull
   public final CodeTextView tvCode;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvLogin;
 
-  @p0_2
+  @NonNull
   public final TextView tvPwdLogin;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private FragmentLoginCodeBinding(@p0_2 LinearLayout rootView, @p0_2 TextView btnForget,
-      @p0_2 ImageView closeView, @p0_2 LinearLayout codeLayout, @p0_2 EditText etCode,
-      @p0_2 EditText etPhone, @p0_2 ImageView eyeView, @p0_2 LinearLayout forgetLayout,
-      @p0_2 ImageView ivClear, @p0_2 LinearLayout pwdLayout, @p0_2 TextView tabCode,
-      @p0_2 EditText textPwd, @p0_2 CodeTextView tvCode, @p0_2 AppCompatTextView tvLogin,
-      @p0_2 TextView tvPwdLogin, @p0_2 TextView tvTitle) {
+  private FragmentLoginCodeBinding(@NonNull LinearLayout rootView, @NonNull TextView btnForget,
+      @NonNull ImageView closeView, @NonNull LinearLayout codeLayout, @NonNull EditText etCode,
+      @NonNull EditText etPhone, @NonNull ImageView eyeView, @NonNull LinearLayout forgetLayout,
+      @NonNull ImageView ivClear, @NonNull LinearLayout pwdLayout, @NonNull TextView tabCode,
+      @NonNull EditText textPwd, @NonNull CodeTextView tvCode, @NonNull AppCompatTextView tvLogin,
+      @NonNull TextView tvPwdLogin, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnForget = btnForget;
     this.closeView = closeView;
@@ -97,21 +97,21 @@ public final class FragmentLoginCodeBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentLoginCodeBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLoginCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the root of the XML are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentLoginCodeBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLoginCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False here keeps the returned view the inflated root, since the inflater would otherwise
     // return the parent. Attaching is done separately below, so parent must be non-null when
     // attachToParent is true.
@@ -122,102 +122,102 @@ public final class FragmentLoginCodeBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentLoginCodeBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentLoginCodeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first null lookup breaks out of this block, and id still holds that lookup's value. With
     // several views absent, only the earliest one in this order is named, so reordering the
     // lookups changes which name the error shows.
     missingId: {
-      id = R.ViewIds.btnForget;
-      TextView btnForget = c_2.a(rootView, id);
+      id = R.id.btnForget;
+      TextView btnForget = ViewBindings.findChildViewById(rootView, id);
       if (btnForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeView;
-      ImageView closeView = c_2.a(rootView, id);
+      id = R.id.closeView;
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeLayout;
-      LinearLayout codeLayout = c_2.a(rootView, id);
+      id = R.id.codeLayout;
+      LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
-      EditText etCode = c_2.a(rootView, id);
+      id = R.id.etCode;
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
-      EditText etPhone = c_2.a(rootView, id);
+      id = R.id.etPhone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView;
-      ImageView eyeView = c_2.a(rootView, id);
+      id = R.id.eyeView;
+      ImageView eyeView = ViewBindings.findChildViewById(rootView, id);
       if (eyeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgetLayout;
-      LinearLayout forgetLayout = c_2.a(rootView, id);
+      id = R.id.forgetLayout;
+      LinearLayout forgetLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClear;
-      ImageView ivClear = c_2.a(rootView, id);
+      id = R.id.ivClear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdLayout;
-      LinearLayout pwdLayout = c_2.a(rootView, id);
+      id = R.id.pwdLayout;
+      LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabCode;
-      TextView tabCode = c_2.a(rootView, id);
+      id = R.id.tabCode;
+      TextView tabCode = ViewBindings.findChildViewById(rootView, id);
       if (tabCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPwd;
-      EditText textPwd = c_2.a(rootView, id);
+      id = R.id.textPwd;
+      EditText textPwd = ViewBindings.findChildViewById(rootView, id);
       if (textPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       // This lookup only succeeds if the view with this id is declared as a CodeTextView in the
       // layout.
-      CodeTextView tvCode = c_2.a(rootView, id);
+      CodeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
-      AppCompatTextView tvLogin = c_2.a(rootView, id);
+      id = R.id.tvLogin;
+      AppCompatTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPwdLogin;
-      TextView tvPwdLogin = c_2.a(rootView, id);
+      id = R.id.tvPwdLogin;
+      TextView tvPwdLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

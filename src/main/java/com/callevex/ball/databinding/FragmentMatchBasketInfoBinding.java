@@ -16,133 +16,133 @@ import com.callevex.ball.widget.MatchBasketClassTabBar;
 import com.callevex.ball.widget.PlayerStatsView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_match_basket_info, plus a nested binding for the included tip
  * layout. Every reference is resolved once in bind.
  */
-public final class FragmentMatchBasketInfoBinding implements b_2 {
-  @p0_2
+public final class FragmentMatchBasketInfoBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final PlayerStatsView awayPlayerView;
 
-  @p0_2
+  @NonNull
   public final MatchBasketClassTabBar classIndicator;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout eventEmptyLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeFrameLayout eventLayout;
 
-  @p0_2
+  @NonNull
   public final PlayerStatsView homePlayerView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPercentExpand;
 
-  @p0_2
+  @NonNull
   public final LinearLayout percentExpandLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout percentLayout;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvDynamic;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvEvent;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvPercent;
 
-  @p0_2
+  @NonNull
   public final LinearLayout scoreLayout;
 
   /**
    * This is a binding for an included layout, not a view. Its own views are reached through its
    * fields, and its root is the view found under the tipLayout id.
    */
-  @p0_2
+  @NonNull
   public final LayoutMatchBasketBottomTipBinding tipLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayScoreNd;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayScoreRd;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayScoreSt;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayScoreTh;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayScoreTotal;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayTeam;
 
-  @p0_2
+  @NonNull
   public final TextView tvCurClass;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeScoreNd;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeScoreRd;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeScoreSt;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeScoreTh;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeScoreTotal;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeTeam;
 
-  @p0_2
+  @NonNull
   public final TextView tvPercentExpand;
 
-  @p0_2
+  @NonNull
   public final TextView tvTotalScore;
 
-  @p0_2
+  @NonNull
   public final View vLine;
 
-  private FragmentMatchBasketInfoBinding(@p0_2 FrameLayout rootView,
-      @p0_2 PlayerStatsView awayPlayerView, @p0_2 MatchBasketClassTabBar classIndicator,
-      @p0_2 LinearLayout contentLayout, @p0_2 LinearLayout eventEmptyLayout,
-      @p0_2 ShapeFrameLayout eventLayout, @p0_2 PlayerStatsView homePlayerView,
-      @p0_2 ImageView ivPercentExpand, @p0_2 LinearLayout percentExpandLayout,
-      @p0_2 LinearLayout percentLayout, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 RecyclerView rvDynamic, @p0_2 RecyclerView rvEvent,
-      @p0_2 RecyclerView rvPercent, @p0_2 LinearLayout scoreLayout,
-      @p0_2 LayoutMatchBasketBottomTipBinding tipLayout, @p0_2 TextView tvAwayScoreNd,
-      @p0_2 TextView tvAwayScoreRd, @p0_2 TextView tvAwayScoreSt,
-      @p0_2 TextView tvAwayScoreTh, @p0_2 TextView tvAwayScoreTotal,
-      @p0_2 TextView tvAwayTeam, @p0_2 TextView tvCurClass, @p0_2 TextView tvHomeScoreNd,
-      @p0_2 TextView tvHomeScoreRd, @p0_2 TextView tvHomeScoreSt,
-      @p0_2 TextView tvHomeScoreTh, @p0_2 TextView tvHomeScoreTotal,
-      @p0_2 TextView tvHomeTeam, @p0_2 TextView tvPercentExpand,
-      @p0_2 TextView tvTotalScore, @p0_2 View vLine) {
+  private FragmentMatchBasketInfoBinding(@NonNull FrameLayout rootView,
+      @NonNull PlayerStatsView awayPlayerView, @NonNull MatchBasketClassTabBar classIndicator,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayout eventEmptyLayout,
+      @NonNull ShapeFrameLayout eventLayout, @NonNull PlayerStatsView homePlayerView,
+      @NonNull ImageView ivPercentExpand, @NonNull LinearLayout percentExpandLayout,
+      @NonNull LinearLayout percentLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvDynamic, @NonNull RecyclerView rvEvent,
+      @NonNull RecyclerView rvPercent, @NonNull LinearLayout scoreLayout,
+      @NonNull LayoutMatchBasketBottomTipBinding tipLayout, @NonNull TextView tvAwayScoreNd,
+      @NonNull TextView tvAwayScoreRd, @NonNull TextView tvAwayScoreSt,
+      @NonNull TextView tvAwayScoreTh, @NonNull TextView tvAwayScoreTotal,
+      @NonNull TextView tvAwayTeam, @NonNull TextView tvCurClass, @NonNull TextView tvHomeScoreNd,
+      @NonNull TextView tvHomeScoreRd, @NonNull TextView tvHomeScoreSt,
+      @NonNull TextView tvHomeScoreTh, @NonNull TextView tvHomeScoreTotal,
+      @NonNull TextView tvHomeTeam, @NonNull TextView tvPercentExpand,
+      @NonNull TextView tvTotalScore, @NonNull View vLine) {
     this.rootView = rootView;
     this.awayPlayerView = awayPlayerView;
     this.classIndicator = classIndicator;
@@ -178,21 +178,21 @@ public final class FragmentMatchBasketInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentMatchBasketInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMatchBasketInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the root of the XML are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentMatchBasketInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMatchBasketInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False here keeps the returned view the inflated root, since the inflater would otherwise
     // return the parent. Attaching is done separately below, so parent must be non-null when
     // attachToParent is true.
@@ -203,102 +203,102 @@ public final class FragmentMatchBasketInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentMatchBasketInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentMatchBasketInfoBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // The first null lookup breaks out of this block, leaving id set to the missing view. Only the
     // earliest missing view in this order is reported, so reordering these steps changes which
     // name the error shows.
     missingId: {
-      id = R.ViewIds.awayPlayerView;
-      PlayerStatsView awayPlayerView = c_2.a(rootView, id);
+      id = R.id.awayPlayerView;
+      PlayerStatsView awayPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (awayPlayerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classIndicator;
-      MatchBasketClassTabBar classIndicator = c_2.a(rootView, id);
+      id = R.id.classIndicator;
+      MatchBasketClassTabBar classIndicator = ViewBindings.findChildViewById(rootView, id);
       if (classIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
-      LinearLayout contentLayout = c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventEmptyLayout;
-      LinearLayout eventEmptyLayout = c_2.a(rootView, id);
+      id = R.id.eventEmptyLayout;
+      LinearLayout eventEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventLayout;
-      ShapeFrameLayout eventLayout = c_2.a(rootView, id);
+      id = R.id.eventLayout;
+      ShapeFrameLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homePlayerView;
-      PlayerStatsView homePlayerView = c_2.a(rootView, id);
+      id = R.id.homePlayerView;
+      PlayerStatsView homePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (homePlayerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPercentExpand;
-      ImageView ivPercentExpand = c_2.a(rootView, id);
+      id = R.id.ivPercentExpand;
+      ImageView ivPercentExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivPercentExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentExpandLayout;
-      LinearLayout percentExpandLayout = c_2.a(rootView, id);
+      id = R.id.percentExpandLayout;
+      LinearLayout percentExpandLayout = ViewBindings.findChildViewById(rootView, id);
       if (percentExpandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentLayout;
-      LinearLayout percentLayout = c_2.a(rootView, id);
+      id = R.id.percentLayout;
+      LinearLayout percentLayout = ViewBindings.findChildViewById(rootView, id);
       if (percentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDynamic;
-      RecyclerView rvDynamic = c_2.a(rootView, id);
+      id = R.id.rvDynamic;
+      RecyclerView rvDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rvDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEvent;
-      RecyclerView rvEvent = c_2.a(rootView, id);
+      id = R.id.rvEvent;
+      RecyclerView rvEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPercent;
-      RecyclerView rvPercent = c_2.a(rootView, id);
+      id = R.id.rvPercent;
+      RecyclerView rvPercent = ViewBindings.findChildViewById(rootView, id);
       if (rvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreLayout;
-      LinearLayout scoreLayout = c_2.a(rootView, id);
+      id = R.id.scoreLayout;
+      LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayout;
+      id = R.id.tipLayout;
       // The include is looked up as a plain View because its type comes from the included layout,
       // not from this file.
-      View tipLayout = c_2.a(rootView, id);
+      View tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
@@ -307,99 +307,99 @@ public final class FragmentMatchBasketInfoBinding implements b_2 {
       // runs for it. It also preempts any later missing ids in this method.
       LayoutMatchBasketBottomTipBinding binding_tipLayout = LayoutMatchBasketBottomTipBinding.bind(tipLayout);
 
-      id = R.ViewIds.tvAwayScoreNd;
-      TextView tvAwayScoreNd = c_2.a(rootView, id);
+      id = R.id.tvAwayScoreNd;
+      TextView tvAwayScoreNd = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreNd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayScoreRd;
-      TextView tvAwayScoreRd = c_2.a(rootView, id);
+      id = R.id.tvAwayScoreRd;
+      TextView tvAwayScoreRd = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreRd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayScoreSt;
-      TextView tvAwayScoreSt = c_2.a(rootView, id);
+      id = R.id.tvAwayScoreSt;
+      TextView tvAwayScoreSt = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreSt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayScoreTh;
-      TextView tvAwayScoreTh = c_2.a(rootView, id);
+      id = R.id.tvAwayScoreTh;
+      TextView tvAwayScoreTh = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreTh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayScoreTotal;
-      TextView tvAwayScoreTotal = c_2.a(rootView, id);
+      id = R.id.tvAwayScoreTotal;
+      TextView tvAwayScoreTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScoreTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayTeam;
-      TextView tvAwayTeam = c_2.a(rootView, id);
+      id = R.id.tvAwayTeam;
+      TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurClass;
-      TextView tvCurClass = c_2.a(rootView, id);
+      id = R.id.tvCurClass;
+      TextView tvCurClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCurClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeScoreNd;
-      TextView tvHomeScoreNd = c_2.a(rootView, id);
+      id = R.id.tvHomeScoreNd;
+      TextView tvHomeScoreNd = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreNd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeScoreRd;
-      TextView tvHomeScoreRd = c_2.a(rootView, id);
+      id = R.id.tvHomeScoreRd;
+      TextView tvHomeScoreRd = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreRd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeScoreSt;
-      TextView tvHomeScoreSt = c_2.a(rootView, id);
+      id = R.id.tvHomeScoreSt;
+      TextView tvHomeScoreSt = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreSt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeScoreTh;
-      TextView tvHomeScoreTh = c_2.a(rootView, id);
+      id = R.id.tvHomeScoreTh;
+      TextView tvHomeScoreTh = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreTh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeScoreTotal;
-      TextView tvHomeScoreTotal = c_2.a(rootView, id);
+      id = R.id.tvHomeScoreTotal;
+      TextView tvHomeScoreTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScoreTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeTeam;
-      TextView tvHomeTeam = c_2.a(rootView, id);
+      id = R.id.tvHomeTeam;
+      TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentExpand;
-      TextView tvPercentExpand = c_2.a(rootView, id);
+      id = R.id.tvPercentExpand;
+      TextView tvPercentExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalScore;
-      TextView tvTotalScore = c_2.a(rootView, id);
+      id = R.id.tvTotalScore;
+      TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Kept as a plain View, so any view type declared under this id is accepted.
-      View vLine = c_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

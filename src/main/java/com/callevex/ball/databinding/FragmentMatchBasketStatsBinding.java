@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.LineTextView;
 import com.callevex.ball.widget.MatchLotteryView;
 import com.callevex.ball.widget.MatchRecordView;
@@ -97,31 +96,31 @@ public final class FragmentMatchBasketStatsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found.
-      id = ViewIds.awayRecordView;
+      id = R.id.awayRecordView;
       MatchRecordView awayRecordView = ViewBindings.findChildViewById(rootView, id);
       if (awayRecordView == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.homeRecordView;
+      id = R.id.homeRecordView;
       MatchRecordView homeRecordView = ViewBindings.findChildViewById(rootView, id);
       if (homeRecordView == null) {
         break missingId;
       }
 
-      id = ViewIds.lotteryView;
+      id = R.id.lotteryView;
       MatchLotteryView lotteryView = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView == null) {
         break missingId;
       }
 
-      id = ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
@@ -131,7 +130,7 @@ public final class FragmentMatchBasketStatsBinding implements ViewBinding {
       // root stops being a SmartRefreshLayout.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = ViewIds.tvRecordLabel;
+      id = R.id.tvRecordLabel;
       LineTextView tvRecordLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordLabel == null) {
         break missingId;

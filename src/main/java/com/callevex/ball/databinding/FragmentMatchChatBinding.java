@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
-import com.callevex.ball.R.ViewIds;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 import com.callevex.ball.widget.LiveInputView;
@@ -289,49 +288,49 @@ public final class FragmentMatchChatBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break out of the labelled block, it
       // still holds the ID that failed.
-      id = ViewIds.actionLayout;
+      id = R.id.actionLayout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.anchorLayout;
+      id = R.id.anchorLayout;
       ConstraintLayout anchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.anchorPlanLayout;
+      id = R.id.anchorPlanLayout;
       LinearLayout anchorPlanLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorPlanLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.authorLayout;
+      id = R.id.authorLayout;
       ConstraintLayout authorLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.bubbleView;
+      id = R.id.bubbleView;
       BubbleView bubbleView = ViewBindings.findChildViewById(rootView, id);
       if (bubbleView == null) {
         break missingId;
       }
 
-      id = ViewIds.chatLayout;
+      id = R.id.chatLayout;
       ConstraintLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cohostLayout;
+      id = R.id.cohostLayout;
       FrameLayout cohostLayout = ViewBindings.findChildViewById(rootView, id);
       if (cohostLayout == null) {
         break missingId;
@@ -339,7 +338,7 @@ public final class FragmentMatchChatBinding implements ViewBinding {
 
       // The include's root is found as a plain View and handed to the nested binding's bind, which
       // checks that layout's own views.
-      id = ViewIds.cohostView;
+      id = R.id.cohostView;
       View cohostView = ViewBindings.findChildViewById(rootView, id);
       if (cohostView == null) {
         break missingId;
@@ -349,97 +348,97 @@ public final class FragmentMatchChatBinding implements ViewBinding {
       // also missing.
       LayoutLiveCohostBinding binding_cohostView = LayoutLiveCohostBinding.bind(cohostView);
 
-      id = ViewIds.extraLayout;
+      id = R.id.extraLayout;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.giftView;
+      id = R.id.giftView;
       LiveGiftView giftView = ViewBindings.findChildViewById(rootView, id);
       if (giftView == null) {
         break missingId;
       }
 
-      id = ViewIds.infoBarrier;
+      id = R.id.infoBarrier;
       Barrier infoBarrier = ViewBindings.findChildViewById(rootView, id);
       if (infoBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.inputView;
+      id = R.id.inputView;
       LiveInputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAnchorBet;
+      id = R.id.ivAnchorBet;
       ImageView ivAnchorBet = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorBet == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAnchorChat;
+      id = R.id.ivAnchorChat;
       ImageView ivAnchorChat = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAnchorPlan;
+      id = R.id.ivAnchorPlan;
       ImageView ivAnchorPlan = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAnchorTag;
+      id = R.id.ivAnchorTag;
       ImageView ivAnchorTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAudienceCohost;
+      id = R.id.ivAudienceCohost;
       ImageView ivAudienceCohost = ViewBindings.findChildViewById(rootView, id);
       if (ivAudienceCohost == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = ViewIds.likeView;
+      id = R.id.likeView;
       LikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = ViewIds.officialLayout;
+      id = R.id.officialLayout;
       ConstraintLayout officialLayout = ViewBindings.findChildViewById(rootView, id);
       if (officialLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.planLayout;
+      id = R.id.planLayout;
       FrameLayout planLayout = ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
@@ -447,7 +446,7 @@ public final class FragmentMatchChatBinding implements ViewBinding {
 
       // This is looked up as a plain View because it is the root of an included layout, bound just
       // below.
-      id = ViewIds.planView;
+      id = R.id.planView;
       View planView = ViewBindings.findChildViewById(rootView, id);
       if (planView == null) {
         break missingId;
@@ -456,103 +455,103 @@ public final class FragmentMatchChatBinding implements ViewBinding {
       // that layout's own missing ID.
       LayoutMatchPlanInfoBinding binding_planView = LayoutMatchPlanInfoBinding.bind(planView);
 
-      id = ViewIds.roomLayout;
+      id = R.id.roomLayout;
       FrameLayout roomLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvChat;
+      id = R.id.rvChat;
       RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
-      id = ViewIds.rvRoom;
+      id = R.id.rvRoom;
       RecyclerView rvRoom = ViewBindings.findChildViewById(rootView, id);
       if (rvRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.sidebarLayout;
+      id = R.id.sidebarLayout;
       ConstraintLayout sidebarLayout = ViewBindings.findChildViewById(rootView, id);
       if (sidebarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.topBarrier;
+      id = R.id.topBarrier;
       Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAnchorName;
+      id = R.id.tvAnchorName;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAnchorPlan;
+      id = R.id.tvAnchorPlan;
       AppCompatTextView tvAnchorPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChatHint;
+      id = R.id.tvChatHint;
       ShapeTextView tvChatHint = ViewBindings.findChildViewById(rootView, id);
       if (tvChatHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChatTip;
+      id = R.id.tvChatTip;
       TextView tvChatTip = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFollow;
+      id = R.id.tvFollow;
       ShapeTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOfficialDesc;
+      id = R.id.tvOfficialDesc;
       TextView tvOfficialDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficialDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOfficialName;
+      id = R.id.tvOfficialName;
       TextView tvOfficialName = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficialName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRoomLike;
+      id = R.id.tvRoomLike;
       TextView tvRoomLike = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomLike == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubscribe;
+      id = R.id.tvSubscribe;
       ShapeTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;

@@ -18,11 +18,11 @@ import com.callevex.ball.widget.DualTabBar;
 import com.callevex.ball.widget.PercentView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference for each required view in fragment_match_soccer_info, plus a nested
@@ -327,7 +327,7 @@ public final class FragmentMatchSoccerInfoBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup on purpose. Moving the assignment after the null
       // check would make the error name the previous view instead of the missing one.
-      id = R.ViewIds.atkLayout;
+      id = R.id.atkLayout;
       // A null result means the ID was not found under this root. It stops binding immediately;
       // the lookups after it do not run.
       ConstraintLayout atkLayout = ViewBindings.findChildViewById(rootView, id);
@@ -335,31 +335,31 @@ public final class FragmentMatchSoccerInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.atkPercent;
+      id = R.id.atkPercent;
       PercentView atkPercent = ViewBindings.findChildViewById(rootView, id);
       if (atkPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daLayout;
+      id = R.id.daLayout;
       ConstraintLayout daLayout = ViewBindings.findChildViewById(rootView, id);
       if (daLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daPercent;
+      id = R.id.daPercent;
       PercentView daPercent = ViewBindings.findChildViewById(rootView, id);
       if (daPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.environmentLayout;
+      id = R.id.environmentLayout;
       // Typed as a plain View because it is only handed to the nested binding. The typed children
       // of that layout are reached through environmentLayout on the finished binding, not through
       // this class.
@@ -372,277 +372,277 @@ public final class FragmentMatchSoccerInfoBinding implements ViewBinding {
       // and is not reported through the missingId block here.
       LayoutMatchSoccerEnvironmentBinding binding_environmentLayout = LayoutMatchSoccerEnvironmentBinding.bind(environmentLayout);
 
-      id = R.ViewIds.eventEmptyLayout;
+      id = R.id.eventEmptyLayout;
       LinearLayout eventEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventIndicator;
+      id = R.id.eventIndicator;
       DualTabBar eventIndicator = ViewBindings.findChildViewById(rootView, id);
       if (eventIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventLayout;
+      id = R.id.eventLayout;
       ShapeFrameLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayTeam;
+      id = R.id.ivAwayTeam;
       ImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeTeam;
+      id = R.id.ivHomeTeam;
       ImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPercentExpand;
+      id = R.id.ivPercentExpand;
       ImageView ivPercentExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivPercentExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentExpandLayout;
+      id = R.id.percentExpandLayout;
       LinearLayout percentExpandLayout = ViewBindings.findChildViewById(rootView, id);
       if (percentExpandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentLayout;
+      id = R.id.percentLayout;
       LinearLayout percentLayout = ViewBindings.findChildViewById(rootView, id);
       if (percentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posLayout;
+      id = R.id.posLayout;
       ConstraintLayout posLayout = ViewBindings.findChildViewById(rootView, id);
       if (posLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posPercent;
+      id = R.id.posPercent;
       PercentView posPercent = ViewBindings.findChildViewById(rootView, id);
       if (posPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primaryPercentLayout;
+      id = R.id.primaryPercentLayout;
       LinearLayout primaryPercentLayout = ViewBindings.findChildViewById(rootView, id);
       if (primaryPercentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDynamic;
+      id = R.id.rvDynamic;
       RecyclerView rvDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rvDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEvent;
+      id = R.id.rvEvent;
       RecyclerView rvEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEventTip;
+      id = R.id.rvEventTip;
       RecyclerView rvEventTip = ViewBindings.findChildViewById(rootView, id);
       if (rvEventTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPercent;
+      id = R.id.rvPercent;
       RecyclerView rvPercent = ViewBindings.findChildViewById(rootView, id);
       if (rvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shLayout;
+      id = R.id.shLayout;
       FlexboxLayout shLayout = ViewBindings.findChildViewById(rootView, id);
       if (shLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shPercent;
+      id = R.id.shPercent;
       PercentView shPercent = ViewBindings.findChildViewById(rootView, id);
       if (shPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shootLayout;
+      id = R.id.shootLayout;
       LinearLayout shootLayout = ViewBindings.findChildViewById(rootView, id);
       if (shootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sotLayout;
+      id = R.id.sotLayout;
       FlexboxLayout sotLayout = ViewBindings.findChildViewById(rootView, id);
       if (sotLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sotPercent;
+      id = R.id.sotPercent;
       PercentView sotPercent = ViewBindings.findChildViewById(rootView, id);
       if (sotPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamLayout;
+      id = R.id.teamLayout;
       LinearLayout teamLayout = ViewBindings.findChildViewById(rootView, id);
       if (teamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAtkLabel;
+      id = R.id.tvAtkLabel;
       TextView tvAtkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAtkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayAtk;
+      id = R.id.tvAwayAtk;
       TextView tvAwayAtk = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayAtk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayCk;
+      id = R.id.tvAwayCk;
       TextView tvAwayCk = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayCk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayDa;
+      id = R.id.tvAwayDa;
       TextView tvAwayDa = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayDa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayPos;
+      id = R.id.tvAwayPos;
       TextView tvAwayPos = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayRc;
+      id = R.id.tvAwayRc;
       TextView tvAwayRc = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayRc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwaySh;
+      id = R.id.tvAwaySh;
       TextView tvAwaySh = ViewBindings.findChildViewById(rootView, id);
       if (tvAwaySh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwaySot;
+      id = R.id.tvAwaySot;
       TextView tvAwaySot = ViewBindings.findChildViewById(rootView, id);
       if (tvAwaySot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayTeam;
+      id = R.id.tvAwayTeam;
       TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayYc;
+      id = R.id.tvAwayYc;
       TextView tvAwayYc = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayYc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaLabel;
+      id = R.id.tvDaLabel;
       TextView tvDaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeAtk;
+      id = R.id.tvHomeAtk;
       TextView tvHomeAtk = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAtk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeCk;
+      id = R.id.tvHomeCk;
       TextView tvHomeCk = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeCk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeDa;
+      id = R.id.tvHomeDa;
       TextView tvHomeDa = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeDa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomePos;
+      id = R.id.tvHomePos;
       TextView tvHomePos = ViewBindings.findChildViewById(rootView, id);
       if (tvHomePos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeRc;
+      id = R.id.tvHomeRc;
       TextView tvHomeRc = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeSh;
+      id = R.id.tvHomeSh;
       TextView tvHomeSh = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeSot;
+      id = R.id.tvHomeSot;
       TextView tvHomeSot = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeTeam;
+      id = R.id.tvHomeTeam;
       TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeYc;
+      id = R.id.tvHomeYc;
       TextView tvHomeYc = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeYc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentExpand;
+      id = R.id.tvPercentExpand;
       TextView tvPercentExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosLabel;
+      id = R.id.tvPosLabel;
       TextView tvPosLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPosLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShLabel;
+      id = R.id.tvShLabel;
       TextView tvShLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSotLabel;
+      id = R.id.tvSotLabel;
       TextView tvSotLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSotLabel == null) {
         break missingId;

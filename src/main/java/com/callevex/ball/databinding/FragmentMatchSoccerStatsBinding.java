@@ -18,11 +18,11 @@ import com.callevex.ball.widget.MatchUpcomingFixturesView;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_match_soccer_stats, looked up once in bind so
@@ -123,49 +123,49 @@ public final class FragmentMatchSoccerStatsBinding implements ViewBinding {
     // Each step writes its id before searching. A break therefore leaves id naming the first view
     // that was not found, and the order of these lookups decides which one is reported.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goalView;
+      id = R.id.goalView;
       MatchGoalView goalView = ViewBindings.findChildViewById(rootView, id);
       if (goalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halfFullTimeResultView;
+      id = R.id.halfFullTimeResultView;
       MatchHalfFullTimeResultView halfFullTimeResultView = ViewBindings.findChildViewById(rootView, id);
       if (halfFullTimeResultView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headToHeadView;
+      id = R.id.headToHeadView;
       MatchHeadToHeadView headToHeadView = ViewBindings.findChildViewById(rootView, id);
       if (headToHeadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oddsView;
+      id = R.id.oddsView;
       MatchLotteryView oddsView = ViewBindings.findChildViewById(rootView, id);
       if (oddsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rankingView;
+      id = R.id.rankingView;
       MatchRankingView rankingView = ViewBindings.findChildViewById(rootView, id);
       if (rankingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentFormView;
+      id = R.id.recentFormView;
       MatchRecentFormView recentFormView = ViewBindings.findChildViewById(rootView, id);
       if (recentFormView == null) {
         break missingId;
@@ -175,13 +175,13 @@ public final class FragmentMatchSoccerStatsBinding implements ViewBinding {
       // A root of any other type fails here with ClassCastException.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.scroller;
+      id = R.id.scroller;
       NestedScrollView scroller = ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upcomingFixturesView;
+      id = R.id.upcomingFixturesView;
       MatchUpcomingFixturesView upcomingFixturesView = ViewBindings.findChildViewById(rootView, id);
       if (upcomingFixturesView == null) {
         break missingId;

@@ -15,11 +15,11 @@ import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_mine, including two nested bindings for included
@@ -118,13 +118,13 @@ public final class FragmentMineBinding implements ViewBinding {
     // id is updated before every lookup, so the throw below names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creatorLayout;
+      id = R.id.creatorLayout;
       View creatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (creatorLayout == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class FragmentMineBinding implements ViewBinding {
       // are skipped.
       LayoutMineCreatorBinding binding_creatorLayout = LayoutMineCreatorBinding.bind(creatorLayout);
 
-      id = R.ViewIds.guestLayout;
+      id = R.id.guestLayout;
       ConstraintLayout guestLayout = ViewBindings.findChildViewById(rootView, id);
       if (guestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuest;
+      id = R.id.ivGuest;
       ImageView ivGuest = ViewBindings.findChildViewById(rootView, id);
       if (ivGuest == null) {
         break missingId;
@@ -148,49 +148,49 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // Here refreshLayout is a child found by id, not the root, so getRoot and refreshLayout
       // return different views.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAction;
+      id = R.id.rvAction;
       RecyclerView rvAction = ViewBindings.findChildViewById(rootView, id);
       if (rvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMenu;
+      id = R.id.rvMenu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBackdrop;
+      id = R.id.topBackdrop;
       RoundedImageView topBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (topBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkTime;
+      id = R.id.tvWorkTime;
       TextView tvWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInfoLayout;
+      id = R.id.userInfoLayout;
       View userInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;

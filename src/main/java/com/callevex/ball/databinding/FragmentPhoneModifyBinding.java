@@ -14,11 +14,11 @@ import com.callevex.ball.widget.CodeTextView;
 import com.callevex.ball.widget.InputView;
 import com.callevex.ball.widget.PercentView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Final, non-null references to the views of fragment_phone_modify. liveBase is the root itself,
@@ -134,43 +134,43 @@ public final class FragmentPhoneModifyBinding implements ViewBinding {
     // below names that id. Reordering these steps changes which view is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeLayout;
+      id = R.id.codeLayout;
       LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeTip;
+      id = R.id.codeTip;
       TextView codeTip = ViewBindings.findChildViewById(rootView, id);
       if (codeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editPhone;
+      id = R.id.editPhone;
       LinearLayout editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineBar;
+      id = R.id.lineBar;
       PercentView lineBar = ViewBindings.findChildViewById(rootView, id);
       if (lineBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTip;
+      id = R.id.lineTip;
       TextView lineTip = ViewBindings.findChildViewById(rootView, id);
       if (lineTip == null) {
         break missingId;
@@ -180,49 +180,49 @@ public final class FragmentPhoneModifyBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, before page1 and the later views are checked.
       LinearLayout liveBase = (LinearLayout) rootView;
 
-      id = R.ViewIds.page1;
+      id = R.id.page1;
       LinearLayout page1 = ViewBindings.findChildViewById(rootView, id);
       if (page1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLayout;
+      id = R.id.phoneLayout;
       LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textConfirm2;
+      id = R.id.textConfirm2;
       EditText textConfirm2 = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPhone;
+      id = R.id.textPhone;
       EditText textPhone = ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPwd;
+      id = R.id.textPwd;
       EditText textPwd = ViewBindings.findChildViewById(rootView, id);
       if (textPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipHead;
+      id = R.id.tipHead;
       TextView tipHead = ViewBindings.findChildViewById(rootView, id);
       if (tipHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipText;
+      id = R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       CodeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;

@@ -118,37 +118,37 @@ public final class FragmentPhoneSetBinding implements ViewBinding {
     // view. Lookups run in field order, so when two views are absent only the earlier one is
     // reported.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeLayout;
+      id = R.id.codeLayout;
       LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView;
+      id = R.id.eyeView;
       ImageView eyeView = ViewBindings.findChildViewById(rootView, id);
       if (eyeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView2;
+      id = R.id.eyeView2;
       ImageView eyeView2 = ViewBindings.findChildViewById(rootView, id);
       if (eyeView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
@@ -159,31 +159,31 @@ public final class FragmentPhoneSetBinding implements ViewBinding {
       // as rootView. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout liveBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pwdLayout;
+      id = R.id.pwdLayout;
       LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textConfirm;
+      id = R.id.textConfirm;
       EditText textConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPwd;
+      id = R.id.textPwd;
       EditText textPwd = ViewBindings.findChildViewById(rootView, id);
       if (textPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipText;
+      id = R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       CodeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;

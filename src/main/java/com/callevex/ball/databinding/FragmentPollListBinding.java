@@ -99,50 +99,50 @@ public final class FragmentPollListBinding implements ViewBinding {
     // id is updated before every lookup, so on a break it names the first missing view. The order
     // of these steps decides which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.blurTarget;
+      id = R.id.blurTarget;
       BlurTarget blurTarget = ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryIndicator;
+      id = R.id.categoryIndicator;
       CapsuleTabBar categoryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (categoryIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateIndicator;
+      id = R.id.dateIndicator;
       DateTabBar dateIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dateIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBar;
+      id = R.id.navBar;
       // navBar is bound as a plain View, so a view of any type carrying this id satisfies it.
       View navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentProfileCollectupBinding implements ViewBinding {
     // id always holds the id of the latest lookup, so after a break it names the missing view.
     // tabLayout is checked first.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContent;
+      id = R.id.vpContent;
       SwipeViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

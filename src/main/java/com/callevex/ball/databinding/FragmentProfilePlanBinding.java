@@ -88,19 +88,19 @@ public final class FragmentProfilePlanBinding implements ViewBinding {
     // this order: articleIndicator, categoryIndicator, indicatorLayout, promptView, refreshLayout,
     // rvPlan.
     missingId: {
-      id = R.ViewIds.articleIndicator;
+      id = R.id.articleIndicator;
       PlanSubTabBar articleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (articleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryIndicator;
+      id = R.id.categoryIndicator;
       RoundTabBar categoryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (categoryIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLayout;
+      id = R.id.indicatorLayout;
       // indicatorLayout is a nested ConstraintLayout, distinct from the root. findChildViewById
       // matches only descendants, never rootView itself.
       ConstraintLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class FragmentProfilePlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlan;
+      id = R.id.rvPlan;
       RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;

@@ -130,49 +130,49 @@ public final class FragmentPwdSetBinding implements ViewBinding {
     // id is assigned before every lookup, so breaking out leaves it naming the first missing view.
     // Reordering these steps changes which id the error reports when several are absent.
     missingId: {
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeLayout;
+      id = R.id.codeLayout;
       LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView;
+      id = R.id.eyeView;
       ImageView eyeView = ViewBindings.findChildViewById(rootView, id);
       if (eyeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeView2;
+      id = R.id.eyeView2;
       ImageView eyeView2 = ViewBindings.findChildViewById(rootView, id);
       if (eyeView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineBar;
+      id = R.id.lineBar;
       PercentView lineBar = ViewBindings.findChildViewById(rootView, id);
       if (lineBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTip;
+      id = R.id.lineTip;
       TextView lineTip = ViewBindings.findChildViewById(rootView, id);
       if (lineTip == null) {
         break missingId;
@@ -183,37 +183,37 @@ public final class FragmentPwdSetBinding implements ViewBinding {
       // throws ClassCastException here, before the remaining lookups run.
       ConstraintLayout liveBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.newPwdTips;
+      id = R.id.newPwdTips;
       TextView newPwdTips = ViewBindings.findChildViewById(rootView, id);
       if (newPwdTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdLayout;
+      id = R.id.pwdLayout;
       LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textConfirm;
+      id = R.id.textConfirm;
       EditText textConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPwd;
+      id = R.id.textPwd;
       EditText textPwd = ViewBindings.findChildViewById(rootView, id);
       if (textPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipText;
+      id = R.id.tipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       CodeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class ItemAddressBinding implements ViewBinding {
       LinearLayout baseLayout = (LinearLayout) rootView;
       // Lookups run in this fixed order. When several views are missing, only the first one in the
       // order is named: defaultIcon before defaultLayout, and so on down to phoneView.
-      id = R.ViewIds.defaultIcon;
+      id = R.id.defaultIcon;
       ImageView defaultIcon = ViewBindings.findChildViewById(rootView, id);
       if (defaultIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultLayout;
+      id = R.id.defaultLayout;
       LinearLayout defaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultTitle;
+      id = R.id.defaultTitle;
       TextView defaultTitle = ViewBindings.findChildViewById(rootView, id);
       if (defaultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delLayout;
+      id = R.id.delLayout;
       LinearLayout delLayout = ViewBindings.findChildViewById(rootView, id);
       if (delLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailAddress;
+      id = R.id.detailAddress;
       TextView detailAddress = ViewBindings.findChildViewById(rootView, id);
       if (detailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editLayout;
+      id = R.id.editLayout;
       LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameView;
+      id = R.id.nameView;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneView;
+      id = R.id.phoneView;
       TextView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;

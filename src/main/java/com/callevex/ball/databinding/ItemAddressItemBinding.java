@@ -63,13 +63,13 @@ public final class ItemAddressItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.nameView;
+      id = R.id.nameView;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectView;
+      id = R.id.selectView;
       TextView selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;

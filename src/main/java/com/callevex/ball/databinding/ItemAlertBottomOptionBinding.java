@@ -73,7 +73,7 @@ public final class ItemAlertBottomOptionBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       // The result is cast to RoundedImageView. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ItemAlertBottomOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOption;
+      id = R.id.tvOption;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

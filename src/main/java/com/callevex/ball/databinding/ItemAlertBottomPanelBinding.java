@@ -58,7 +58,7 @@ public final class ItemAlertBottomPanelBinding implements ViewBinding {
   public static ItemAlertBottomPanelBinding bind(@NonNull View rootView) {
     // With only one required view, no labelled block is needed and the missing case throws
     // directly.
-    int id = R.ViewIds.tvPanel;
+    int id = R.id.tvPanel;
     TextView tvPanel = ViewBindings.findChildViewById(rootView, id);
     if (tvPanel == null) {
       String missingId = rootView.getResources().getResourceName(id);

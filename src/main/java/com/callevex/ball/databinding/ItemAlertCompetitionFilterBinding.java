@@ -81,25 +81,25 @@ public final class ItemAlertCompetitionFilterBinding implements ViewBinding {
     missingId: {
       // Checked in this order. With several views missing, the message names only the first:
       // ivAction, then ivBackdrop, ivEditBackdrop, tvInfo.
-      id = R.ViewIds.ivAction;
+      id = R.id.ivAction;
       ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       ShapeView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEditBackdrop;
+      id = R.id.ivEditBackdrop;
       ShapeView ivEditBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivEditBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

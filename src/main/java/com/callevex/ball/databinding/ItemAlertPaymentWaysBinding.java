@@ -68,7 +68,7 @@ public final class ItemAlertPaymentWaysBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       // Cast to ImageView. A view of another class with this id throws ClassCastException instead
       // of the missing-view error.
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ItemAlertPaymentWaysBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExtra;
+      id = R.id.tvExtra;
       TextView tvExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -14,11 +14,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_alert_rec_expert, each looked up once. baseItem is the root view itself,
@@ -120,43 +120,43 @@ public final class ItemAlertRecExpertBinding implements ViewBinding {
       // is checked.
       ConstraintLayout baseItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.codeLayout;
+      id = R.id.codeLayout;
       ConstraintLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCode;
+      id = R.id.ivCode;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelected;
+      id = R.id.ivSelected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTip;
+      id = R.id.ivTip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       // The lookup result is cast to the declared type, so a view with this id but another class
       // fails with ClassCastException rather than being reported as missing.
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
@@ -164,19 +164,19 @@ public final class ItemAlertRecExpertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tagLayout;
+      id = R.id.tagLayout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagScroller;
+      id = R.id.tagScroller;
       HorizontalScrollView tagScroller = ViewBindings.findChildViewById(rootView, id);
       if (tagScroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_avatar_frame with a FrameLayout root. avatarIcon must be a RoundedImageView, or
@@ -77,25 +77,25 @@ public final class ItemAvatarFrameBinding implements ViewBinding {
     // The lookup order avatarIcon, frameIcon, lockIcon, selectIcon decides which id is reported
     // when several views are absent.
     missingId: {
-      id = R.ViewIds.avatarIcon;
+      id = R.id.avatarIcon;
       RoundedImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameIcon;
+      id = R.id.frameIcon;
       ImageView frameIcon = ViewBindings.findChildViewById(rootView, id);
       if (frameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockIcon;
+      id = R.id.lockIcon;
       ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectIcon;
+      id = R.id.selectIcon;
       ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;

@@ -9,31 +9,31 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.PercentView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_bar_match root and its three required children. Every field is set once in the
  * constructor and is never null after bind.
  */
-public final class ItemBarMatchBinding implements b_2 {
-  @p0_2
+public final class ItemBarMatchBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final PercentView lineBar;
 
-  @p0_2
+  @NonNull
   public final TextView textLeft;
 
-  @p0_2
+  @NonNull
   public final TextView textRight;
 
-  private ItemBarMatchBinding(@p0_2 LinearLayout rootView, @p0_2 PercentView lineBar,
-      @p0_2 TextView textLeft, @p0_2 TextView textRight) {
+  private ItemBarMatchBinding(@NonNull LinearLayout rootView, @NonNull PercentView lineBar,
+      @NonNull TextView textLeft, @NonNull TextView textRight) {
     this.rootView = rootView;
     this.lineBar = lineBar;
     this.textLeft = textLeft;
@@ -41,19 +41,19 @@ public final class ItemBarMatchBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemBarMatchBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBarMatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemBarMatchBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBarMatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching the view, but a non-null parent still
     // supplies its layout params. Attaching is done below instead.
     View root = inflater.inflate(R.layout.item_bar_match, parent, false);
@@ -64,25 +64,25 @@ public final class ItemBarMatchBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemBarMatchBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemBarMatchBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
       id = R.id.lineBar;
-      PercentView lineBar = (PercentView) c_2.a(rootView, id);
+      PercentView lineBar = (PercentView) ViewBindings.findChildViewById(rootView, id);
       if (lineBar == null) {
         break missingId;
       }
 
       id = R.id.textLeft;
-      TextView textLeft = (TextView) c_2.a(rootView, id);
+      TextView textLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
       id = R.id.textRight;
-      TextView textRight = (TextView) c_2.a(rootView, id);
+      TextView textRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }

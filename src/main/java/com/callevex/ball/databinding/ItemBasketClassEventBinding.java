@@ -8,36 +8,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_basket_class_event. It exposes only the root, with no child views.
  */
-public final class ItemBasketClassEventBinding implements b_2 {
-  @p0_2
+public final class ItemBasketClassEventBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ItemBasketClassEventBinding(@p0_2 ConstraintLayout rootView) {
+  private ItemBasketClassEventBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemBasketClassEventBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBasketClassEventBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemBasketClassEventBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBasketClassEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_basket_class_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class ItemBasketClassEventBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemBasketClassEventBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemBasketClassEventBinding bind(@NonNull View rootView) {
     // Casting null does not throw, so without this check a null rootView would produce a binding
     // with a null root.
     if (rootView == null) {

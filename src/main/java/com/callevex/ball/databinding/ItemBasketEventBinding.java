@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_basket_event root and four required children. bind either fills every field or
  * throws.
  */
-public final class ItemBasketEventBinding implements b_2 {
-  @p0_2
+public final class ItemBasketEventBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView iconView;
 
-  @p0_2
+  @NonNull
   public final TextView textDate;
 
-  @p0_2
+  @NonNull
   public final TextView textInfo;
 
-  @p0_2
+  @NonNull
   public final TextView textTime;
 
-  private ItemBasketEventBinding(@p0_2 LinearLayout rootView, @p0_2 ImageView iconView,
-      @p0_2 TextView textDate, @p0_2 TextView textInfo, @p0_2 TextView textTime) {
+  private ItemBasketEventBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView textDate, @NonNull TextView textInfo, @NonNull TextView textTime) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.textDate = textDate;
@@ -45,19 +45,19 @@ public final class ItemBasketEventBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemBasketEventBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBasketEventBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemBasketEventBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBasketEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, while a non-null parent still supplies its layout
     // params. Attaching happens below only on request.
     View root = inflater.inflate(R.layout.item_basket_event, parent, false);
@@ -68,31 +68,31 @@ public final class ItemBasketEventBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemBasketEventBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemBasketEventBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
       id = R.id.iconView;
-      ImageView iconView = (ImageView) c_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.textDate;
-      TextView textDate = (TextView) c_2.a(rootView, id);
+      TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.textInfo;
-      TextView textInfo = (TextView) c_2.a(rootView, id);
+      TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
       id = R.id.textTime;
-      TextView textTime = (TextView) c_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

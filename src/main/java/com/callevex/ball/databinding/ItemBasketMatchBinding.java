@@ -9,34 +9,34 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.PercentView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_basket_match root, two number texts, a PercentView and a title. None of them is
  * null after bind.
  */
-public final class ItemBasketMatchBinding implements b_2 {
-  @p0_2
+public final class ItemBasketMatchBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView leftNum;
 
-  @p0_2
+  @NonNull
   public final PercentView percentBar;
 
-  @p0_2
+  @NonNull
   public final TextView rightNum;
 
-  @p0_2
+  @NonNull
   public final TextView title;
 
-  private ItemBasketMatchBinding(@p0_2 LinearLayout rootView, @p0_2 TextView leftNum,
-      @p0_2 PercentView percentBar, @p0_2 TextView rightNum, @p0_2 TextView title) {
+  private ItemBasketMatchBinding(@NonNull LinearLayout rootView, @NonNull TextView leftNum,
+      @NonNull PercentView percentBar, @NonNull TextView rightNum, @NonNull TextView title) {
     this.rootView = rootView;
     this.leftNum = leftNum;
     this.percentBar = percentBar;
@@ -45,19 +45,19 @@ public final class ItemBasketMatchBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemBasketMatchBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBasketMatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemBasketMatchBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBasketMatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false defers attaching. A non-null parent still supplies layout params for the new root.
     View root = inflater.inflate(R.layout.item_basket_match, parent, false);
     if (attachToParent) {
@@ -67,31 +67,31 @@ public final class ItemBasketMatchBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemBasketMatchBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemBasketMatchBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
       id = R.id.leftNum;
-      TextView leftNum = (TextView) c_2.a(rootView, id);
+      TextView leftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftNum == null) {
         break missingId;
       }
 
       id = R.id.percentBar;
-      PercentView percentBar = (PercentView) c_2.a(rootView, id);
+      PercentView percentBar = (PercentView) ViewBindings.findChildViewById(rootView, id);
       if (percentBar == null) {
         break missingId;
       }
 
       id = R.id.rightNum;
-      TextView rightNum = (TextView) c_2.a(rootView, id);
+      TextView rightNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightNum == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,76 +12,76 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_basket_new. Two fields are nested ItemBasketTeamBinding instances, and
  * basketBase is the root itself rather than a looked-up child.
  */
-public final class ItemBasketNewBinding implements b_2 {
-  @p0_2
+public final class ItemBasketNewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView aniImage;
 
-  @p0_2
+  @NonNull
   public final ItemBasketTeamBinding awayTeamLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout basketBase;
 
-  @p0_2
+  @NonNull
   public final LinearLayout btmLayout;
 
-  @p0_2
+  @NonNull
   public final TextView competitionName;
 
-  @p0_2
+  @NonNull
   public final LinearLayout headerLayout;
 
-  @p0_2
+  @NonNull
   public final ItemBasketTeamBinding homeTeamLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView imageFollow;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAudienceCount;
 
-  @p0_2
+  @NonNull
   public final TextView textBtm;
 
-  @p0_2
+  @NonNull
   public final TextView textCurState;
 
-  @p0_2
+  @NonNull
   public final TextView textDate;
 
-  @p0_2
+  @NonNull
   public final TextView textDay;
 
-  @p0_2
+  @NonNull
   public final TextView tvAudienceCount;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlan;
 
-  @p0_2
+  @NonNull
   public final TextView tvReport;
 
-  private ItemBasketNewBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 RoundedImageView aniImage, @p0_2 ItemBasketTeamBinding awayTeamLayout,
-      @p0_2 ConstraintLayout basketBase, @p0_2 LinearLayout btmLayout,
-      @p0_2 TextView competitionName, @p0_2 LinearLayout headerLayout,
-      @p0_2 ItemBasketTeamBinding homeTeamLayout, @p0_2 ImageView imageFollow,
-      @p0_2 ImageView ivAudienceCount, @p0_2 TextView textBtm,
-      @p0_2 TextView textCurState, @p0_2 TextView textDate, @p0_2 TextView textDay,
-      @p0_2 TextView tvAudienceCount, @p0_2 TextView tvPlan, @p0_2 TextView tvReport) {
+  private ItemBasketNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView aniImage, @NonNull ItemBasketTeamBinding awayTeamLayout,
+      @NonNull ConstraintLayout basketBase, @NonNull LinearLayout btmLayout,
+      @NonNull TextView competitionName, @NonNull LinearLayout headerLayout,
+      @NonNull ItemBasketTeamBinding homeTeamLayout, @NonNull ImageView imageFollow,
+      @NonNull ImageView ivAudienceCount, @NonNull TextView textBtm,
+      @NonNull TextView textCurState, @NonNull TextView textDate, @NonNull TextView textDay,
+      @NonNull TextView tvAudienceCount, @NonNull TextView tvPlan, @NonNull TextView tvReport) {
     this.rootView = rootView;
     this.aniImage = aniImage;
     this.awayTeamLayout = awayTeamLayout;
@@ -102,19 +102,19 @@ public final class ItemBasketNewBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemBasketNewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBasketNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemBasketNewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBasketNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, while a non-null parent still supplies layout
     // params. Attaching is done below only when asked.
     View root = inflater.inflate(R.layout.item_basket_new, parent, false);
@@ -125,13 +125,13 @@ public final class ItemBasketNewBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemBasketNewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemBasketNewBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
       id = R.id.aniImage;
-      RoundedImageView aniImage = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView aniImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (aniImage == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemBasketNewBinding implements b_2 {
       id = R.id.awayTeamLayout;
       // Only the container is looked up here. Its own children are checked by the nested bind
       // below.
-      View awayTeamLayout = c_2.a(rootView, id);
+      View awayTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLayout == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class ItemBasketNewBinding implements b_2 {
       ConstraintLayout basketBase = (ConstraintLayout) rootView;
 
       id = R.id.btmLayout;
-      LinearLayout btmLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout btmLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btmLayout == null) {
         break missingId;
       }
 
       id = R.id.competitionName;
-      TextView competitionName = (TextView) c_2.a(rootView, id);
+      TextView competitionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (competitionName == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.homeTeamLayout;
-      View homeTeamLayout = c_2.a(rootView, id);
+      View homeTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
       }
@@ -180,55 +180,55 @@ public final class ItemBasketNewBinding implements b_2 {
       ItemBasketTeamBinding binding_homeTeamLayout = ItemBasketTeamBinding.bind(homeTeamLayout);
 
       id = R.id.imageFollow;
-      ImageView imageFollow = (ImageView) c_2.a(rootView, id);
+      ImageView imageFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFollow == null) {
         break missingId;
       }
 
       id = R.id.ivAudienceCount;
-      ImageView ivAudienceCount = (ImageView) c_2.a(rootView, id);
+      ImageView ivAudienceCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudienceCount == null) {
         break missingId;
       }
 
       id = R.id.textBtm;
-      TextView textBtm = (TextView) c_2.a(rootView, id);
+      TextView textBtm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBtm == null) {
         break missingId;
       }
 
       id = R.id.textCurState;
-      TextView textCurState = (TextView) c_2.a(rootView, id);
+      TextView textCurState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCurState == null) {
         break missingId;
       }
 
       id = R.id.textDate;
-      TextView textDate = (TextView) c_2.a(rootView, id);
+      TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.textDay;
-      TextView textDay = (TextView) c_2.a(rootView, id);
+      TextView textDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDay == null) {
         break missingId;
       }
 
       id = R.id.tvAudienceCount;
-      TextView tvAudienceCount = (TextView) c_2.a(rootView, id);
+      TextView tvAudienceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudienceCount == null) {
         break missingId;
       }
 
       id = R.id.tvPlan;
-      TextView tvPlan = (TextView) c_2.a(rootView, id);
+      TextView tvPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) c_2.a(rootView, id);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }

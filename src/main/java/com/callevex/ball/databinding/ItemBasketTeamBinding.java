@@ -9,52 +9,52 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_basket_team with nine required children. ItemBasketNewBinding also runs bind on
  * its homeTeamLayout and awayTeamLayout containers, so every ID looked up below must exist in
  * both.
  */
-public final class ItemBasketTeamBinding implements b_2 {
-  @p0_2
+public final class ItemBasketTeamBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLogo;
 
-  @p0_2
+  @NonNull
   public final TextView textClass1;
 
-  @p0_2
+  @NonNull
   public final TextView textClass2;
 
-  @p0_2
+  @NonNull
   public final TextView textClass3;
 
-  @p0_2
+  @NonNull
   public final TextView textClass4;
 
-  @p0_2
+  @NonNull
   public final TextView textClass5;
 
-  @p0_2
+  @NonNull
   public final TextView textTotal;
 
-  @p0_2
+  @NonNull
   public final TextView tvRank;
 
-  @p0_2
+  @NonNull
   public final TextView tvTeamName;
 
-  private ItemBasketTeamBinding(@p0_2 LinearLayout rootView, @p0_2 ImageView ivLogo,
-      @p0_2 TextView textClass1, @p0_2 TextView textClass2, @p0_2 TextView textClass3,
-      @p0_2 TextView textClass4, @p0_2 TextView textClass5, @p0_2 TextView textTotal,
-      @p0_2 TextView tvRank, @p0_2 TextView tvTeamName) {
+  private ItemBasketTeamBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo,
+      @NonNull TextView textClass1, @NonNull TextView textClass2, @NonNull TextView textClass3,
+      @NonNull TextView textClass4, @NonNull TextView textClass5, @NonNull TextView textTotal,
+      @NonNull TextView tvRank, @NonNull TextView tvTeamName) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.textClass1 = textClass1;
@@ -68,19 +68,19 @@ public final class ItemBasketTeamBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemBasketTeamBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBasketTeamBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemBasketTeamBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBasketTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false defers attaching to the code below. A non-null parent still supplies layout params.
     View root = inflater.inflate(R.layout.item_basket_team, parent, false);
     if (attachToParent) {
@@ -90,63 +90,63 @@ public final class ItemBasketTeamBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemBasketTeamBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemBasketTeamBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing is reported by its ID.
     int id;
     missingId: {
       // Lookups run in field order. When several children are missing, only the first in this
       // order is named.
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) c_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.textClass1;
-      TextView textClass1 = (TextView) c_2.a(rootView, id);
+      TextView textClass1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClass1 == null) {
         break missingId;
       }
 
       id = R.id.textClass2;
-      TextView textClass2 = (TextView) c_2.a(rootView, id);
+      TextView textClass2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClass2 == null) {
         break missingId;
       }
 
       id = R.id.textClass3;
-      TextView textClass3 = (TextView) c_2.a(rootView, id);
+      TextView textClass3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClass3 == null) {
         break missingId;
       }
 
       id = R.id.textClass4;
-      TextView textClass4 = (TextView) c_2.a(rootView, id);
+      TextView textClass4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClass4 == null) {
         break missingId;
       }
 
       id = R.id.textClass5;
-      TextView textClass5 = (TextView) c_2.a(rootView, id);
+      TextView textClass5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClass5 == null) {
         break missingId;
       }
 
       id = R.id.textTotal;
-      TextView textTotal = (TextView) c_2.a(rootView, id);
+      TextView textTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      TextView tvRank = (TextView) c_2.a(rootView, id);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvTeamName;
-      TextView tvTeamName = (TextView) c_2.a(rootView, id);
+      TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }

@@ -91,49 +91,49 @@ public final class ItemBillingBinding implements ViewBinding {
         // The first id not found ends the search, so only that view is named in the exception,
         // even if later ones are also absent.
         missingId: {
-            id = R.ViewIds.tvCoupon;
+            id = R.id.tvCoupon;
             TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
             if (tvCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
+            id = R.id.tvDate;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInfo;
+            id = R.id.tvInfo;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrice;
+            id = R.id.tvPrice;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPriceLabel;
+            id = R.id.tvPriceLabel;
             TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReduced;
+            id = R.id.tvReduced;
             TextView tvReduced = ViewBindings.findChildViewById(rootView, id);
             if (tvReduced == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvState;
+            id = R.id.tvState;
             TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ItemBirthdayGiftBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.ivGift;
+            id = R.id.ivGift;
             ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGift;
+            id = R.id.tvGift;
             AppCompatTextView tvGift = ViewBindings.findChildViewById(rootView, id);
             if (tvGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel;
+            id = R.id.tvLabel;
             AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;

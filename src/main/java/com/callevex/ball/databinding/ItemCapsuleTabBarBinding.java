@@ -65,7 +65,7 @@ public final class ItemCapsuleTabBarBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.ivBackdrop;
+            id = R.id.ivBackdrop;
             // ivBackdrop is fetched as a ShapeView despite its iv prefix. If the layout puts
             // another view type at this id, the assignment throws ClassCastException instead of
             // the missing-view error.
@@ -74,13 +74,13 @@ public final class ItemCapsuleTabBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTab;
+            id = R.id.ivTab;
             ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
             if (ivTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTab;
+            id = R.id.tvTab;
             TextView tvTab = ViewBindings.findChildViewById(rootView, id);
             if (tvTab == null) {
                 break missingId;

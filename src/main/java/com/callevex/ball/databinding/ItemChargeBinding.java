@@ -93,55 +93,55 @@ public final class ItemChargeBinding implements ViewBinding {
         // Each lookup updates id before searching, so on a break id always names the view that
         // failed, not an earlier one.
         missingId: {
-            id = R.ViewIds.payTitle;
+            id = R.id.payTitle;
             TextView payTitle = ViewBindings.findChildViewById(rootView, id);
             if (payTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textDate;
+            id = R.id.textDate;
             TextView textDate = ViewBindings.findChildViewById(rootView, id);
             if (textDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textDesc;
+            id = R.id.textDesc;
             TextView textDesc = ViewBindings.findChildViewById(rootView, id);
             if (textDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textDiscount;
+            id = R.id.textDiscount;
             TextView textDiscount = ViewBindings.findChildViewById(rootView, id);
             if (textDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textDiscountName;
+            id = R.id.textDiscountName;
             TextView textDiscountName = ViewBindings.findChildViewById(rootView, id);
             if (textDiscountName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textOrder;
+            id = R.id.textOrder;
             TextView textOrder = ViewBindings.findChildViewById(rootView, id);
             if (textOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textPay;
+            id = R.id.textPay;
             TextView textPay = ViewBindings.findChildViewById(rootView, id);
             if (textPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textStatus;
+            id = R.id.textStatus;
             TextView textStatus = ViewBindings.findChildViewById(rootView, id);
             if (textStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textUnit;
+            id = R.id.textUnit;
             TextView textUnit = ViewBindings.findChildViewById(rootView, id);
             if (textUnit == null) {
                 break missingId;

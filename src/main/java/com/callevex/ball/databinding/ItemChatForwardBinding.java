@@ -78,7 +78,7 @@ public final class ItemChatForwardBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             // A view of a different class at this id makes the assignment throw ClassCastException
             // rather than breaking to the missing-id path.
             ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class ItemChatForwardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSelected;
+            id = R.id.ivSelected;
             ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvatar;
+            id = R.id.tvAvatar;
             TextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
             if (tvAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCount;
+            id = R.id.tvCount;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -64,7 +64,7 @@ public final class ItemChatForwardReceiverBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             // This must be an ExpertAvatarView or a subclass; any other view type at this id
             // throws ClassCastException on assignment.
             ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemChatForwardReceiverBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvatar;
+            id = R.id.tvAvatar;
             TextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
             if (tvAvatar == null) {
                 break missingId;

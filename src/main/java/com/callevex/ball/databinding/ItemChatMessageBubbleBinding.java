@@ -64,13 +64,13 @@ public final class ItemChatMessageBubbleBinding implements ViewBinding {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {
-            id = R.ViewIds.ivOption;
+            id = R.id.ivOption;
             ImageView ivOption = ViewBindings.findChildViewById(rootView, id);
             if (ivOption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOption;
+            id = R.id.tvOption;
             TextView tvOption = ViewBindings.findChildViewById(rootView, id);
             if (tvOption == null) {
                 break missingId;

@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.match.CompMarkView;
 import com.callevex.ball.widget.match.CompetitionProgressView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of item_chat_msg_competition, found once in bind so callers need no

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eight child views of item_chat_msg_contest. bind either fills every field or

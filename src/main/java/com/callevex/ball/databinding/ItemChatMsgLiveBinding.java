@@ -13,11 +13,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_chat_msg_live layout. Every field is set once in the constructor and
@@ -107,55 +107,55 @@ public final class ItemChatMsgLiveBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing the error names the first one
       // here.
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       RoundedImageView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRole;
+      id = R.id.ivRole;
       ImageView ivRole = ViewBindings.findChildViewById(rootView, id);
       if (ivRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeague;
+      id = R.id.tvLeague;
       ShapeTextView tvLeague = ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscribe;
+      id = R.id.tvSubscribe;
       TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       ShapeTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

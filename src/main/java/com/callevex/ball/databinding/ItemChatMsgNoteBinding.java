@@ -13,11 +13,11 @@ import com.callevex.ball.widget.ExpertMarkView;
 import com.callevex.ball.widget.OverflowHiddenLayout;
 import com.callevex.ball.widget.PlanMatchView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_chat_msg_note layout. It has the same child ids and types as the
@@ -92,37 +92,37 @@ public final class ItemChatMsgNoteBinding implements ViewBinding {
     missingId: {
       // Order matters only for reporting: when several views are missing, the first absent one
       // here is named.
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchView;
+      id = R.id.matchView;
       PlanMatchView matchView = ViewBindings.findChildViewById(rootView, id);
       if (matchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
+      id = R.id.tagContainer;
       OverflowHiddenLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoteName;
+      id = R.id.tvNoteName;
       TextView tvNoteName = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteName == null) {
         break missingId;

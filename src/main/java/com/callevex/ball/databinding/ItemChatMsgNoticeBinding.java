@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_chat_msg_notice layout. Fields are final and non-null once built.
@@ -75,25 +75,25 @@ public final class ItemChatMsgNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first missing view is the one reported.
-      id = R.ViewIds.noticeLayout;
+      id = R.id.noticeLayout;
       LinearLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoticeContent;
+      id = R.id.tvNoticeContent;
       TextView tvNoticeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoticeLabel;
+      id = R.id.tvNoticeLabel;
       TextView tvNoticeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeLabel == null) {
         break missingId;

@@ -13,11 +13,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.RoundPosterView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_chat_msg_post layout, including the infoBarrier constraint helper.
@@ -101,25 +101,25 @@ public final class ItemChatMsgPostBinding implements ViewBinding {
     missingId: {
       // The barrier is required like any other child: a layout without it fails bind with its id
       // in the error. Lookup order decides which id is reported when several are missing.
-      id = R.ViewIds.infoBarrier;
+      id = R.id.infoBarrier;
       Barrier infoBarrier = ViewBindings.findChildViewById(rootView, id);
       if (infoBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       // The live item binds this same ivCover id as a RoundedImageView. The type is set by each
       // layout, not by the id, so the view type in the layout must match this one.
       RoundPosterView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class ItemChatMsgPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatch;
+      id = R.id.tvMatch;
       ShapeTextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostName;
+      id = R.id.tvPostName;
       TextView tvPostName = ViewBindings.findChildViewById(rootView, id);
       if (tvPostName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopic;
+      id = R.id.tvTopic;
       ShapeTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

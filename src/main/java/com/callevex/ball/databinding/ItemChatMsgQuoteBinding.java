@@ -11,11 +11,11 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the id'd views of item_chat_msg_quote. An instance exists only when all seven
@@ -93,43 +93,43 @@ public final class ItemChatMsgQuoteBinding implements ViewBinding {
     // Lookups run in field order and the first absent view ends the block, so only that id is
     // reported even when several are missing.
     missingId: {
-      id = R.ViewIds.attachmentLayout;
+      id = R.id.attachmentLayout;
       FrameLayout attachmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFileType;
+      id = R.id.ivFileType;
       ImageView ivFileType = ViewBindings.findChildViewById(rootView, id);
       if (ivFileType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMediaContent;
+      id = R.id.ivMediaContent;
       RoundedImageView ivMediaContent = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMediaPlay;
+      id = R.id.ivMediaPlay;
       ImageView ivMediaPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaLayout;
+      id = R.id.mediaLayout;
       FrameLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.RichTextView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_chat_msg_rich_text, whose only required id'd view is the RichTextView.
@@ -59,7 +59,7 @@ public final class ItemChatMsgRichTextBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.richTextView;
+      id = R.id.richTextView;
       RichTextView richTextView = ViewBindings.findChildViewById(rootView, id);
       if (richTextView == null) {
         break missingId;

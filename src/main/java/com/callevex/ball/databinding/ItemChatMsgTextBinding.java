@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_msg_text. All four views, including the auto-reply row, must exist in the
@@ -75,25 +75,25 @@ public final class ItemChatMsgTextBinding implements ViewBinding {
     int id;
     // The first id that is not found breaks out, and its resource name becomes the exception text.
     missingId: {
-      id = R.ViewIds.autoReplyLayout;
+      id = R.id.autoReplyLayout;
       LinearLayout autoReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (autoReplyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineAutoReply;
+      id = R.id.lineAutoReply;
       View lineAutoReply = ViewBindings.findChildViewById(rootView, id);
       if (lineAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoReply;
+      id = R.id.tvAutoReply;
       TextView tvAutoReply = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

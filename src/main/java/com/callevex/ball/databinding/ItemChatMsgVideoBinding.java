@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_msg_video. Unlike the other chat bindings shown, its root is a
@@ -71,19 +71,19 @@ public final class ItemChatMsgVideoBinding implements ViewBinding {
     int id;
     // Checked in field order. If both ivContent and ivPlay are missing, only ivContent is named.
     missingId: {
-      id = R.ViewIds.ivContent;
+      id = R.id.ivContent;
       RoundedImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlay;
+      id = R.id.ivPlay;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemCoinBeanBinding implements ViewBinding {
     // Lookups run in field order. The first view not found breaks out, and only its id is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ivRefund;
+      id = R.id.ivRefund;
       ImageView ivRefund = ViewBindings.findChildViewById(rootView, id);
       if (ivRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinBean;
+      id = R.id.tvCoinBean;
       TextView tvCoinBean = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;

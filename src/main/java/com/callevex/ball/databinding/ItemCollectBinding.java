@@ -74,25 +74,25 @@ public final class ItemCollectBinding implements ViewBinding {
     // Checks run in the order ivCover, tvDate, tvTitle, tvTopDate. Only the first missing view is
     // reported.
     missingId: {
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopDate;
+      id = R.id.tvTopDate;
       TextView tvTopDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTopDate == null) {
         break missingId;

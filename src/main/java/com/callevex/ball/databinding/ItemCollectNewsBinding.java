@@ -83,7 +83,7 @@ public final class ItemCollectNewsBinding implements ViewBinding {
     // Six lookups in field order. If several views are missing, only the first one's id reaches
     // the exception.
     missingId: {
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       // The found view is cast to the declared type, so a view with this id but another type
       // throws ClassCastException.
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ItemCollectNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ItemCollectVideoBinding implements ViewBinding {
     // Views are looked up in field order. The first one not found ends the block, and id still
     // names it.
     missingId: {
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       // ivCover and ivExpertAvatar must be RoundedImageView, while ivInfoBackdrop may be any
       // ImageView. A mismatch throws ClassCastException.
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ItemCollectVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       RoundedImageView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoBackdrop;
+      id = R.id.ivInfoBackdrop;
       ImageView ivInfoBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemCommunityTopicBinding implements ViewBinding {
     int id;
     // Checks run ivHot, tvContent, tvPosition. Only the first missing one is named.
     missingId: {
-      id = R.ViewIds.ivHot;
+      id = R.id.ivHot;
       TextView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosition;
+      id = R.id.tvPosition;
       // tvPosition must be a ShapeTextView. A plain TextView with this id throws
       // ClassCastException.
       ShapeTextView tvPosition = ViewBindings.findChildViewById(rootView, id);

@@ -65,13 +65,13 @@ public final class ItemCompBasicCatCellBinding implements ViewBinding {
     int id;
     // ivLogo is checked before tvName. If both are missing, only ivLogo's id is reported.
     missingId: {
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -85,38 +85,38 @@ public final class ItemCompBasicPlayerBinding implements ViewBinding {
     // Six lookups in field order. When several views are missing, only the first one's id reaches
     // the exception.
     missingId: {
-      id = R.ViewIds.ivPlayerLogo;
+      id = R.id.ivPlayerLogo;
       RoundedImageView ivPlayerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTeamLogo;
+      id = R.id.ivTeamLogo;
       ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerLayout;
+      id = R.id.playerLayout;
       // playerLayout must be a LinearLayout, even though the root is a ConstraintLayout.
       LinearLayout playerLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayerDesc;
+      id = R.id.tvPlayerDesc;
       TextView tvPlayerDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayerName;
+      id = R.id.tvPlayerName;
       TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is typed as plain View, so a view of any type with this id passes.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

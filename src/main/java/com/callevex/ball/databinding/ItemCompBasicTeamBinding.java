@@ -82,31 +82,31 @@ public final class ItemCompBasicTeamBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before every lookup so the exception names the view that was not found.
-      id = R.ViewIds.ivTeamLogo;
+      id = R.id.ivTeamLogo;
       ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamLayout;
+      id = R.id.teamLayout;
       LinearLayout teamLayout = ViewBindings.findChildViewById(rootView, id);
       if (teamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamDesc;
+      id = R.id.tvTeamDesc;
       TextView tvTeamDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamName;
+      id = R.id.tvTeamName;
       TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

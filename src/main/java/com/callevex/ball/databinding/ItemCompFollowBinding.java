@@ -68,19 +68,19 @@ public final class ItemCompFollowBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivCompLogo;
+      id = R.id.ivCompLogo;
       ImageView ivCompLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompName;
+      id = R.id.tvCompName;
       TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       // The declared type must match the view class in the layout, or this assignment throws
       // ClassCastException.
       ShapeTextView tvFollow = ViewBindings.findChildViewById(rootView, id);

@@ -78,31 +78,31 @@ public final class ItemCompFormatKnockoutScoreBinding implements ViewBinding {
     missingId: {
       // When several views are absent, only the first in this order is reported. Reordering the
       // lookups changes which one is named.
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftHome;
+      id = R.id.tvLeftHome;
       TextView tvLeftHome = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftScore;
+      id = R.id.tvLeftScore;
       TextView tvLeftScore = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightHome;
+      id = R.id.tvRightHome;
       TextView tvRightHome = ViewBindings.findChildViewById(rootView, id);
       if (tvRightHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightScore;
+      id = R.id.tvRightScore;
       TextView tvRightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScore == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class ItemCompKnockoutMatchBinding implements ViewBinding {
     missingId: {
       // The search walks rootView's children and their subtrees in child order. If two views share
       // an ID, the first one found is bound.
-      id = R.ViewIds.ivLeftTeamLogo;
+      id = R.id.ivLeftTeamLogo;
       ImageView ivLeftTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightTeamLogo;
+      id = R.id.ivRightTeamLogo;
       ImageView ivRightTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTeamLogo == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class ItemCompKnockoutMatchBinding implements ViewBinding {
 
       // The layouts are looked up by ID like any other view. Views nested inside them are still
       // found, because the search covers all descendants.
-      id = R.ViewIds.leftTeamLayout;
+      id = R.id.leftTeamLayout;
       LinearLayout leftTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightTeamLayout;
+      id = R.id.rightTeamLayout;
       LinearLayout rightTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreLayout;
+      id = R.id.scoreLayout;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftTeamName;
+      id = R.id.tvLeftTeamName;
       TextView tvLeftTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightTeamName;
+      id = R.id.tvRightTeamName;
       TextView tvRightTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;

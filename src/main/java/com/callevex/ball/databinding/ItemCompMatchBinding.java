@@ -143,7 +143,7 @@ public final class ItemCompMatchBinding implements ViewBinding {
     missingId: {
       // If rootView is not a ViewGroup, every lookup returns null, and this first ID is the one
       // reported.
-      id = R.ViewIds.awayTeamLayout;
+      id = R.id.awayTeamLayout;
       LinearLayout awayTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLayout == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class ItemCompMatchBinding implements ViewBinding {
 
       // A Barrier is a ConstraintLayout helper view. It must still exist as a descendant with this
       // ID, or bind fails.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamLayout;
+      id = R.id.homeTeamLayout;
       LinearLayout homeTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class ItemCompMatchBinding implements ViewBinding {
 
       // infoLayout has the same class as the root but is a separate view. The search never returns
       // rootView itself, even if the root carries this ID.
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ShapeConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayLogo;
+      id = R.id.ivAwayLogo;
       ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeLogo;
+      id = R.id.ivHomeLogo;
       ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
@@ -185,37 +185,37 @@ public final class ItemCompMatchBinding implements ViewBinding {
 
       // The declared type must match the class used in the layout, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       CompetitionMatchTimer timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayName;
+      id = R.id.tvAwayName;
       TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayScore;
+      id = R.id.tvAwayScore;
       TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompetition;
+      id = R.id.tvCompetition;
       TextView tvCompetition = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       // In this layout tvDate is a ShapeTextView, while the other text fields are plain TextView.
       // Changing the class in the layout requires changing this type to match.
       ShapeTextView tvDate = ViewBindings.findChildViewById(rootView, id);
@@ -223,37 +223,37 @@ public final class ItemCompMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeName;
+      id = R.id.tvHomeName;
       TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeScore;
+      id = R.id.tvHomeScore;
       TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchDay;
+      id = R.id.tvMatchDay;
       TextView tvMatchDay = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeasonRound;
+      id = R.id.tvSeasonRound;
       TextView tvSeasonRound = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_creator_note. stateLayout, the four text views and vBlank are all
@@ -90,31 +90,31 @@ public final class ItemCreatorNoteBinding implements ViewBinding {
     // Order only affects the error: the first id in this sequence that has no view is the one
     // named.
     missingId: {
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       LinearLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoteName;
+      id = R.id.tvNoteName;
       TextView tvNoteName = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       // The views under tvState and tvTeam must be ShapeTextView, while tvAction and tvDate are
       // plain TextView.
       ShapeTextView tvState = ViewBindings.findChildViewById(rootView, id);
@@ -122,13 +122,13 @@ public final class ItemCreatorNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam;
+      id = R.id.tvTeam;
       ShapeTextView tvTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBlank;
+      id = R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_creator_plan. Unlike the note item, tvAction is a ShapeTextView, and
@@ -94,50 +94,50 @@ public final class ItemCreatorPlanBinding implements ViewBinding {
     // Lookups stop at the first missing view, so a layout missing several ids reports only the
     // earliest in this order.
     missingId: {
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       LinearLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       ShapeTextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
       // tvPush, tvState, tvTeam and tvAction must all be ShapeTextView in the layout.
-      id = R.ViewIds.tvPush;
+      id = R.id.tvPush;
       ShapeTextView tvPush = ViewBindings.findChildViewById(rootView, id);
       if (tvPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       ShapeTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam;
+      id = R.id.tvTeam;
       ShapeTextView tvTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBlank;
+      id = R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

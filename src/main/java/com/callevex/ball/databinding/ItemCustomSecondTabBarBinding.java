@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_custom_second_tab_bar. ivTab here is a plain ImageView, while
@@ -67,13 +67,13 @@ public final class ItemCustomSecondTabBarBinding implements ViewBinding {
     int id;
     // If both views are missing, only ivTab is reported, since it is checked first.
     missingId: {
-      id = R.ViewIds.ivTab;
+      id = R.id.ivTab;
       ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_date_tab_bar: a rounded backdrop image and two text views, all required
@@ -72,19 +72,19 @@ public final class ItemDateTabBarBinding implements ViewBinding {
     // Checked in the order ivBackdrop, tvTime, tvWeek. The first one absent is the one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;

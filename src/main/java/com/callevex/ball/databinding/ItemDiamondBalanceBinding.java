@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_diamond_balance. lineView is typed only as View, so any view type under
@@ -79,31 +79,31 @@ public final class ItemDiamondBalanceBinding implements ViewBinding {
     // Lookups stop at the first missing view, so only the earliest missing id in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamond;
+      id = R.id.tvDiamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;

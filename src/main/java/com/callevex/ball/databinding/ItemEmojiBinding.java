@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_emoji, whose root is a ConstraintLayout holding a single AppCompatTextView.
@@ -57,7 +57,7 @@ public final class ItemEmojiBinding implements ViewBinding {
     // A missing child view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvEmoji;
+      id = R.id.tvEmoji;
       // The found view must be an AppCompatTextView; a plain TextView with this id fails the
       // assignment with ClassCastException.
       AppCompatTextView tvEmoji = ViewBindings.findChildViewById(rootView, id);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_event, a LinearLayout root with six required child views; bind fails if any of them
@@ -85,37 +85,37 @@ public final class ItemEventBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order, so when several are missing only the first is named,
       // leftContent before the rest.
-      id = R.ViewIds.leftContent;
+      id = R.id.leftContent;
       TextView leftContent = ViewBindings.findChildViewById(rootView, id);
       if (leftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftIcon;
+      id = R.id.leftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midLayout;
+      id = R.id.midLayout;
       LinearLayout midLayout = ViewBindings.findChildViewById(rootView, id);
       if (midLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightContent;
+      id = R.id.rightContent;
       TextView rightContent = ViewBindings.findChildViewById(rootView, id);
       if (rightContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PlanExpertView;
 import com.callevex.ball.widget.PlanItemView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_expand_plan with six required child views under a LinearLayout root; bind fails
@@ -85,20 +85,20 @@ public final class ItemExpandPlanBinding implements ViewBinding {
     // A missing child view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.blankView;
+      id = R.id.blankView;
       // blankView is typed as a plain View, so any view class with this id is accepted.
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandLayout;
+      id = R.id.expandLayout;
       ConstraintLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertView;
+      id = R.id.expertView;
       // PlanExpertView and PlanItemView are app widgets; a view with these ids but another class
       // fails the assignment with ClassCastException.
       PlanExpertView expertView = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +106,19 @@ public final class ItemExpandPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.morePlanContainer;
+      id = R.id.morePlanContainer;
       LinearLayout morePlanContainer = ViewBindings.findChildViewById(rootView, id);
       if (morePlanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planView;
+      id = R.id.planView;
       PlanItemView planView = ViewBindings.findChildViewById(rootView, id);
       if (planView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpand;
+      id = R.id.tvExpand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;

@@ -11,11 +11,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_expert with avatar, mark and name views under a ConstraintLayout root.
@@ -73,19 +73,19 @@ public final class ItemExpertBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order; the first null stops the rest, and its id names the
       // missing view.
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       ExpertAvatarView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;

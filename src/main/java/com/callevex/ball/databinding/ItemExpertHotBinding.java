@@ -11,11 +11,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_expert_hot: the same views as item_expert, plus a tag label and a follow label.
@@ -81,19 +81,19 @@ public final class ItemExpertHotBinding implements ViewBinding {
     missingId: {
       // A view with the right id but another class fails the typed assignment with
       // ClassCastException, not with the missing-view error.
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       ExpertAvatarView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ItemExpertHotBinding implements ViewBinding {
 
       // Each lookup sets id first, so the error path always reports the view whose lookup just
       // returned null.
-      id = R.ViewIds.tvExpertTag;
+      id = R.id.tvExpertTag;
       TextView tvExpertTag = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

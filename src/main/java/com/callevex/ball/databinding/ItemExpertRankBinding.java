@@ -13,11 +13,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_expert_rank: the item_expert_hot views plus an image, a text and a FrameLayout
@@ -98,19 +98,19 @@ public final class ItemExpertRankBinding implements ViewBinding {
     missingId: {
       // Eight lookups run in field order; when several views are absent, the error names only the
       // earliest, for example ivExpertAvatar before tvNum.
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       ExpertAvatarView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNum;
+      id = R.id.ivNum;
       ImageView ivNum = ViewBindings.findChildViewById(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class ItemExpertRankBinding implements ViewBinding {
 
       // numLayout must be a FrameLayout; another class under this id throws ClassCastException
       // instead of the missing-view error.
-      id = R.ViewIds.numLayout;
+      id = R.id.numLayout;
       FrameLayout numLayout = ViewBindings.findChildViewById(rootView, id);
       if (numLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertTag;
+      id = R.id.tvExpertTag;
       TextView tvExpertTag = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

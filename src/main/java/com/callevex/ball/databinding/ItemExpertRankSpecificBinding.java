@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_expert_rank_specific, with a tab image and a tab text under a ConstraintLayout
@@ -65,7 +65,7 @@ public final class ItemExpertRankSpecificBinding implements ViewBinding {
     // A missing child view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivTab;
+      id = R.id.ivTab;
       // ivTab is a RoundedImageView from the roundedimageview library; the layout must use that
       // class for this id.
       RoundedImageView ivTab = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class ItemExpertRankSpecificBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

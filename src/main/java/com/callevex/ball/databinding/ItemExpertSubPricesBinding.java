@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_expert_sub_prices, found once in bind; every field is non-null after construction.
@@ -78,26 +78,26 @@ public final class ItemExpertSubPricesBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackdrop;
-      RoundedImageView ivBackdrop = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivBackdrop;
+      RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelected;
-      ImageView ivSelected = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivSelected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrices;
-      TextView tvPrices = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvPrices;
+      TextView tvPrices = ViewBindings.findChildViewById(rootView, id);
       if (tvPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

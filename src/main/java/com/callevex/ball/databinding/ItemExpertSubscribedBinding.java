@@ -14,11 +14,11 @@ import com.callevex.ball.widget.DottedView;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_expert_subscribed, found once in bind; every field is set exactly once and is
@@ -119,74 +119,74 @@ public final class ItemExpertSubscribedBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.dotView;
-      DottedView dotView = ViewBindings.findChildView(rootView, id);
+      id = R.id.dotView;
+      DottedView dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
-      ExpertAvatarView ivAvatar = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivAvatar;
+      ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTag;
-      ImageView ivTag = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivTag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markLayout;
-      LinearLayout markLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.markLayout;
+      LinearLayout markLayout = ViewBindings.findChildViewById(rootView, id);
       if (markLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
-      ExpertMarkView markView = ViewBindings.findChildView(rootView, id);
+      id = R.id.markView;
+      ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
-      LinearLayout tagContainer = ViewBindings.findChildView(rootView, id);
+      id = R.id.tagContainer;
+      LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLayout;
-      LinearLayout tagLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.tagLayout;
+      LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpired;
-      TextView tvExpired = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvExpired;
+      TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlan;
-      TextView tvPlan = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvPlan;
+      TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenew;
-      TextView tvRenew = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvRenew;
+      TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLayout;
-      ConstraintLayout userLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.userLayout;
+      ConstraintLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }

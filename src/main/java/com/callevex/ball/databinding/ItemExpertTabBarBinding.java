@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_expert_tab_bar; ivTab and tvTab are non-null once bind succeeds.
@@ -67,14 +67,14 @@ public final class ItemExpertTabBarBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivTab;
-      RoundedImageView ivTab = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivTab;
+      RoundedImageView ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab;
-      TextView tvTab = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvTab;
+      TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_expert_tag; both child fields are non-null once bind returns.
@@ -65,14 +65,14 @@ public final class ItemExpertTagBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivTag;
-      RoundedImageView ivTag = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivTag;
+      RoundedImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
-      TextView tvTag = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvTag;
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

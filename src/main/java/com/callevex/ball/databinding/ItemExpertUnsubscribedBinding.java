@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_expert_unsubscribed, found once in bind; all seven child fields are non-null after
@@ -95,44 +95,44 @@ public final class ItemExpertUnsubscribedBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
-      ExpertAvatarView ivAvatar = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivAvatar;
+      ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
-      ExpertMarkView markView = ViewBindings.findChildView(rootView, id);
+      id = R.id.markView;
+      ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
-      LinearLayout tagContainer = ViewBindings.findChildView(rootView, id);
+      id = R.id.tagContainer;
+      LinearLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLayout;
-      LinearLayout tagLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.tagLayout;
+      LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscribe;
-      TextView tvSubscribe = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvSubscribe;
+      TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLayout;
-      ConstraintLayout userLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.userLayout;
+      ConstraintLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_fans, whose root is a LinearLayout rather than the ConstraintLayout of the other
@@ -83,33 +83,33 @@ public final class ItemFansBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
-      ExpertAvatarView ivAvatar = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivAvatar;
+      ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
-      ImageView ivState = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivState;
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat;
-      ShapeTextView tvChat = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvChat;
+      ShapeTextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewBindings.findChildView(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is typed as plain View, so any view type with this id satisfies the lookup.
-      View vLine = ViewBindings.findChildView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_feedback_media; addLayout, ivDel, ivMedia and mediaContainer are non-null once
@@ -81,26 +81,26 @@ public final class ItemFeedbackMediaBinding implements ViewBinding {
     // Leaving the missingId block early keeps in id the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.addLayout;
-      ShapeFrameLayout addLayout = ViewBindings.findChildView(rootView, id);
+      id = R.id.addLayout;
+      ShapeFrameLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDel;
-      ImageView ivDel = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivDel;
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMedia;
-      RoundedImageView ivMedia = ViewBindings.findChildView(rootView, id);
+      id = R.id.ivMedia;
+      RoundedImageView ivMedia = ViewBindings.findChildViewById(rootView, id);
       if (ivMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaContainer;
-      FrameLayout mediaContainer = ViewBindings.findChildView(rootView, id);
+      id = R.id.mediaContainer;
+      FrameLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of item_feedback_reason, which are looked up once in bind. Both fields
@@ -67,13 +67,13 @@ public final class ItemFeedbackReasonBinding implements ViewBinding {
         int id;
         missingId: {
             // Views are checked in field order, so if both are missing, the error names ivReason.
-            id = R.ViewIds.ivReason;
+            id = R.id.ivReason;
             RoundedImageView ivReason = ViewBindings.findChildViewById(rootView, id);
             if (ivReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReason;
+            id = R.id.tvReason;
             TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;

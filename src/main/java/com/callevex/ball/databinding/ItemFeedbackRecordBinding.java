@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of item_feedback_record. bind throws instead of returning a binding with
@@ -76,25 +76,25 @@ public final class ItemFeedbackRecordBinding implements ViewBinding {
         missingId: {
             // The order is ivHandle, tvContent, tvDate, tvHandle. The first absent view is the one
             // reported.
-            id = R.ViewIds.ivHandle;
+            id = R.id.ivHandle;
             RoundedImageView ivHandle = ViewBindings.findChildViewById(rootView, id);
             if (ivHandle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDate;
+            id = R.id.tvDate;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHandle;
+            id = R.id.tvHandle;
             TextView tvHandle = ViewBindings.findChildViewById(rootView, id);
             if (tvHandle == null) {
                 break missingId;

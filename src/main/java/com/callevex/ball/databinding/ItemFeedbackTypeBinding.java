@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_feedback_type's two plain Views (bottomLine, topLine) and two TextViews. All four are
@@ -75,25 +75,25 @@ public final class ItemFeedbackTypeBinding implements ViewBinding {
         missingId: {
             // bottomLine is checked before topLine, so a layout missing both lines reports
             // bottomLine.
-            id = R.ViewIds.bottomLine;
+            id = R.id.bottomLine;
             View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topLine;
+            id = R.id.topLine;
             View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel;
+            id = R.id.tvLabel;
             TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvType;
+            id = R.id.tvType;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required children of item_friend_recommend under a FrameLayout root. bind fails
@@ -102,49 +102,49 @@ public final class ItemFriendRecommendBinding implements ViewBinding {
             // Checks run from careBg through swipeContent in this order, and the first missing
             // view is the one named. Adding a view means adding a step here and a constructor
             // argument.
-            id = R.ViewIds.careBg;
+            id = R.id.careBg;
             RoundedImageView careBg = ViewBindings.findChildViewById(rootView, id);
             if (careBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.careBtn;
+            id = R.id.careBtn;
             TextView careBtn = ViewBindings.findChildViewById(rootView, id);
             if (careBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.careLayout;
+            id = R.id.careLayout;
             FrameLayout careLayout = ViewBindings.findChildViewById(rootView, id);
             if (careLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delLayout;
+            id = R.id.delLayout;
             LinearLayout delLayout = ViewBindings.findChildViewById(rootView, id);
             if (delLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.markView;
+            id = R.id.markView;
             ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
             if (markView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.profileView;
+            id = R.id.profileView;
             TextView profileView = ViewBindings.findChildViewById(rootView, id);
             if (profileView == null) {
                 break missingId;
@@ -152,7 +152,7 @@ public final class ItemFriendRecommendBinding implements ViewBinding {
 
             // The layout id is swipe_content while the field is swipeContent. Renaming the id in
             // the layout means changing this line.
-            id = R.ViewIds.swipe_content;
+            id = R.id.swipe_content;
             LinearLayout swipeContent = ViewBindings.findChildViewById(rootView, id);
             if (swipeContent == null) {
                 break missingId;

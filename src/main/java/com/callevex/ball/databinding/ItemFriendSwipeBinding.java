@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required views of item_friend_swipe under a ConstraintLayout root. swipeContent
@@ -110,49 +110,49 @@ public final class ItemFriendSwipeBinding implements ViewBinding {
         missingId: {
             // Lookups go from btmLine to vipImage in this order, and the error reports the first
             // one absent.
-            id = R.ViewIds.btmLine;
+            id = R.id.btmLine;
             View btmLine = ViewBindings.findChildViewById(rootView, id);
             if (btmLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnAdd;
+            id = R.id.btnAdd;
             TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.delLayout;
+            id = R.id.delLayout;
             LinearLayout delLayout = ViewBindings.findChildViewById(rootView, id);
             if (delLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frameLayout;
+            id = R.id.frameLayout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemlayout;
+            id = R.id.itemlayout;
             LinearLayout itemlayout = ViewBindings.findChildViewById(rootView, id);
             if (itemlayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.operateLayout;
+            id = R.id.operateLayout;
             LinearLayout operateLayout = ViewBindings.findChildViewById(rootView, id);
             if (operateLayout == null) {
                 break missingId;
@@ -160,19 +160,19 @@ public final class ItemFriendSwipeBinding implements ViewBinding {
 
             // The id swipe_content is also used by item_friend_recommend, where it is a
             // LinearLayout. Here it must be a ConstraintLayout.
-            id = R.ViewIds.swipe_content;
+            id = R.id.swipe_content;
             ConstraintLayout swipeContent = ViewBindings.findChildViewById(rootView, id);
             if (swipeContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAvatar;
+            id = R.id.tvAvatar;
             TextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
             if (tvAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipImage;
+            id = R.id.vipImage;
             ImageView vipImage = ViewBindings.findChildViewById(rootView, id);
             if (vipImage == null) {
                 break missingId;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_gallery's single required child, the PhotoView ivContent.
@@ -59,7 +59,7 @@ public final class ItemGalleryBinding implements ViewBinding {
         int id;
         missingId: {
             // With only one lookup, a failure here always reports ivContent by its resource name.
-            id = R.ViewIds.ivContent;
+            id = R.id.ivContent;
             PhotoView ivContent = ViewBindings.findChildViewById(rootView, id);
             if (ivContent == null) {
                 break missingId;

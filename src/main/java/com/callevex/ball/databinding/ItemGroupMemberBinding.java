@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar and name views of item_group_member under a LinearLayout root. Both are
@@ -65,13 +65,13 @@ public final class ItemGroupMemberBinding implements ViewBinding {
         int id;
         missingId: {
             // ivAvatar is checked before nameView, so a layout missing both reports ivAvatar.
-            id = R.ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nameView;
+            id = R.id.nameView;
             TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;

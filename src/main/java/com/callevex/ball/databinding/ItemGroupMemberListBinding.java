@@ -12,11 +12,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one group member row, looked up once so callers need no repeated ID searches.
@@ -103,55 +103,55 @@ public final class ItemGroupMemberListBinding implements ViewBinding {
     // Lookups run in field order and the first null one breaks out here, so only the earliest
     // absent view is reported.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ExpertAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btmLine;
+      id = R.id.btmLine;
       View btmLine = ViewBindings.findChildViewById(rootView, id);
       if (btmLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBg;
+      id = R.id.btnBg;
       RoundedImageView btnBg = ViewBindings.findChildViewById(rootView, id);
       if (btnBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delLayout;
+      id = R.id.delLayout;
       LinearLayout delLayout = ViewBindings.findChildViewById(rootView, id);
       if (delLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.levelTagLayout;
+      id = R.id.levelTagLayout;
       FrameLayout levelTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreBtn;
+      id = R.id.moreBtn;
       ImageView moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_content;
+      id = R.id.swipe_content;
       LinearLayout swipeContent = ViewBindings.findChildViewById(rootView, id);
       if (swipeContent == null) {
         break missingId;

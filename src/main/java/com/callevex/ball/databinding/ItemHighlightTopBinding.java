@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertAvatarView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the top highlight item. All three child views must exist, or bind throws instead of
@@ -72,19 +72,19 @@ public final class ItemHighlightTopBinding implements ViewBinding {
     // The reported ID is whichever of ivExpertAvatar, tvExpertName and tvRank is absent first, in
     // that order.
     missingId: {
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       ExpertAvatarView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shortcut item binding with one image and one label. Both are required, and bind throws if either
@@ -65,13 +65,13 @@ public final class ItemHomeShortcutBinding implements ViewBinding {
     int id;
     // If ivShortcut is absent, tvShortcut is never looked up and the message names ivShortcut.
     missingId: {
-      id = R.ViewIds.ivShortcut;
+      id = R.id.ivShortcut;
       ImageView ivShortcut = ViewBindings.findChildViewById(rootView, id);
       if (ivShortcut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortcut;
+      id = R.id.tvShortcut;
       TextView tvShortcut = ViewBindings.findChildViewById(rootView, id);
       if (tvShortcut == null) {
         break missingId;

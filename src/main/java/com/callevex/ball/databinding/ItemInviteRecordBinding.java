@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an invite record row. lineView is typed as plain View, so a view of any class with
@@ -69,19 +69,19 @@ public final class ItemInviteRecordBinding implements ViewBinding {
     // Lookups run lineView, tvDate, tvInvitee. The first absent one is named in the exception and
     // the rest are not checked.
     missingId: {
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvitee;
+      id = R.id.tvInvitee;
       TextView tvInvitee = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitee == null) {
         break missingId;

@@ -13,48 +13,48 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.ExpertMarkView;
 import com.callevex.ball.widget.RoundPosterView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_live. Every child view is required, and bind fails if any is absent, so
  * a built instance never has a null field.
  */
-public final class ItemLiveBinding implements b_2 {
-  @p0_2
+public final class ItemLiveBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundPosterView ivCover;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivExpertAvatar;
 
-  @p0_2
+  @NonNull
   public final ExpertMarkView markView;
 
-  @p0_2
+  @NonNull
   public final TextView tvExpertName;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvLeague;
 
-  @p0_2
+  @NonNull
   public final TextView tvName;
 
-  @p0_2
+  @NonNull
   public final TextView tvSubscribe;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvTag;
 
-  private ItemLiveBinding(@p0_2 ConstraintLayout rootView, @p0_2 RoundPosterView ivCover,
-      @p0_2 RoundedImageView ivExpertAvatar, @p0_2 ExpertMarkView markView,
-      @p0_2 TextView tvExpertName, @p0_2 ShapeTextView tvLeague, @p0_2 TextView tvName,
-      @p0_2 TextView tvSubscribe, @p0_2 ShapeTextView tvTag) {
+  private ItemLiveBinding(@NonNull ConstraintLayout rootView, @NonNull RoundPosterView ivCover,
+      @NonNull RoundedImageView ivExpertAvatar, @NonNull ExpertMarkView markView,
+      @NonNull TextView tvExpertName, @NonNull ShapeTextView tvLeague, @NonNull TextView tvName,
+      @NonNull TextView tvSubscribe, @NonNull ShapeTextView tvTag) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.ivExpertAvatar = ivExpertAvatar;
@@ -67,21 +67,21 @@ public final class ItemLiveBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemLiveBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the root's layout_* attributes produce no LayoutParams and nothing
     // is attached.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemLiveBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the inflated root and not the parent. The
     // parent, if given, only supplies LayoutParams.
     View root = inflater.inflate(R.layout.item_live, parent, false);
@@ -93,57 +93,57 @@ public final class ItemLiveBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemLiveBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemLiveBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       // id is set before each lookup so that a break reports the view that was missing. The check
       // order decides which ID is named when several are absent.
-      id = R.ViewIds.ivCover;
-      RoundPosterView ivCover = (RoundPosterView) c_2.a(rootView, id);
+      id = R.id.ivCover;
+      RoundPosterView ivCover = (RoundPosterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpertAvatar;
-      RoundedImageView ivExpertAvatar = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivExpertAvatar;
+      RoundedImageView ivExpertAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
-      ExpertMarkView markView = (ExpertMarkView) c_2.a(rootView, id);
+      id = R.id.markView;
+      ExpertMarkView markView = (ExpertMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
-      TextView tvExpertName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvExpertName;
+      TextView tvExpertName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeague;
-      ShapeTextView tvLeague = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvLeague;
+      ShapeTextView tvLeague = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscribe;
-      TextView tvSubscribe = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSubscribe;
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
-      ShapeTextView tvTag = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvTag;
+      ShapeTextView tvTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

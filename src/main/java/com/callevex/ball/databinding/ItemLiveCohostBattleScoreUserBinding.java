@@ -10,47 +10,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.RoundPosterView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_live_cohost_battle_score_user. ivAvatar and tvPosition are required, and the
  * root must be a ConstraintLayout.
  */
-public final class ItemLiveCohostBattleScoreUserBinding implements b_2 {
-  @p0_2
+public final class ItemLiveCohostBattleScoreUserBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundPosterView ivAvatar;
 
-  @p0_2
+  @NonNull
   public final TextView tvPosition;
 
-  private ItemLiveCohostBattleScoreUserBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 RoundPosterView ivAvatar, @p0_2 TextView tvPosition) {
+  private ItemLiveCohostBattleScoreUserBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundPosterView ivAvatar, @NonNull TextView tvPosition) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvPosition = tvPosition;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemLiveCohostBattleScoreUserBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveCohostBattleScoreUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemLiveCohostBattleScoreUserBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveCohostBattleScoreUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the item root. When attachToParent is true, parent
     // must be non-null.
     View root = inflater.inflate(R.layout.item_live_cohost_battle_score_user, parent, false);
@@ -60,19 +60,19 @@ public final class ItemLiveCohostBattleScoreUserBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemLiveCohostBattleScoreUserBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemLiveCohostBattleScoreUserBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
-      RoundPosterView ivAvatar = (RoundPosterView) c_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      RoundPosterView ivAvatar = (RoundPosterView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosition;
-      TextView tvPosition = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPosition;
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }

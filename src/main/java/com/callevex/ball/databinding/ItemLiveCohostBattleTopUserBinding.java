@@ -9,47 +9,47 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.RoundPosterView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_live_cohost_battle_top_user. Its root is a LinearLayout, so getRoot returns
  * that type.
  */
-public final class ItemLiveCohostBattleTopUserBinding implements b_2 {
-  @p0_2
+public final class ItemLiveCohostBattleTopUserBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundPosterView ivAvatar;
 
-  @p0_2
+  @NonNull
   public final TextView tvName;
 
-  private ItemLiveCohostBattleTopUserBinding(@p0_2 LinearLayout rootView,
-      @p0_2 RoundPosterView ivAvatar, @p0_2 TextView tvName) {
+  private ItemLiveCohostBattleTopUserBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundPosterView ivAvatar, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemLiveCohostBattleTopUserBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveCohostBattleTopUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemLiveCohostBattleTopUserBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveCohostBattleTopUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view the inflated root. Attaching is done by addView
     // on request, which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_live_cohost_battle_top_user, parent, false);
@@ -59,19 +59,19 @@ public final class ItemLiveCohostBattleTopUserBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemLiveCohostBattleTopUserBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemLiveCohostBattleTopUserBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
-      RoundPosterView ivAvatar = (RoundPosterView) c_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      RoundPosterView ivAvatar = (RoundPosterView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,72 +12,72 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.match.MatchLiveAnimView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_live_competition with fourteen child-view fields. All of them except
  * competitionBase are looked up and required.
  */
-public final class ItemLiveCompetitionBinding implements b_2 {
-  @p0_2
+public final class ItemLiveCompetitionBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView bgImage;
 
   /**
    * This is the same object as rootView, so competitionBase and getRoot() refer to one view.
    */
-  @p0_2
+  @NonNull
   public final ConstraintLayout competitionBase;
 
-  @p0_2
+  @NonNull
   public final ImageView iconTeamLeft;
 
-  @p0_2
+  @NonNull
   public final ImageView iconTeamRight;
 
-  @p0_2
+  @NonNull
   public final LinearLayout liveAnim;
 
-  @p0_2
+  @NonNull
   public final MatchLiveAnimView liveAnimView;
 
-  @p0_2
+  @NonNull
   public final TextView textClass;
 
-  @p0_2
+  @NonNull
   public final TextView textMargin;
 
-  @p0_2
+  @NonNull
   public final TextView textState;
 
-  @p0_2
+  @NonNull
   public final TextView textTeamLeft;
 
-  @p0_2
+  @NonNull
   public final TextView textTeamRight;
 
-  @p0_2
+  @NonNull
   public final TextView textTime;
 
-  @p0_2
+  @NonNull
   public final TextView textTitle;
 
-  @p0_2
+  @NonNull
   public final TextView textVS;
 
-  private ItemLiveCompetitionBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView bgImage, @p0_2 ConstraintLayout competitionBase,
-      @p0_2 ImageView iconTeamLeft, @p0_2 ImageView iconTeamRight,
-      @p0_2 LinearLayout liveAnim, @p0_2 MatchLiveAnimView liveAnimView,
-      @p0_2 TextView textClass, @p0_2 TextView textMargin, @p0_2 TextView textState,
-      @p0_2 TextView textTeamLeft, @p0_2 TextView textTeamRight, @p0_2 TextView textTime,
-      @p0_2 TextView textTitle, @p0_2 TextView textVS) {
+  private ItemLiveCompetitionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bgImage, @NonNull ConstraintLayout competitionBase,
+      @NonNull ImageView iconTeamLeft, @NonNull ImageView iconTeamRight,
+      @NonNull LinearLayout liveAnim, @NonNull MatchLiveAnimView liveAnimView,
+      @NonNull TextView textClass, @NonNull TextView textMargin, @NonNull TextView textState,
+      @NonNull TextView textTeamLeft, @NonNull TextView textTeamRight, @NonNull TextView textTime,
+      @NonNull TextView textTitle, @NonNull TextView textVS) {
     this.rootView = rootView;
     this.bgImage = bgImage;
     this.competitionBase = competitionBase;
@@ -96,19 +96,19 @@ public final class ItemLiveCompetitionBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemLiveCompetitionBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemLiveCompetitionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemLiveCompetitionBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemLiveCompetitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the item root. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_live_competition, parent, false);
@@ -118,15 +118,15 @@ public final class ItemLiveCompetitionBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemLiveCompetitionBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemLiveCompetitionBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       // id is reassigned before every lookup so that a break reports the view that was actually
       // missing.
-      id = R.ViewIds.bgImage;
-      ImageView bgImage = (ImageView) c_2.a(rootView, id);
+      id = R.id.bgImage;
+      ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
@@ -136,74 +136,74 @@ public final class ItemLiveCompetitionBinding implements b_2 {
       // before the remaining lookups run.
       ConstraintLayout competitionBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iconTeamLeft;
-      ImageView iconTeamLeft = (ImageView) c_2.a(rootView, id);
+      id = R.id.iconTeamLeft;
+      ImageView iconTeamLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTeamLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconTeamRight;
-      ImageView iconTeamRight = (ImageView) c_2.a(rootView, id);
+      id = R.id.iconTeamRight;
+      ImageView iconTeamRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTeamRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveAnim;
-      LinearLayout liveAnim = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.liveAnim;
+      LinearLayout liveAnim = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveAnimView;
-      MatchLiveAnimView liveAnimView = (MatchLiveAnimView) c_2.a(rootView, id);
+      id = R.id.liveAnimView;
+      MatchLiveAnimView liveAnimView = (MatchLiveAnimView) ViewBindings.findChildViewById(rootView, id);
       if (liveAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textClass;
-      TextView textClass = (TextView) c_2.a(rootView, id);
+      id = R.id.textClass;
+      TextView textClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMargin;
-      TextView textMargin = (TextView) c_2.a(rootView, id);
+      id = R.id.textMargin;
+      TextView textMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textState;
-      TextView textState = (TextView) c_2.a(rootView, id);
+      id = R.id.textState;
+      TextView textState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTeamLeft;
-      TextView textTeamLeft = (TextView) c_2.a(rootView, id);
+      id = R.id.textTeamLeft;
+      TextView textTeamLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTeamLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTeamRight;
-      TextView textTeamRight = (TextView) c_2.a(rootView, id);
+      id = R.id.textTeamRight;
+      TextView textTeamRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTeamRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTime;
-      TextView textTime = (TextView) c_2.a(rootView, id);
+      id = R.id.textTime;
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTitle;
-      TextView textTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.textTitle;
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textVS;
-      TextView textVS = (TextView) c_2.a(rootView, id);
+      id = R.id.textVS;
+      TextView textVS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVS == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import com.hjq.shape.view.ShapeView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.RoundPosterView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_live_dynamic_news. Every field is filled once by bind and never

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for item_login_gift_list. cardLayout and the root are the same view.

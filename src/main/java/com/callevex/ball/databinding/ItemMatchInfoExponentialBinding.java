@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_match_info_exponential. Instances come only from bind, so both child
  * fields are non-null whenever an object exists.
  */
-public final class ItemMatchInfoExponentialBinding implements b_2 {
-    @p0_2
+public final class ItemMatchInfoExponentialBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final FrameLayout rightDataContainer;
-    @p0_2
+    @NonNull
     public final TextView tvStatus;
 
-    private ItemMatchInfoExponentialBinding(@p0_2 LinearLayout rootView, @p0_2 FrameLayout rightDataContainer, @p0_2 TextView tvStatus) {
+    private ItemMatchInfoExponentialBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout rightDataContainer, @NonNull TextView tvStatus) {
         this.rootView = rootView;
         this.rightDataContainer = rightDataContainer;
         this.tvStatus = tvStatus;
     }
 
-    @p0_2
-    public static ItemMatchInfoExponentialBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchInfoExponentialBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchInfoExponentialBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchInfoExponentialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with false and added below. The parent still supplies layout
         // params, but this method decides whether the view is attached.
         View root = inflater.inflate(R.layout.item_match_info_exponential, parent, false);
@@ -51,14 +51,14 @@ public final class ItemMatchInfoExponentialBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ItemMatchInfoExponentialBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchInfoExponentialBinding bind(@NonNull View rootView) {
         String missingId;
-        int rightDataContainerId = R.ViewIds.rightDataContainer;
-        FrameLayout rightDataContainer = (FrameLayout) c_2.a(rootView, rightDataContainerId);
+        int rightDataContainerId = R.id.rightDataContainer;
+        FrameLayout rightDataContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, rightDataContainerId);
         if (rightDataContainer != null) {
-            int tvStatusId = R.ViewIds.tvStatus;
-            TextView tvStatus = (TextView) c_2.a(rootView, tvStatusId);
+            int tvStatusId = R.id.tvStatus;
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, tvStatusId);
             if (tvStatus != null) {
                 return new ItemMatchInfoExponentialBinding((LinearLayout) rootView, rightDataContainer, tvStatus);
             }
@@ -72,7 +72,7 @@ public final class ItemMatchInfoExponentialBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

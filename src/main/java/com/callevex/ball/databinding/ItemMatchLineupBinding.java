@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_match_lineup. The private constructor is reached only through bind, so an instance
  * always has all four child views.
  */
-public final class ItemMatchLineupBinding implements b_2 {
-    @p0_2
+public final class ItemMatchLineupBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final RoundedImageView ivLogo;
-    @p0_2
+    @NonNull
     public final View topLine;
-    @p0_2
+    @NonNull
     public final TextView tvName;
-    @p0_2
+    @NonNull
     public final TextView tvShift;
 
-    private ItemMatchLineupBinding(@p0_2 LinearLayout rootView, @p0_2 RoundedImageView ivLogo, @p0_2 View topLine, @p0_2 TextView tvName, @p0_2 TextView tvShift) {
+    private ItemMatchLineupBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView ivLogo, @NonNull View topLine, @NonNull TextView tvName, @NonNull TextView tvShift) {
         this.rootView = rootView;
         this.ivLogo = ivLogo;
         this.topLine = topLine;
@@ -39,15 +39,15 @@ public final class ItemMatchLineupBinding implements b_2 {
         this.tvShift = tvShift;
     }
 
-    @p0_2
-    public static ItemMatchLineupBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchLineupBinding inflate(@NonNull LayoutInflater inflater) {
         // The parent is null here, so the root's layout_ attributes get no params from a parent.
         // Its size can then differ from the three-argument call with a real parent.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchLineupBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchLineupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_match_lineup, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,22 +55,22 @@ public final class ItemMatchLineupBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ItemMatchLineupBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchLineupBinding bind(@NonNull View rootView) {
         String missingId;
-        int ivLogoId = R.ViewIds.ivLogo;
+        int ivLogoId = R.id.ivLogo;
         // A view with this id but of another class fails the cast with ClassCastException, not
         // with the missing-view error.
-        RoundedImageView ivLogo = (RoundedImageView) c_2.a(rootView, ivLogoId);
+        RoundedImageView ivLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, ivLogoId);
         if (ivLogo != null) {
-            int topLineId = R.ViewIds.topLine;
-            View topLine = c_2.a(rootView, topLineId);
+            int topLineId = R.id.topLine;
+            View topLine = ViewBindings.findChildViewById(rootView, topLineId);
             if (topLine != null) {
-                int tvNameId = R.ViewIds.tvName;
-                TextView tvName = (TextView) c_2.a(rootView, tvNameId);
+                int tvNameId = R.id.tvName;
+                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, tvNameId);
                 if (tvName != null) {
-                    int tvShiftId = R.ViewIds.tvShift;
-                    TextView tvShift = (TextView) c_2.a(rootView, tvShiftId);
+                    int tvShiftId = R.id.tvShift;
+                    TextView tvShift = (TextView) ViewBindings.findChildViewById(rootView, tvShiftId);
                     if (tvShift != null) {
                         // The root is cast only after all four children are found. A root that is
                         // not a LinearLayout throws ClassCastException at this point.
@@ -90,7 +90,7 @@ public final class ItemMatchLineupBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

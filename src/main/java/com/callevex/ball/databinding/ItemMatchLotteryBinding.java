@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_match_lottery. Every public field is final and non-null, because bind builds the
  * object only after all six ids resolve.
  */
-public final class ItemMatchLotteryBinding implements b_2 {
-    @p0_2
+public final class ItemMatchLotteryBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final View lineView;
-    @p0_2
+    @NonNull
     public final TextView tvAway;
-    @p0_2
+    @NonNull
     public final TextView tvDraw;
-    @p0_2
+    @NonNull
     public final TextView tvHome;
-    @p0_2
+    @NonNull
     public final TextView tvRq;
-    @p0_2
+    @NonNull
     public final TextView tvTime;
 
-    private ItemMatchLotteryBinding(@p0_2 LinearLayout rootView, @p0_2 View lineView, @p0_2 TextView tvAway, @p0_2 TextView tvDraw, @p0_2 TextView tvHome, @p0_2 TextView tvRq, @p0_2 TextView tvTime) {
+    private ItemMatchLotteryBinding(@NonNull LinearLayout rootView, @NonNull View lineView, @NonNull TextView tvAway, @NonNull TextView tvDraw, @NonNull TextView tvHome, @NonNull TextView tvRq, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.lineView = lineView;
         this.tvAway = tvAway;
@@ -44,13 +44,13 @@ public final class ItemMatchLotteryBinding implements b_2 {
         this.tvTime = tvTime;
     }
 
-    @p0_2
-    public static ItemMatchLotteryBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchLotteryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchLotteryBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchLotteryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and calling addView separately gives the same result as attaching
         // during inflation. The parent's layout params still apply in both cases.
         View root = inflater.inflate(R.layout.item_match_lottery, parent, false);
@@ -65,26 +65,26 @@ public final class ItemMatchLotteryBinding implements b_2 {
      * Ids are checked in a fixed order: lineView, tvAway, tvDraw, tvHome, tvRq, then tvTime. The
      * first null stops the checks and goes to the throw.
      */
-    @p0_2
-    public static ItemMatchLotteryBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchLotteryBinding bind(@NonNull View rootView) {
         String missingId;
-        int lineViewId = R.ViewIds.lineView;
-        View lineView = c_2.a(rootView, lineViewId);
+        int lineViewId = R.id.lineView;
+        View lineView = ViewBindings.findChildViewById(rootView, lineViewId);
         if (lineView != null) {
-            int tvAwayId = R.ViewIds.tvAway;
-            TextView tvAway = (TextView) c_2.a(rootView, tvAwayId);
+            int tvAwayId = R.id.tvAway;
+            TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, tvAwayId);
             if (tvAway != null) {
-                int tvDrawId = R.ViewIds.tvDraw;
-                TextView tvDraw = (TextView) c_2.a(rootView, tvDrawId);
+                int tvDrawId = R.id.tvDraw;
+                TextView tvDraw = (TextView) ViewBindings.findChildViewById(rootView, tvDrawId);
                 if (tvDraw != null) {
-                    int tvHomeId = R.ViewIds.tvHome;
-                    TextView tvHome = (TextView) c_2.a(rootView, tvHomeId);
+                    int tvHomeId = R.id.tvHome;
+                    TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, tvHomeId);
                     if (tvHome != null) {
-                        int tvRqId = R.ViewIds.tvRq;
-                        TextView tvRq = (TextView) c_2.a(rootView, tvRqId);
+                        int tvRqId = R.id.tvRq;
+                        TextView tvRq = (TextView) ViewBindings.findChildViewById(rootView, tvRqId);
                         if (tvRq != null) {
-                            int tvTimeId = R.ViewIds.tvTime;
-                            TextView tvTime = (TextView) c_2.a(rootView, tvTimeId);
+                            int tvTimeId = R.id.tvTime;
+                            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, tvTimeId);
                             if (tvTime != null) {
                                 return new ItemMatchLotteryBinding((LinearLayout) rootView, lineView, tvAway, tvDraw, tvHome, tvRq, tvTime);
                             }
@@ -110,7 +110,7 @@ public final class ItemMatchLotteryBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,41 +11,41 @@ import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_match_normal_intelligence. rootView and lineLayout are separate LinearLayouts, and
  * only rootView is returned by getRoot.
  */
-public final class ItemMatchNormalIntelligenceBinding implements b_2 {
-    @p0_2
+public final class ItemMatchNormalIntelligenceBinding implements ViewBinding {
+    @NonNull
     public final View bottomLine;
-    @p0_2
+    @NonNull
     public final ShapeImageView ivTeamLogo;
-    @p0_2
+    @NonNull
     public final LinearLayout lineLayout;
-    @p0_2
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final ShapeLinearLayout topLayout;
-    @p0_2
+    @NonNull
     public final View topLine;
-    @p0_2
+    @NonNull
     public final TextView tvContent;
-    @p0_2
+    @NonNull
     public final TextView tvDate;
-    @p0_2
+    @NonNull
     public final ShapeTextView tvTag;
-    @p0_2
+    @NonNull
     public final TextView tvTeamName;
-    @p0_2
+    @NonNull
     public final ShapeTextView tvType;
 
-    private ItemMatchNormalIntelligenceBinding(@p0_2 LinearLayout rootView, @p0_2 View bottomLine, @p0_2 ShapeImageView ivTeamLogo, @p0_2 LinearLayout lineLayout, @p0_2 ShapeLinearLayout topLayout, @p0_2 View topLine, @p0_2 TextView tvContent, @p0_2 TextView tvDate, @p0_2 ShapeTextView tvTag, @p0_2 TextView tvTeamName, @p0_2 ShapeTextView tvType) {
+    private ItemMatchNormalIntelligenceBinding(@NonNull LinearLayout rootView, @NonNull View bottomLine, @NonNull ShapeImageView ivTeamLogo, @NonNull LinearLayout lineLayout, @NonNull ShapeLinearLayout topLayout, @NonNull View topLine, @NonNull TextView tvContent, @NonNull TextView tvDate, @NonNull ShapeTextView tvTag, @NonNull TextView tvTeamName, @NonNull ShapeTextView tvType) {
         this.rootView = rootView;
         this.bottomLine = bottomLine;
         this.ivTeamLogo = ivTeamLogo;
@@ -59,15 +59,15 @@ public final class ItemMatchNormalIntelligenceBinding implements b_2 {
         this.tvType = tvType;
     }
 
-    @p0_2
-    public static ItemMatchNormalIntelligenceBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchNormalIntelligenceBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated root has no layout params from a container. A caller that
         // adds it somewhere later must supply them.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchNormalIntelligenceBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchNormalIntelligenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflation from attaching the view. Attachment happens only through
         // the addView call below.
         View root = inflater.inflate(R.layout.item_match_normal_intelligence, parent, false);
@@ -82,42 +82,42 @@ public final class ItemMatchNormalIntelligenceBinding implements b_2 {
      * Ten ids are resolved in the order of the constructor arguments. Any null skips the rest, and
      * only that id's name reaches the exception.
      */
-    @p0_2
-    public static ItemMatchNormalIntelligenceBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchNormalIntelligenceBinding bind(@NonNull View rootView) {
         String missingId;
-        int bottomLineId = R.ViewIds.bottomLine;
+        int bottomLineId = R.id.bottomLine;
         // bottomLine and topLine are kept as plain View with no cast. Any view class under those
         // ids is therefore accepted.
-        View bottomLine = c_2.a(rootView, bottomLineId);
+        View bottomLine = ViewBindings.findChildViewById(rootView, bottomLineId);
         if (bottomLine != null) {
-            int ivTeamLogoId = R.ViewIds.ivTeamLogo;
+            int ivTeamLogoId = R.id.ivTeamLogo;
             // The cast requires a ShapeImageView. A plain ImageView with this id throws
             // ClassCastException instead of the missing-view error.
-            ShapeImageView ivTeamLogo = (ShapeImageView) c_2.a(rootView, ivTeamLogoId);
+            ShapeImageView ivTeamLogo = (ShapeImageView) ViewBindings.findChildViewById(rootView, ivTeamLogoId);
             if (ivTeamLogo != null) {
-                int lineLayoutId = R.ViewIds.lineLayout;
-                LinearLayout lineLayout = (LinearLayout) c_2.a(rootView, lineLayoutId);
+                int lineLayoutId = R.id.lineLayout;
+                LinearLayout lineLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, lineLayoutId);
                 if (lineLayout != null) {
-                    int topLayoutId = R.ViewIds.topLayout;
-                    ShapeLinearLayout topLayout = (ShapeLinearLayout) c_2.a(rootView, topLayoutId);
+                    int topLayoutId = R.id.topLayout;
+                    ShapeLinearLayout topLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, topLayoutId);
                     if (topLayout != null) {
-                        int topLineId = R.ViewIds.topLine;
-                        View topLine = c_2.a(rootView, topLineId);
+                        int topLineId = R.id.topLine;
+                        View topLine = ViewBindings.findChildViewById(rootView, topLineId);
                         if (topLine != null) {
-                            int tvContentId = R.ViewIds.tvContent;
-                            TextView tvContent = (TextView) c_2.a(rootView, tvContentId);
+                            int tvContentId = R.id.tvContent;
+                            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, tvContentId);
                             if (tvContent != null) {
-                                int tvDateId = R.ViewIds.tvDate;
-                                TextView tvDate = (TextView) c_2.a(rootView, tvDateId);
+                                int tvDateId = R.id.tvDate;
+                                TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, tvDateId);
                                 if (tvDate != null) {
-                                    int tvTagId = R.ViewIds.tvTag;
-                                    ShapeTextView tvTag = (ShapeTextView) c_2.a(rootView, tvTagId);
+                                    int tvTagId = R.id.tvTag;
+                                    ShapeTextView tvTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, tvTagId);
                                     if (tvTag != null) {
-                                        int tvTeamNameId = R.ViewIds.tvTeamName;
-                                        TextView tvTeamName = (TextView) c_2.a(rootView, tvTeamNameId);
+                                        int tvTeamNameId = R.id.tvTeamName;
+                                        TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, tvTeamNameId);
                                         if (tvTeamName != null) {
-                                            int tvTypeId = R.ViewIds.tvType;
-                                            ShapeTextView tvType = (ShapeTextView) c_2.a(rootView, tvTypeId);
+                                            int tvTypeId = R.id.tvType;
+                                            ShapeTextView tvType = (ShapeTextView) ViewBindings.findChildViewById(rootView, tvTypeId);
                                             if (tvType != null) {
                                                 // The root cast comes last. A non-LinearLayout root
                                                 // therefore fails only after every child lookup has
@@ -158,7 +158,7 @@ public final class ItemMatchNormalIntelligenceBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -8,35 +8,35 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_match_ranking: one divider view and six TextViews. All of them are required for an
  * instance to exist.
  */
-public final class ItemMatchRankingBinding implements b_2 {
-    @p0_2
+public final class ItemMatchRankingBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final View lineView;
-    @p0_2
+    @NonNull
     public final TextView tvJq;
-    @p0_2
+    @NonNull
     public final TextView tvRanking;
-    @p0_2
+    @NonNull
     public final TextView tvScore;
-    @p0_2
+    @NonNull
     public final TextView tvSession;
-    @p0_2
+    @NonNull
     public final TextView tvSpf;
-    @p0_2
+    @NonNull
     public final TextView tvTag;
 
-    private ItemMatchRankingBinding(@p0_2 LinearLayout rootView, @p0_2 View lineView, @p0_2 TextView tvJq, @p0_2 TextView tvRanking, @p0_2 TextView tvScore, @p0_2 TextView tvSession, @p0_2 TextView tvSpf, @p0_2 TextView tvTag) {
+    private ItemMatchRankingBinding(@NonNull LinearLayout rootView, @NonNull View lineView, @NonNull TextView tvJq, @NonNull TextView tvRanking, @NonNull TextView tvScore, @NonNull TextView tvSession, @NonNull TextView tvSpf, @NonNull TextView tvTag) {
         this.rootView = rootView;
         this.lineView = lineView;
         this.tvJq = tvJq;
@@ -47,13 +47,13 @@ public final class ItemMatchRankingBinding implements b_2 {
         this.tvTag = tvTag;
     }
 
-    @p0_2
-    public static ItemMatchRankingBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchRankingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchRankingBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with false so the parent gives layout params without attaching.
         // The flag below decides attachment.
         View root = inflater.inflate(R.layout.item_match_ranking, parent, false);
@@ -68,30 +68,30 @@ public final class ItemMatchRankingBinding implements b_2 {
      * Lookups run in the order lineView, tvJq, tvRanking, tvScore, tvSession, tvSpf, tvTag. If
      * several are absent, the earliest in that list is reported.
      */
-    @p0_2
-    public static ItemMatchRankingBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchRankingBinding bind(@NonNull View rootView) {
         String missingId;
-        int lineViewId = R.ViewIds.lineView;
+        int lineViewId = R.id.lineView;
         // lineView is not cast, so any View subclass under this id satisfies the check.
-        View lineView = c_2.a(rootView, lineViewId);
+        View lineView = ViewBindings.findChildViewById(rootView, lineViewId);
         if (lineView != null) {
-            int tvJqId = R.ViewIds.tvJq;
-            TextView tvJq = (TextView) c_2.a(rootView, tvJqId);
+            int tvJqId = R.id.tvJq;
+            TextView tvJq = (TextView) ViewBindings.findChildViewById(rootView, tvJqId);
             if (tvJq != null) {
-                int tvRankingId = R.ViewIds.tvRanking;
-                TextView tvRanking = (TextView) c_2.a(rootView, tvRankingId);
+                int tvRankingId = R.id.tvRanking;
+                TextView tvRanking = (TextView) ViewBindings.findChildViewById(rootView, tvRankingId);
                 if (tvRanking != null) {
-                    int tvScoreId = R.ViewIds.tvScore;
-                    TextView tvScore = (TextView) c_2.a(rootView, tvScoreId);
+                    int tvScoreId = R.id.tvScore;
+                    TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, tvScoreId);
                     if (tvScore != null) {
-                        int tvSessionId = R.ViewIds.tvSession;
-                        TextView tvSession = (TextView) c_2.a(rootView, tvSessionId);
+                        int tvSessionId = R.id.tvSession;
+                        TextView tvSession = (TextView) ViewBindings.findChildViewById(rootView, tvSessionId);
                         if (tvSession != null) {
-                            int tvSpfId = R.ViewIds.tvSpf;
-                            TextView tvSpf = (TextView) c_2.a(rootView, tvSpfId);
+                            int tvSpfId = R.id.tvSpf;
+                            TextView tvSpf = (TextView) ViewBindings.findChildViewById(rootView, tvSpfId);
                             if (tvSpf != null) {
-                                int tvTagId = R.ViewIds.tvTag;
-                                TextView tvTag = (TextView) c_2.a(rootView, tvTagId);
+                                int tvTagId = R.id.tvTag;
+                                TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, tvTagId);
                                 if (tvTag != null) {
                                     // The LinearLayout cast on the root is unchecked here. A
                                     // different root class throws ClassCastException rather than
@@ -123,7 +123,7 @@ public final class ItemMatchRankingBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_match_record. Fields are final and assigned once, and a missing child means no
  * instance is created.
  */
-public final class ItemMatchRecordBinding implements b_2 {
-    @p0_2
+public final class ItemMatchRecordBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final View lineView;
-    @p0_2
+    @NonNull
     public final TextView tvAway;
-    @p0_2
+    @NonNull
     public final TextView tvHome;
-    @p0_2
+    @NonNull
     public final TextView tvMatch;
-    @p0_2
+    @NonNull
     public final TextView tvScore;
 
-    private ItemMatchRecordBinding(@p0_2 LinearLayout rootView, @p0_2 View lineView, @p0_2 TextView tvAway, @p0_2 TextView tvHome, @p0_2 TextView tvMatch, @p0_2 TextView tvScore) {
+    private ItemMatchRecordBinding(@NonNull LinearLayout rootView, @NonNull View lineView, @NonNull TextView tvAway, @NonNull TextView tvHome, @NonNull TextView tvMatch, @NonNull TextView tvScore) {
         this.rootView = rootView;
         this.lineView = lineView;
         this.tvAway = tvAway;
@@ -41,15 +41,15 @@ public final class ItemMatchRecordBinding implements b_2 {
         this.tvScore = tvScore;
     }
 
-    @p0_2
-    public static ItemMatchRecordBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // The parent passed on is null, so the root's layout_ attributes get no params until the
         // view is added to a container.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchRecordBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps attachment separate, so the parent is used only to build layout
         // params.
         View root = inflater.inflate(R.layout.item_match_record, parent, false);
@@ -64,23 +64,23 @@ public final class ItemMatchRecordBinding implements b_2 {
      * Five ids are checked in the order lineView, tvAway, tvHome, tvMatch, tvScore. The first null
      * decides which name goes into the exception.
      */
-    @p0_2
-    public static ItemMatchRecordBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchRecordBinding bind(@NonNull View rootView) {
         String missingId;
-        int lineViewId = R.ViewIds.lineView;
-        View lineView = c_2.a(rootView, lineViewId);
+        int lineViewId = R.id.lineView;
+        View lineView = ViewBindings.findChildViewById(rootView, lineViewId);
         if (lineView != null) {
-            int tvAwayId = R.ViewIds.tvAway;
-            TextView tvAway = (TextView) c_2.a(rootView, tvAwayId);
+            int tvAwayId = R.id.tvAway;
+            TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, tvAwayId);
             if (tvAway != null) {
-                int tvHomeId = R.ViewIds.tvHome;
-                TextView tvHome = (TextView) c_2.a(rootView, tvHomeId);
+                int tvHomeId = R.id.tvHome;
+                TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, tvHomeId);
                 if (tvHome != null) {
-                    int tvMatchId = R.ViewIds.tvMatch;
-                    TextView tvMatch = (TextView) c_2.a(rootView, tvMatchId);
+                    int tvMatchId = R.id.tvMatch;
+                    TextView tvMatch = (TextView) ViewBindings.findChildViewById(rootView, tvMatchId);
                     if (tvMatch != null) {
-                        int tvScoreId = R.ViewIds.tvScore;
-                        TextView tvScore = (TextView) c_2.a(rootView, tvScoreId);
+                        int tvScoreId = R.id.tvScore;
+                        TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, tvScoreId);
                         if (tvScore != null) {
                             // All children were found, but the root cast can still fail with
                             // ClassCastException if the layout root is not a LinearLayout.
@@ -103,7 +103,7 @@ public final class ItemMatchRecordBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

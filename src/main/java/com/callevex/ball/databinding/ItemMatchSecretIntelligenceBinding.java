@@ -12,43 +12,43 @@ import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_match_secret_intelligence, which has eleven required child views. The constructor is
  * private, so bind is the only way to get an instance.
  */
-public final class ItemMatchSecretIntelligenceBinding implements b_2 {
-    @p0_2
+public final class ItemMatchSecretIntelligenceBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout contentLayout;
-    @p0_2
+    @NonNull
     public final ShapeImageView ivTeamLogo;
-    @p0_2
+    @NonNull
     public final ShapeLinearLayout lockLayout;
-    @p0_2
+    @NonNull
     private final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final LinearLayout tagLayout;
-    @p0_2
+    @NonNull
     public final TextView tvContent;
-    @p0_2
+    @NonNull
     public final TextView tvDate;
-    @p0_2
+    @NonNull
     public final ShapeTextView tvTag;
-    @p0_2
+    @NonNull
     public final TextView tvTeamName;
-    @p0_2
+    @NonNull
     public final TextView tvTitle;
-    @p0_2
+    @NonNull
     public final ShapeTextView tvType;
-    @p0_2
+    @NonNull
     public final View vLine;
 
-    private ItemMatchSecretIntelligenceBinding(@p0_2 LinearLayout rootView, @p0_2 FrameLayout contentLayout, @p0_2 ShapeImageView ivTeamLogo, @p0_2 ShapeLinearLayout lockLayout, @p0_2 LinearLayout tagLayout, @p0_2 TextView tvContent, @p0_2 TextView tvDate, @p0_2 ShapeTextView tvTag, @p0_2 TextView tvTeamName, @p0_2 TextView tvTitle, @p0_2 ShapeTextView tvType, @p0_2 View vLine) {
+    private ItemMatchSecretIntelligenceBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentLayout, @NonNull ShapeImageView ivTeamLogo, @NonNull ShapeLinearLayout lockLayout, @NonNull LinearLayout tagLayout, @NonNull TextView tvContent, @NonNull TextView tvDate, @NonNull ShapeTextView tvTag, @NonNull TextView tvTeamName, @NonNull TextView tvTitle, @NonNull ShapeTextView tvType, @NonNull View vLine) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.ivTeamLogo = ivTeamLogo;
@@ -63,14 +63,14 @@ public final class ItemMatchSecretIntelligenceBinding implements b_2 {
         this.vLine = vLine;
     }
 
-    @p0_2
-    public static ItemMatchSecretIntelligenceBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMatchSecretIntelligenceBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given here, so the inflated root carries no layout params from a container.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ItemMatchSecretIntelligenceBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMatchSecretIntelligenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false means inflation never attaches the view. Only the addView below does, and
         // only when asked.
         View root = inflater.inflate(R.layout.item_match_secret_intelligence, parent, false);
@@ -85,47 +85,47 @@ public final class ItemMatchSecretIntelligenceBinding implements b_2 {
      * Ids are checked in the order contentLayout, ivTeamLogo, lockLayout, tagLayout, tvContent,
      * tvDate, tvTag, tvTeamName, tvTitle, tvType, vLine. Lookup stops at the first null.
      */
-    @p0_2
-    public static ItemMatchSecretIntelligenceBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ItemMatchSecretIntelligenceBinding bind(@NonNull View rootView) {
         String missingId;
-        int contentLayoutId = R.ViewIds.contentLayout;
+        int contentLayoutId = R.id.contentLayout;
         // Each lookup is cast to its field type. A view of another class under the id throws
         // ClassCastException, not the missing-view error.
-        FrameLayout contentLayout = (FrameLayout) c_2.a(rootView, contentLayoutId);
+        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, contentLayoutId);
         if (contentLayout != null) {
-            int ivTeamLogoId = R.ViewIds.ivTeamLogo;
-            ShapeImageView ivTeamLogo = (ShapeImageView) c_2.a(rootView, ivTeamLogoId);
+            int ivTeamLogoId = R.id.ivTeamLogo;
+            ShapeImageView ivTeamLogo = (ShapeImageView) ViewBindings.findChildViewById(rootView, ivTeamLogoId);
             if (ivTeamLogo != null) {
-                int lockLayoutId = R.ViewIds.lockLayout;
+                int lockLayoutId = R.id.lockLayout;
                 // lockLayout must be a ShapeLinearLayout, and tagLayout only a plain LinearLayout.
                 // A layout swapping the two fails one of these casts.
-                ShapeLinearLayout lockLayout = (ShapeLinearLayout) c_2.a(rootView, lockLayoutId);
+                ShapeLinearLayout lockLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, lockLayoutId);
                 if (lockLayout != null) {
-                    int tagLayoutId = R.ViewIds.tagLayout;
-                    LinearLayout tagLayout = (LinearLayout) c_2.a(rootView, tagLayoutId);
+                    int tagLayoutId = R.id.tagLayout;
+                    LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, tagLayoutId);
                     if (tagLayout != null) {
-                        int tvContentId = R.ViewIds.tvContent;
-                        TextView tvContent = (TextView) c_2.a(rootView, tvContentId);
+                        int tvContentId = R.id.tvContent;
+                        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, tvContentId);
                         if (tvContent != null) {
-                            int tvDateId = R.ViewIds.tvDate;
-                            TextView tvDate = (TextView) c_2.a(rootView, tvDateId);
+                            int tvDateId = R.id.tvDate;
+                            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, tvDateId);
                             if (tvDate != null) {
-                                int tvTagId = R.ViewIds.tvTag;
-                                ShapeTextView tvTag = (ShapeTextView) c_2.a(rootView, tvTagId);
+                                int tvTagId = R.id.tvTag;
+                                ShapeTextView tvTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, tvTagId);
                                 if (tvTag != null) {
-                                    int tvTeamNameId = R.ViewIds.tvTeamName;
-                                    TextView tvTeamName = (TextView) c_2.a(rootView, tvTeamNameId);
+                                    int tvTeamNameId = R.id.tvTeamName;
+                                    TextView tvTeamName = (TextView) ViewBindings.findChildViewById(rootView, tvTeamNameId);
                                     if (tvTeamName != null) {
-                                        int tvTitleId = R.ViewIds.tvTitle;
-                                        TextView tvTitle = (TextView) c_2.a(rootView, tvTitleId);
+                                        int tvTitleId = R.id.tvTitle;
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, tvTitleId);
                                         if (tvTitle != null) {
-                                            int tvTypeId = R.ViewIds.tvType;
-                                            ShapeTextView tvType = (ShapeTextView) c_2.a(rootView, tvTypeId);
+                                            int tvTypeId = R.id.tvType;
+                                            ShapeTextView tvType = (ShapeTextView) ViewBindings.findChildViewById(rootView, tvTypeId);
                                             if (tvType != null) {
-                                                int vLineId = R.ViewIds.vLine;
+                                                int vLineId = R.id.vLine;
                                                 // vLine has no cast, so any View class with this id
                                                 // passes.
-                                                View vLine = c_2.a(rootView, vLineId);
+                                                View vLine = ViewBindings.findChildViewById(rootView, vLineId);
                                                 if (vLine != null) {
                                                     // The root cast runs only after all eleven children
                                                     // resolve. A root that is not a LinearLayout throws
@@ -169,7 +169,7 @@ public final class ItemMatchSecretIntelligenceBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_match_upcoming_fixtures. The constructor is private and
@@ -96,43 +96,43 @@ public final class ItemMatchUpcomingFixturesBinding implements ViewBinding {
       // any lookup if the root is not a LinearLayout.
       LinearLayout fixedLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ivCollected;
+      id = R.id.ivCollected;
       ImageView ivCollected = ViewBindings.findChildViewById(rootView, id);
       if (ivCollected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAway;
+      id = R.id.tvAway;
       TextView tvAway = ViewBindings.findChildViewById(rootView, id);
       if (tvAway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHome;
+      id = R.id.tvHome;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchInterval;
+      id = R.id.tvMatchInterval;
       TextView tvMatchInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchInterval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchIntro;
+      id = R.id.tvMatchIntro;
       TextView tvMatchIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBlank;
+      id = R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

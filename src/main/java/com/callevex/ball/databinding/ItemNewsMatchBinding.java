@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_news_match: one image and one name per side, plus league,
@@ -89,43 +89,43 @@ public final class ItemNewsMatchBinding implements ViewBinding {
     // holds the first one missing, and the exception names only that view even if others are also
     // absent.
     missingId: {
-      id = R.ViewIds.ivAwayTeam;
+      id = R.id.ivAwayTeam;
       RoundedImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeTeam;
+      id = R.id.ivHomeTeam;
       RoundedImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayName;
+      id = R.id.tvAwayName;
       TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeName;
+      id = R.id.tvHomeName;
       TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeague;
+      id = R.id.tvLeague;
       TextView tvLeague = ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchDate;
+      id = R.id.tvMatchDate;
       TextView tvMatchDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemPlanBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.blankView;
+      id = R.id.blankView;
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertView;
+      id = R.id.expertView;
       PlanExpertView expertView = ViewBindings.findChildViewById(rootView, id);
       if (expertView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planView;
+      id = R.id.planView;
       PlanItemView planView = ViewBindings.findChildViewById(rootView, id);
       if (planView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemPlanChooseBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so a miss reports that id. Lookups stop at the first
       // miss, so if tvDate and tvPlan are both absent, only tvDate is named.
-      id = R.ViewIds.ivChoose;
+      id = R.id.ivChoose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompetition;
+      id = R.id.tvCompetition;
       TextView tvCompetition = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlan;
+      id = R.id.tvPlan;
       TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemPlanCompetitionBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvCompetitionInfo;
+      id = R.id.tvCompetitionInfo;
       TextView tvCompetitionInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetitionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompetitionType;
+      id = R.id.tvCompetitionType;
       ShapeTextView tvCompetitionType = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetitionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is typed as plain View, so any view kind carrying this id is accepted.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

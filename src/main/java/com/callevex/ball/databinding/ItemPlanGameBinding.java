@@ -87,7 +87,7 @@ public final class ItemPlanGameBinding implements ViewBinding {
       // Views are checked in field order: planGameView, planLineView, planOtherView,
       // planPrimaryView, recordLineView, recordView. If planOtherView and recordView are both
       // missing, only planOtherView is reported.
-      id = R.ViewIds.planGameView;
+      id = R.id.planGameView;
       // The generic lookup's result is cast to the declared type. A view with this id but of
       // another class throws ClassCastException rather than being reported as missing.
       PlanGameView planGameView = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class ItemPlanGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.planLineView;
+      id = R.id.planLineView;
       View planLineView = ViewBindings.findChildViewById(rootView, id);
       if (planLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planOtherView;
+      id = R.id.planOtherView;
       PlanOtherView planOtherView = ViewBindings.findChildViewById(rootView, id);
       if (planOtherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planPrimaryView;
+      id = R.id.planPrimaryView;
       PlanPrimaryView planPrimaryView = ViewBindings.findChildViewById(rootView, id);
       if (planPrimaryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordLineView;
+      id = R.id.recordLineView;
       View recordLineView = ViewBindings.findChildViewById(rootView, id);
       if (recordLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordView;
+      id = R.id.recordView;
       PlanGameRecordView recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ItemPlanGameRecordBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order, tvAway through tvTrends. Each id is stored before its
       // lookup so the first missing one is the one reported.
-      id = R.ViewIds.tvAway;
+      id = R.id.tvAway;
       // Any view with this id that is not a TextView throws ClassCastException here instead of the
       // missing-view exception.
       TextView tvAway = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ItemPlanGameRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvHome;
+      id = R.id.tvHome;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrends;
+      id = R.id.tvTrends;
       TextView tvTrends = ViewBindings.findChildViewById(rootView, id);
       if (tvTrends == null) {
         break missingId;

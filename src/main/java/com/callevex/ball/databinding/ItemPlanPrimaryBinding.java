@@ -76,7 +76,7 @@ public final class ItemPlanPrimaryBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order: cellLayout, ivLabel, labelLayout, tvLabel. The first absent id
       // stops the block and is the only one named.
-      id = R.ViewIds.cellLayout;
+      id = R.id.cellLayout;
       // The result is cast to LinearLayout on assignment. A view of another class with this id
       // throws ClassCastException.
       LinearLayout cellLayout = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ItemPlanPrimaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabel;
+      id = R.id.ivLabel;
       RoundedImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLayout;
+      id = R.id.labelLayout;
       FrameLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

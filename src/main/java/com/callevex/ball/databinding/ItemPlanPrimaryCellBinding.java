@@ -75,7 +75,7 @@ public final class ItemPlanPrimaryCellBinding implements ViewBinding {
     missingId: {
       // Ids are checked as ivCell, ivCellRec, ivCellState, tvCell. The id is stored before each
       // lookup so the exception names the first one absent.
-      id = R.ViewIds.ivCell;
+      id = R.id.ivCell;
       // Each lookup result is cast to its declared class. A mismatched view type throws
       // ClassCastException rather than the missing-view exception.
       RoundedImageView ivCell = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ItemPlanPrimaryCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivCellRec;
+      id = R.id.ivCellRec;
       ImageView ivCellRec = ViewBindings.findChildViewById(rootView, id);
       if (ivCellRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCellState;
+      id = R.id.ivCellState;
       ImageView ivCellState = ViewBindings.findChildViewById(rootView, id);
       if (ivCellState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCell;
+      id = R.id.tvCell;
       TextView tvCell = ViewBindings.findChildViewById(rootView, id);
       if (tvCell == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemPlanRecordBinding implements ViewBinding {
     missingId: {
       // Views are checked as ivState, tvDate, tvDesc, tvState. Only the first missing id reaches
       // the exception message.
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       // A view with this id that is not a RoundTriangleView throws ClassCastException on
       // assignment.
       RoundTriangleView ivState = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ItemPlanRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

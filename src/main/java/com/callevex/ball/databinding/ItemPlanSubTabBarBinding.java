@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_plan_sub_tab_bar; bind builds an instance only after every field is
@@ -66,13 +66,13 @@ public final class ItemPlanSubTabBarBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivTab;
+      id = R.id.ivTab;
       View ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       // A view with this ID that is not a TextView throws ClassCastException here instead of the
       // missing-view error.
       TextView tvTab = (TextView) ViewBindings.findChildViewById(rootView, id);

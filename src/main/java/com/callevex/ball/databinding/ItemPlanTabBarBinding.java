@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_plan_tab_bar, with one required ShapeTextView.
@@ -58,7 +58,7 @@ public final class ItemPlanTabBarBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       ShapeTextView tvTab = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

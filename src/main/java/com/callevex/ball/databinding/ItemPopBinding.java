@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pop; itemNewGroup is the root itself, so itemNewGroup and getRoot() return the
@@ -70,7 +70,7 @@ public final class ItemPopBinding implements ViewBinding {
       // ClassCastException even when tvIcon or tvLabel is also missing.
       LinearLayout itemNewGroup = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvIcon;
+      id = R.id.tvIcon;
       // tvIcon must be an ImageView in the layout; any other type fails this cast rather than
       // reaching the missing-view error.
       ImageView tvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class ItemPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

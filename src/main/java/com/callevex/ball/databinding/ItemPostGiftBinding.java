@@ -13,11 +13,11 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_post_gift; giftLayout and giveLayout must be ShapeLinearLayout and
@@ -96,43 +96,43 @@ public final class ItemPostGiftBinding implements ViewBinding {
     // Seven lookups in field order; if giveLayout and tvCoin are both missing, the exception names
     // only giveLayout.
     missingId: {
-      id = R.ViewIds.giftLayout;
+      id = R.id.giftLayout;
       ShapeLinearLayout giftLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giveLayout;
+      id = R.id.giveLayout;
       ShapeConstraintLayout giveLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       ShapeTextView tvAction = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       TextView tvGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiveCoin;
+      id = R.id.tvGiveCoin;
       TextView tvGiveCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiveCoin == null) {
         break missingId;

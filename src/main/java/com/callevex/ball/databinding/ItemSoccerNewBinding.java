@@ -14,213 +14,213 @@ import androidx.constraintlayout.widget.Guideline;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 赛事item
  */
-public final class ItemSoccerNewBinding implements b_2 {
+public final class ItemSoccerNewBinding implements ViewBinding {
   /**
    * The root of the inflated item layout. It is held privately and exposed only through
    * `getRoot()`.
    */
-  @p0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView aniImage;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout boxLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout btmLayout;
 
-  @p0_2
+  @NonNull
   public final TextView competitionName;
 
-  @p0_2
+  @NonNull
   public final LinearLayout headerLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView imageFollow;
 
-  @p0_2
+  @NonNull
   public final ImageView imageIconLeft;
 
-  @p0_2
+  @NonNull
   public final ImageView imageIconRight;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAudienceCount;
 
-  @p0_2
+  @NonNull
   public final View lLineView;
 
-  @p0_2
+  @NonNull
   public final ImageView lNode1;
 
-  @p0_2
+  @NonNull
   public final ImageView lNode2;
 
-  @p0_2
+  @NonNull
   public final TextView lShoot1;
 
-  @p0_2
+  @NonNull
   public final TextView lShoot2;
 
-  @p0_2
+  @NonNull
   public final TextView lTime1;
 
-  @p0_2
+  @NonNull
   public final TextView lTime2;
 
   /**
    * The four result Groups (lb, lt, rb, rt) are looked up like any other view. A layout without
    * one of them fails in `bind`.
    */
-  @p0_2
+  @NonNull
   public final Group lbGroupResult;
 
-  @p0_2
+  @NonNull
   public final ImageView leftBall;
 
-  @p0_2
+  @NonNull
   public final ImageView leftBall2;
 
-  @p0_2
+  @NonNull
   public final Group ltGroupResult;
 
-  @p0_2
+  @NonNull
   public final LinearLayout matchLayout;
 
-  @p0_2
+  @NonNull
   public final View rLineView;
 
-  @p0_2
+  @NonNull
   public final ImageView rNode1;
 
-  @p0_2
+  @NonNull
   public final ImageView rNode2;
 
-  @p0_2
+  @NonNull
   public final TextView rShoot1;
 
-  @p0_2
+  @NonNull
   public final TextView rShoot2;
 
-  @p0_2
+  @NonNull
   public final TextView rTime1;
 
-  @p0_2
+  @NonNull
   public final TextView rTime2;
 
-  @p0_2
+  @NonNull
   public final Group rbGroupResult;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout resultLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView rightBall;
 
-  @p0_2
+  @NonNull
   public final ImageView rightBall2;
 
-  @p0_2
+  @NonNull
   public final Group rtGroupResult;
 
   /**
    * This holds the same object as the root, not a separate child view.
    */
-  @p0_2
+  @NonNull
   public final ConstraintLayout soccerBase;
 
   /**
    * A Guideline is also a required child, so removing it from the layout breaks binding, even
    * though nothing here sets it.
    */
-  @p0_2
+  @NonNull
   public final Guideline startGuideline;
 
-  @p0_2
+  @NonNull
   public final TextView textBtm;
 
-  @p0_2
+  @NonNull
   public final TextView textCurState;
 
-  @p0_2
+  @NonNull
   public final TextView textDate;
 
-  @p0_2
+  @NonNull
   public final TextView textDay;
 
-  @p0_2
+  @NonNull
   public final TextView textLeftName;
 
-  @p0_2
+  @NonNull
   public final TextView textRightName;
 
-  @p0_2
+  @NonNull
   public final TextView textScore;
 
-  @p0_2
+  @NonNull
   public final TextView tvAudienceCount;
 
-  @p0_2
+  @NonNull
   public final TextView tvCorner;
 
-  @p0_2
+  @NonNull
   public final TextView tvHalf;
 
-  @p0_2
+  @NonNull
   public final TextView tvLRank;
 
-  @p0_2
+  @NonNull
   public final TextView tvLRed;
 
-  @p0_2
+  @NonNull
   public final TextView tvLYellow;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlan;
 
-  @p0_2
+  @NonNull
   public final TextView tvRRank;
 
-  @p0_2
+  @NonNull
   public final TextView tvRRed;
 
-  @p0_2
+  @NonNull
   public final TextView tvRYellow;
 
-  @p0_2
+  @NonNull
   public final TextView tvReport;
 
-  private ItemSoccerNewBinding(@p0_2 ConstraintLayout rootView, @p0_2 RoundedImageView aniImage,
-      @p0_2 ConstraintLayout boxLayout, @p0_2 LinearLayout btmLayout,
-      @p0_2 TextView competitionName, @p0_2 LinearLayout headerLayout,
-      @p0_2 ImageView imageFollow, @p0_2 ImageView imageIconLeft,
-      @p0_2 ImageView imageIconRight, @p0_2 ImageView ivAudienceCount, @p0_2 View lLineView,
-      @p0_2 ImageView lNode1, @p0_2 ImageView lNode2, @p0_2 TextView lShoot1,
-      @p0_2 TextView lShoot2, @p0_2 TextView lTime1, @p0_2 TextView lTime2,
-      @p0_2 Group lbGroupResult, @p0_2 ImageView leftBall, @p0_2 ImageView leftBall2,
-      @p0_2 Group ltGroupResult, @p0_2 LinearLayout matchLayout, @p0_2 View rLineView,
-      @p0_2 ImageView rNode1, @p0_2 ImageView rNode2, @p0_2 TextView rShoot1,
-      @p0_2 TextView rShoot2, @p0_2 TextView rTime1, @p0_2 TextView rTime2,
-      @p0_2 Group rbGroupResult, @p0_2 ConstraintLayout resultLayout,
-      @p0_2 ImageView rightBall, @p0_2 ImageView rightBall2, @p0_2 Group rtGroupResult,
-      @p0_2 ConstraintLayout soccerBase, @p0_2 Guideline startGuideline,
-      @p0_2 TextView textBtm, @p0_2 TextView textCurState, @p0_2 TextView textDate,
-      @p0_2 TextView textDay, @p0_2 TextView textLeftName, @p0_2 TextView textRightName,
-      @p0_2 TextView textScore, @p0_2 TextView tvAudienceCount, @p0_2 TextView tvCorner,
-      @p0_2 TextView tvHalf, @p0_2 TextView tvLRank, @p0_2 TextView tvLRed,
-      @p0_2 TextView tvLYellow, @p0_2 TextView tvPlan, @p0_2 TextView tvRRank,
-      @p0_2 TextView tvRRed, @p0_2 TextView tvRYellow, @p0_2 TextView tvReport) {
+  private ItemSoccerNewBinding(@NonNull ConstraintLayout rootView, @NonNull RoundedImageView aniImage,
+      @NonNull ConstraintLayout boxLayout, @NonNull LinearLayout btmLayout,
+      @NonNull TextView competitionName, @NonNull LinearLayout headerLayout,
+      @NonNull ImageView imageFollow, @NonNull ImageView imageIconLeft,
+      @NonNull ImageView imageIconRight, @NonNull ImageView ivAudienceCount, @NonNull View lLineView,
+      @NonNull ImageView lNode1, @NonNull ImageView lNode2, @NonNull TextView lShoot1,
+      @NonNull TextView lShoot2, @NonNull TextView lTime1, @NonNull TextView lTime2,
+      @NonNull Group lbGroupResult, @NonNull ImageView leftBall, @NonNull ImageView leftBall2,
+      @NonNull Group ltGroupResult, @NonNull LinearLayout matchLayout, @NonNull View rLineView,
+      @NonNull ImageView rNode1, @NonNull ImageView rNode2, @NonNull TextView rShoot1,
+      @NonNull TextView rShoot2, @NonNull TextView rTime1, @NonNull TextView rTime2,
+      @NonNull Group rbGroupResult, @NonNull ConstraintLayout resultLayout,
+      @NonNull ImageView rightBall, @NonNull ImageView rightBall2, @NonNull Group rtGroupResult,
+      @NonNull ConstraintLayout soccerBase, @NonNull Guideline startGuideline,
+      @NonNull TextView textBtm, @NonNull TextView textCurState, @NonNull TextView textDate,
+      @NonNull TextView textDay, @NonNull TextView textLeftName, @NonNull TextView textRightName,
+      @NonNull TextView textScore, @NonNull TextView tvAudienceCount, @NonNull TextView tvCorner,
+      @NonNull TextView tvHalf, @NonNull TextView tvLRank, @NonNull TextView tvLRed,
+      @NonNull TextView tvLYellow, @NonNull TextView tvPlan, @NonNull TextView tvRRank,
+      @NonNull TextView tvRRed, @NonNull TextView tvRYellow, @NonNull TextView tvReport) {
     // The constructor only stores references and checks nothing. It is private, so `bind` is the
     // only way to build an instance, and every field comes from a lookup that was already checked
     // for null.
@@ -281,22 +281,22 @@ public final class ItemSoccerNewBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     // This is the same instance as `soccerBase`, since both come from the view passed to `bind`.
     return rootView;
   }
 
-  @p0_2
-  public static ItemSoccerNewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSoccerNewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes get no parent to build layout params from.
     // The container that later adds the view supplies its own.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemSoccerNewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSoccerNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, so the returned root is the item view itself and not
     // the parent. When a parent is given, it still supplies layout params for the root, which
     // keeps the XML width and height.
@@ -311,8 +311,8 @@ public final class ItemSoccerNewBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemSoccerNewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemSoccerNewBinding bind(@NonNull View rootView) {
     // The first missing view breaks out of the block; its id is reported below.
     int id;
     // Every view lookup below must succeed. The first null result leaves this block early, and
@@ -322,200 +322,200 @@ public final class ItemSoccerNewBinding implements b_2 {
     missingId: {
       // `id` is set before each lookup because the exit path reads it. A lookup that skipped this
       // assignment would report the previous view's id instead.
-      id = R.ViewIds.aniImage;
-      RoundedImageView aniImage = c_2.a(rootView, id);
+      id = R.id.aniImage;
+      RoundedImageView aniImage = ViewBindings.findChildViewById(rootView, id);
       if (aniImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boxLayout;
-      ConstraintLayout boxLayout = c_2.a(rootView, id);
+      id = R.id.boxLayout;
+      ConstraintLayout boxLayout = ViewBindings.findChildViewById(rootView, id);
       if (boxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btmLayout;
-      LinearLayout btmLayout = c_2.a(rootView, id);
+      id = R.id.btmLayout;
+      LinearLayout btmLayout = ViewBindings.findChildViewById(rootView, id);
       if (btmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.competitionName;
-      TextView competitionName = c_2.a(rootView, id);
+      id = R.id.competitionName;
+      TextView competitionName = ViewBindings.findChildViewById(rootView, id);
       if (competitionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
-      LinearLayout headerLayout = c_2.a(rootView, id);
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageFollow;
-      ImageView imageFollow = c_2.a(rootView, id);
+      id = R.id.imageFollow;
+      ImageView imageFollow = ViewBindings.findChildViewById(rootView, id);
       if (imageFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIconLeft;
-      ImageView imageIconLeft = c_2.a(rootView, id);
+      id = R.id.imageIconLeft;
+      ImageView imageIconLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageIconLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIconRight;
-      ImageView imageIconRight = c_2.a(rootView, id);
+      id = R.id.imageIconRight;
+      ImageView imageIconRight = ViewBindings.findChildViewById(rootView, id);
       if (imageIconRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAudienceCount;
-      ImageView ivAudienceCount = c_2.a(rootView, id);
+      id = R.id.ivAudienceCount;
+      ImageView ivAudienceCount = ViewBindings.findChildViewById(rootView, id);
       if (ivAudienceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lLineView;
-      View lLineView = c_2.a(rootView, id);
+      id = R.id.lLineView;
+      View lLineView = ViewBindings.findChildViewById(rootView, id);
       if (lLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lNode1;
-      ImageView lNode1 = c_2.a(rootView, id);
+      id = R.id.lNode1;
+      ImageView lNode1 = ViewBindings.findChildViewById(rootView, id);
       if (lNode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lNode2;
-      ImageView lNode2 = c_2.a(rootView, id);
+      id = R.id.lNode2;
+      ImageView lNode2 = ViewBindings.findChildViewById(rootView, id);
       if (lNode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lShoot1;
-      TextView lShoot1 = c_2.a(rootView, id);
+      id = R.id.lShoot1;
+      TextView lShoot1 = ViewBindings.findChildViewById(rootView, id);
       if (lShoot1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lShoot2;
-      TextView lShoot2 = c_2.a(rootView, id);
+      id = R.id.lShoot2;
+      TextView lShoot2 = ViewBindings.findChildViewById(rootView, id);
       if (lShoot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lTime1;
-      TextView lTime1 = c_2.a(rootView, id);
+      id = R.id.lTime1;
+      TextView lTime1 = ViewBindings.findChildViewById(rootView, id);
       if (lTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lTime2;
-      TextView lTime2 = c_2.a(rootView, id);
+      id = R.id.lTime2;
+      TextView lTime2 = ViewBindings.findChildViewById(rootView, id);
       if (lTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbGroupResult;
-      Group lbGroupResult = c_2.a(rootView, id);
+      id = R.id.lbGroupResult;
+      Group lbGroupResult = ViewBindings.findChildViewById(rootView, id);
       if (lbGroupResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftBall;
-      ImageView leftBall = c_2.a(rootView, id);
+      id = R.id.leftBall;
+      ImageView leftBall = ViewBindings.findChildViewById(rootView, id);
       if (leftBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftBall2;
-      ImageView leftBall2 = c_2.a(rootView, id);
+      id = R.id.leftBall2;
+      ImageView leftBall2 = ViewBindings.findChildViewById(rootView, id);
       if (leftBall2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltGroupResult;
-      Group ltGroupResult = c_2.a(rootView, id);
+      id = R.id.ltGroupResult;
+      Group ltGroupResult = ViewBindings.findChildViewById(rootView, id);
       if (ltGroupResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchLayout;
-      LinearLayout matchLayout = c_2.a(rootView, id);
+      id = R.id.matchLayout;
+      LinearLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rLineView;
-      View rLineView = c_2.a(rootView, id);
+      id = R.id.rLineView;
+      View rLineView = ViewBindings.findChildViewById(rootView, id);
       if (rLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rNode1;
-      ImageView rNode1 = c_2.a(rootView, id);
+      id = R.id.rNode1;
+      ImageView rNode1 = ViewBindings.findChildViewById(rootView, id);
       if (rNode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rNode2;
-      ImageView rNode2 = c_2.a(rootView, id);
+      id = R.id.rNode2;
+      ImageView rNode2 = ViewBindings.findChildViewById(rootView, id);
       if (rNode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rShoot1;
-      TextView rShoot1 = c_2.a(rootView, id);
+      id = R.id.rShoot1;
+      TextView rShoot1 = ViewBindings.findChildViewById(rootView, id);
       if (rShoot1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rShoot2;
-      TextView rShoot2 = c_2.a(rootView, id);
+      id = R.id.rShoot2;
+      TextView rShoot2 = ViewBindings.findChildViewById(rootView, id);
       if (rShoot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rTime1;
-      TextView rTime1 = c_2.a(rootView, id);
+      id = R.id.rTime1;
+      TextView rTime1 = ViewBindings.findChildViewById(rootView, id);
       if (rTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rTime2;
-      TextView rTime2 = c_2.a(rootView, id);
+      id = R.id.rTime2;
+      TextView rTime2 = ViewBindings.findChildViewById(rootView, id);
       if (rTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbGroupResult;
-      Group rbGroupResult = c_2.a(rootView, id);
+      id = R.id.rbGroupResult;
+      Group rbGroupResult = ViewBindings.findChildViewById(rootView, id);
       if (rbGroupResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultLayout;
-      ConstraintLayout resultLayout = c_2.a(rootView, id);
+      id = R.id.resultLayout;
+      ConstraintLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBall;
-      ImageView rightBall = c_2.a(rootView, id);
+      id = R.id.rightBall;
+      ImageView rightBall = ViewBindings.findChildViewById(rootView, id);
       if (rightBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBall2;
-      ImageView rightBall2 = c_2.a(rootView, id);
+      id = R.id.rightBall2;
+      ImageView rightBall2 = ViewBindings.findChildViewById(rootView, id);
       if (rightBall2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtGroupResult;
-      Group rtGroupResult = c_2.a(rootView, id);
+      id = R.id.rtGroupResult;
+      Group rtGroupResult = ViewBindings.findChildViewById(rootView, id);
       if (rtGroupResult == null) {
         break missingId;
       }
@@ -525,116 +525,116 @@ public final class ItemSoccerNewBinding implements b_2 {
       // return the same object.
       ConstraintLayout soccerBase = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.startGuideline;
-      Guideline startGuideline = c_2.a(rootView, id);
+      id = R.id.startGuideline;
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textBtm;
-      TextView textBtm = c_2.a(rootView, id);
+      id = R.id.textBtm;
+      TextView textBtm = ViewBindings.findChildViewById(rootView, id);
       if (textBtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCurState;
-      TextView textCurState = c_2.a(rootView, id);
+      id = R.id.textCurState;
+      TextView textCurState = ViewBindings.findChildViewById(rootView, id);
       if (textCurState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDate;
-      TextView textDate = c_2.a(rootView, id);
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDay;
-      TextView textDay = c_2.a(rootView, id);
+      id = R.id.textDay;
+      TextView textDay = ViewBindings.findChildViewById(rootView, id);
       if (textDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLeftName;
-      TextView textLeftName = c_2.a(rootView, id);
+      id = R.id.textLeftName;
+      TextView textLeftName = ViewBindings.findChildViewById(rootView, id);
       if (textLeftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRightName;
-      TextView textRightName = c_2.a(rootView, id);
+      id = R.id.textRightName;
+      TextView textRightName = ViewBindings.findChildViewById(rootView, id);
       if (textRightName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textScore;
-      TextView textScore = c_2.a(rootView, id);
+      id = R.id.textScore;
+      TextView textScore = ViewBindings.findChildViewById(rootView, id);
       if (textScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAudienceCount;
-      TextView tvAudienceCount = c_2.a(rootView, id);
+      id = R.id.tvAudienceCount;
+      TextView tvAudienceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAudienceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCorner;
-      TextView tvCorner = c_2.a(rootView, id);
+      id = R.id.tvCorner;
+      TextView tvCorner = ViewBindings.findChildViewById(rootView, id);
       if (tvCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalf;
-      TextView tvHalf = c_2.a(rootView, id);
+      id = R.id.tvHalf;
+      TextView tvHalf = ViewBindings.findChildViewById(rootView, id);
       if (tvHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLRank;
-      TextView tvLRank = c_2.a(rootView, id);
+      id = R.id.tvLRank;
+      TextView tvLRank = ViewBindings.findChildViewById(rootView, id);
       if (tvLRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLRed;
-      TextView tvLRed = c_2.a(rootView, id);
+      id = R.id.tvLRed;
+      TextView tvLRed = ViewBindings.findChildViewById(rootView, id);
       if (tvLRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLYellow;
-      TextView tvLYellow = c_2.a(rootView, id);
+      id = R.id.tvLYellow;
+      TextView tvLYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvLYellow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlan;
-      TextView tvPlan = c_2.a(rootView, id);
+      id = R.id.tvPlan;
+      TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRRank;
-      TextView tvRRank = c_2.a(rootView, id);
+      id = R.id.tvRRank;
+      TextView tvRRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRRed;
-      TextView tvRRed = c_2.a(rootView, id);
+      id = R.id.tvRRed;
+      TextView tvRRed = ViewBindings.findChildViewById(rootView, id);
       if (tvRRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRYellow;
-      TextView tvRYellow = c_2.a(rootView, id);
+      id = R.id.tvRYellow;
+      TextView tvRYellow = ViewBindings.findChildViewById(rootView, id);
       if (tvRYellow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
-      TextView tvReport = c_2.a(rootView, id);
+      id = R.id.tvReport;
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }

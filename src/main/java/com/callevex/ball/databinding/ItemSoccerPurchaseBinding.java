@@ -15,52 +15,52 @@ import com.callevex.ball.widget.ExpertMarkView;
 import com.callevex.ball.widget.OverflowHiddenLayout;
 import com.callevex.ball.widget.PlanMatchView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_soccer_purchase. The constructor is private, so bind
  * is the only way to build one and each view is looked up once.
  */
-public final class ItemSoccerPurchaseBinding implements b_2 {
-  @p0_2
+public final class ItemSoccerPurchaseBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ExpertAvatarView ivExpertAvatar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivState;
 
-  @p0_2
+  @NonNull
   public final ExpertMarkView markView;
 
-  @p0_2
+  @NonNull
   public final PlanMatchView matchView;
 
-  @p0_2
+  @NonNull
   public final OverflowHiddenLayout tagContainer;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout topLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvExpertName;
 
-  @p0_2
+  @NonNull
   public final TextView tvPlanName;
 
-  @p0_2
+  @NonNull
   public final TextView tvTime;
 
-  private ItemSoccerPurchaseBinding(@p0_2 LinearLayout rootView,
-      @p0_2 ExpertAvatarView ivExpertAvatar, @p0_2 ImageView ivState,
-      @p0_2 ExpertMarkView markView, @p0_2 PlanMatchView matchView,
-      @p0_2 OverflowHiddenLayout tagContainer, @p0_2 ConstraintLayout topLayout,
-      @p0_2 TextView tvExpertName, @p0_2 TextView tvPlanName, @p0_2 TextView tvTime) {
+  private ItemSoccerPurchaseBinding(@NonNull LinearLayout rootView,
+      @NonNull ExpertAvatarView ivExpertAvatar, @NonNull ImageView ivState,
+      @NonNull ExpertMarkView markView, @NonNull PlanMatchView matchView,
+      @NonNull OverflowHiddenLayout tagContainer, @NonNull ConstraintLayout topLayout,
+      @NonNull TextView tvExpertName, @NonNull TextView tvPlanName, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivExpertAvatar = ivExpertAvatar;
     this.ivState = ivState;
@@ -74,7 +74,7 @@ public final class ItemSoccerPurchaseBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -82,8 +82,8 @@ public final class ItemSoccerPurchaseBinding implements b_2 {
   /**
    * Returns a view that is in no hierarchy yet; the caller must add getRoot() to a parent itself.
    */
-  @p0_2
-  public static ItemSoccerPurchaseBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSoccerPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -92,9 +92,9 @@ public final class ItemSoccerPurchaseBinding implements b_2 {
    * the root is added to it afterwards. Passing true with a null parent throws
    * NullPointerException at addView.
    */
-  @p0_2
-  public static ItemSoccerPurchaseBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSoccerPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_soccer_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -102,63 +102,63 @@ public final class ItemSoccerPurchaseBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemSoccerPurchaseBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemSoccerPurchaseBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // A break leaves id holding the first lookup that came back null, so the exception names that
     // view and later lookups are never tried.
     missingId: {
-      id = R.ViewIds.ivExpertAvatar;
-      ExpertAvatarView ivExpertAvatar = (ExpertAvatarView) c_2.a(rootView, id);
+      id = R.id.ivExpertAvatar;
+      ExpertAvatarView ivExpertAvatar = (ExpertAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
-      ImageView ivState = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivState;
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
-      ExpertMarkView markView = (ExpertMarkView) c_2.a(rootView, id);
+      id = R.id.markView;
+      ExpertMarkView markView = (ExpertMarkView) ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchView;
-      PlanMatchView matchView = (PlanMatchView) c_2.a(rootView, id);
+      id = R.id.matchView;
+      PlanMatchView matchView = (PlanMatchView) ViewBindings.findChildViewById(rootView, id);
       if (matchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
-      OverflowHiddenLayout tagContainer = (OverflowHiddenLayout) c_2.a(rootView, id);
+      id = R.id.tagContainer;
+      OverflowHiddenLayout tagContainer = (OverflowHiddenLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.topLayout;
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
-      TextView tvExpertName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvExpertName;
+      TextView tvExpertName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
-      TextView tvPlanName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPlanName;
+      TextView tvPlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTime;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -8,41 +8,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTableRowBinding implements b_2 {
-  @p0_2
+public final class ItemTableRowBinding implements ViewBinding {
+  @NonNull
   private final RecyclerView rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView innerRecycler;
 
-  private ItemTableRowBinding(@p0_2 RecyclerView rootView,
-      @p0_2 RecyclerView innerRecycler) {
+  private ItemTableRowBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView innerRecycler) {
     this.rootView = rootView;
     this.innerRecycler = innerRecycler;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RecyclerView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemTableRowBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTableRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Passing attachToParent as true needs a non-null parent.
    */
-  @p0_2
-  public static ItemTableRowBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTableRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_table_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class ItemTableRowBinding implements b_2 {
    * null root throws NullPointerException naming rootView; a root that is not a RecyclerView
    * throws ClassCastException.
    */
-  @p0_2
-  public static ItemTableRowBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemTableRowBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -13,45 +13,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_task_hub, resolved once in bind because the constructor is
  * private.
  */
-public final class ItemTaskHubBinding implements b_2 {
-  @p0_2
+public final class ItemTaskHubBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout actionLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tagLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvAction;
 
-  @p0_2
+  @NonNull
   public final TextView tvDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvName;
 
-  @p0_2
+  @NonNull
   public final TextView tvReceive;
 
-  private ItemTaskHubBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FrameLayout actionLayout, @p0_2 ImageView ivIcon,
-      @p0_2 LinearLayout tagLayout, @p0_2 ShapeTextView tvAction, @p0_2 TextView tvDesc,
-      @p0_2 TextView tvName, @p0_2 TextView tvReceive) {
+  private ItemTaskHubBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout actionLayout, @NonNull ImageView ivIcon,
+      @NonNull LinearLayout tagLayout, @NonNull ShapeTextView tvAction, @NonNull TextView tvDesc,
+      @NonNull TextView tvName, @NonNull TextView tvReceive) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.ivIcon = ivIcon;
@@ -63,7 +63,7 @@ public final class ItemTaskHubBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -71,8 +71,8 @@ public final class ItemTaskHubBinding implements b_2 {
   /**
    * Returns a detached view; add getRoot() to a parent before showing it.
    */
-  @p0_2
-  public static ItemTaskHubBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTaskHubBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -80,9 +80,9 @@ public final class ItemTaskHubBinding implements b_2 {
    * Inflation never attaches the view. When attachToParent is true the root is added to parent
    * afterwards, so parent must then be non-null.
    */
-  @p0_2
-  public static ItemTaskHubBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTaskHubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_task_hub, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,51 +90,51 @@ public final class ItemTaskHubBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemTaskHubBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemTaskHubBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Checks run in the order shown and stop at the first null, so id then names that view in the
     // exception below.
     missingId: {
-      id = R.ViewIds.actionLayout;
-      FrameLayout actionLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.actionLayout;
+      FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLayout;
-      LinearLayout tagLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tagLayout;
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
-      ShapeTextView tvAction = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvAction;
+      ShapeTextView tvAction = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = (TextView) c_2.a(rootView, id);
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceive;
-      TextView tvReceive = (TextView) c_2.a(rootView, id);
+      id = R.id.tvReceive;
+      TextView tvReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }

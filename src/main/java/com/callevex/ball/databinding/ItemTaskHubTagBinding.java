@@ -7,40 +7,40 @@ import android.widget.ImageView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTaskHubTagBinding implements b_2 {
-  @p0_2
+public final class ItemTaskHubTagBinding implements ViewBinding {
+  @NonNull
   private final ImageView rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTag;
 
-  private ItemTaskHubTagBinding(@p0_2 ImageView rootView, @p0_2 ImageView ivTag) {
+  private ItemTaskHubTagBinding(@NonNull ImageView rootView, @NonNull ImageView ivTag) {
     this.rootView = rootView;
     this.ivTag = ivTag;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ImageView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemTaskHubTagBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTaskHubTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * attachToParent as true requires parent to be non-null.
    */
-  @p0_2
-  public static ItemTaskHubTagBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTaskHubTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_task_hub_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,8 +52,8 @@ public final class ItemTaskHubTagBinding implements b_2 {
    * The whole layout is one ImageView, so ivTag is the root. A null argument throws
    * NullPointerException with the message "rootView"; any other view type fails the cast.
    */
-  @p0_2
-  public static ItemTaskHubTagBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemTaskHubTagBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

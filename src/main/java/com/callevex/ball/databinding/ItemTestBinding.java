@@ -7,31 +7,31 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTestBinding implements b_2 {
-  @p0_2
+public final class ItemTestBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView textView;
 
-  private ItemTestBinding(@p0_2 TextView rootView, @p0_2 TextView textView) {
+  private ItemTestBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemTestBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -39,9 +39,9 @@ public final class ItemTestBinding implements b_2 {
    * Inflates detached and adds to parent only when asked, so parent may be null only if
    * attachToParent is false.
    */
-  @p0_2
-  public static ItemTestBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class ItemTestBinding implements b_2 {
    * throws NullPointerException("rootView"); a root that is not a TextView throws
    * ClassCastException.
    */
-  @p0_2
-  public static ItemTestBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemTestBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

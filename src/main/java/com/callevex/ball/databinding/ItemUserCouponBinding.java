@@ -14,63 +14,63 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.DottedView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twelve child views of item_user_coupon plus its root. The constructor is
  * private, so bind is the only way in and each view is looked up once.
  */
-public final class ItemUserCouponBinding implements b_2 {
-  @p0_2
+public final class ItemUserCouponBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final DottedView dotView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivBottomArch;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivContent;
 
-  @p0_2
+  @NonNull
   public final ImageView ivState;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivTopArch;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvData;
 
-  @p0_2
+  @NonNull
   public final TextView tvExpired;
 
-  @p0_2
+  @NonNull
   public final TextView tvName;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  @p0_2
+  @NonNull
   public final TextView tvType;
 
-  private ItemUserCouponBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout contentLayout, @p0_2 DottedView dotView,
-      @p0_2 RoundedImageView ivBackdrop, @p0_2 RoundedImageView ivBottomArch,
-      @p0_2 RoundedImageView ivContent, @p0_2 ImageView ivState,
-      @p0_2 RoundedImageView ivTopArch, @p0_2 AppCompatTextView tvData,
-      @p0_2 TextView tvExpired, @p0_2 TextView tvName, @p0_2 TextView tvTip,
-      @p0_2 TextView tvType) {
+  private ItemUserCouponBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull DottedView dotView,
+      @NonNull RoundedImageView ivBackdrop, @NonNull RoundedImageView ivBottomArch,
+      @NonNull RoundedImageView ivContent, @NonNull ImageView ivState,
+      @NonNull RoundedImageView ivTopArch, @NonNull AppCompatTextView tvData,
+      @NonNull TextView tvExpired, @NonNull TextView tvName, @NonNull TextView tvTip,
+      @NonNull TextView tvType) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.dotView = dotView;
@@ -87,7 +87,7 @@ public final class ItemUserCouponBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -96,8 +96,8 @@ public final class ItemUserCouponBinding implements b_2 {
    * Returns a view in no hierarchy. Without a parent, the root's layout params from the file are
    * not applied.
    */
-  @p0_2
-  public static ItemUserCouponBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserCouponBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -105,9 +105,9 @@ public final class ItemUserCouponBinding implements b_2 {
    * Inflation never attaches the view. Parent only supplies layout params, and when attachToParent
    * is true the root is added to it afterwards, so parent must then be non-null.
    */
-  @p0_2
-  public static ItemUserCouponBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_user_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -115,82 +115,82 @@ public final class ItemUserCouponBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemUserCouponBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemUserCouponBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // The twelve checks stop at the first null view, and id keeps that view's id for the
     // exception. Reordering the checks changes which missing view is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dotView;
-      DottedView dotView = (DottedView) c_2.a(rootView, id);
+      id = R.id.dotView;
+      DottedView dotView = (DottedView) ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
-      RoundedImageView ivBackdrop = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      RoundedImageView ivBackdrop = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomArch;
-      RoundedImageView ivBottomArch = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivBottomArch;
+      RoundedImageView ivBottomArch = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomArch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContent;
-      RoundedImageView ivContent = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivContent;
+      RoundedImageView ivContent = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
-      ImageView ivState = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivState;
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopArch;
-      RoundedImageView ivTopArch = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivTopArch;
+      RoundedImageView ivTopArch = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopArch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData;
-      AppCompatTextView tvData = (AppCompatTextView) c_2.a(rootView, id);
+      id = R.id.tvData;
+      AppCompatTextView tvData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpired;
-      TextView tvExpired = (TextView) c_2.a(rootView, id);
+      id = R.id.tvExpired;
+      TextView tvExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTip;
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      TextView tvType = (TextView) c_2.a(rootView, id);
+      id = R.id.tvType;
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

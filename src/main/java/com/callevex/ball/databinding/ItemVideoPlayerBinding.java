@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.TikTokView;
 import com.callevex.ball.widget.video.TiktokSeekbar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of item_video_player and its ConstraintLayout root. All
@@ -79,25 +79,25 @@ public final class ItemVideoPlayerBinding implements ViewBinding {
     // Each lookup breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivThumb;
+      id = R.id.ivThumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       TiktokSeekbar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tiktokView;
+      id = R.id.tiktokView;
       TikTokView tiktokView = ViewBindings.findChildViewById(rootView, id);
       if (tiktokView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoContainer;
+      id = R.id.videoContainer;
       FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;

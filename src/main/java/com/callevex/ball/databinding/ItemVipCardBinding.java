@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of item_vip_card and its ConstraintLayout root. Only bind
@@ -77,25 +77,25 @@ public final class ItemVipCardBinding implements ViewBinding {
     // Each lookup breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       ShapeImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevel;
+      id = R.id.ivLevel;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

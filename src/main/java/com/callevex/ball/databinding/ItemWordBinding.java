@@ -60,7 +60,7 @@ public final class ItemWordBinding implements ViewBinding {
     // Holds the id being looked up. After a break it names the first child that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.bottomLine;
+      id = R.id.bottomLine;
       // Searches rootView's descendants, not rootView itself. If the view under this id has
       // another type, the implicit cast throws ClassCastException.
       FrameLayout bottomLine = ViewBindings.findChildViewById(rootView, id);
@@ -68,25 +68,25 @@ public final class ItemWordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.eventImage;
+      id = R.id.eventImage;
       ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamImage;
+      id = R.id.teamImage;
       ImageView teamImage = ViewBindings.findChildViewById(rootView, id);
       if (teamImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       FrameLayout topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -51,13 +51,13 @@ public final class LayoutAddressTitleBinding implements ViewBinding {
       // ClassCastException, not with the missing-view error.
       LinearLayout titleLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.underline;
+      id = R.id.underline;
       View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;

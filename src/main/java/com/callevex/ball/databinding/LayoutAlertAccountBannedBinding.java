@@ -64,7 +64,7 @@ public final class LayoutAlertAccountBannedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Later views are not searched, so at
     // most one missing id is reported per call.
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       // The layout must declare ivBackdrop as a RoundedImageView or a subclass. A plain ImageView
       // under this id throws ClassCastException here.
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
@@ -72,31 +72,31 @@ public final class LayoutAlertAccountBannedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact;
+      id = R.id.tvContact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

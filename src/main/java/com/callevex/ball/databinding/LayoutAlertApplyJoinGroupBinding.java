@@ -63,19 +63,19 @@ public final class LayoutAlertApplyJoinGroupBinding implements ViewBinding {
     missingId: {
       // Checks follow declaration order, etContent first and tvWeaken last. Reordering them
       // changes only which id a broken layout reports.
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       // tvConfirm and tvWeaken are typed AppCompatTextView. The layout must declare them as that
       // class or a subclass, or the implicit cast fails.
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -83,13 +83,13 @@ public final class LayoutAlertApplyJoinGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeaken;
+      id = R.id.tvWeaken;
       AppCompatTextView tvWeaken = ViewBindings.findChildViewById(rootView, id);
       if (tvWeaken == null) {
         break missingId;

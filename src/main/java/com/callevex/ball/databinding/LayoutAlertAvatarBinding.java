@@ -49,19 +49,19 @@ public final class LayoutAlertAvatarBinding implements ViewBinding {
   public static LayoutAlertAvatarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customBtn;
+      id = R.id.customBtn;
       TextView customBtn = ViewBindings.findChildViewById(rootView, id);
       if (customBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // The RecyclerView is only looked up here. No adapter or layout manager is set.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {

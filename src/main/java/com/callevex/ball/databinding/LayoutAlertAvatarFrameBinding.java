@@ -55,19 +55,19 @@ public final class LayoutAlertAvatarFrameBinding implements ViewBinding {
   public static LayoutAlertAvatarFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customBtn;
+      id = R.id.customBtn;
       TextView customBtn = ViewBindings.findChildViewById(rootView, id);
       if (customBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutAlertAvatarFrameBinding implements ViewBinding {
 
       // titleView is checked last. A root that has the other three views but lacks titleView still
       // throws, naming titleView.
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

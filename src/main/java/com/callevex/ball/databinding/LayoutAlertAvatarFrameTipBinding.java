@@ -74,13 +74,13 @@ public final class LayoutAlertAvatarFrameTipBinding implements ViewBinding {
   public static LayoutAlertAvatarFrameTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       // The search covers all descendants, so views nested inside contentLayout are still found by
       // their own ids.
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class LayoutAlertAvatarFrameTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       ShapeImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.knowBtn;
+      id = R.id.knowBtn;
       AppCompatTextView knowBtn = ViewBindings.findChildViewById(rootView, id);
       if (knowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

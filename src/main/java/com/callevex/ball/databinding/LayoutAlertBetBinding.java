@@ -50,7 +50,7 @@ public final class LayoutAlertBetBinding implements ViewBinding {
   public static LayoutAlertBetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardContainer;
+      id = R.id.cardContainer;
       // The view under this id must be a RoundClipFrameLayout or a subclass. A plain FrameLayout
       // fails the implicit cast.
       RoundClipFrameLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
@@ -58,13 +58,13 @@ public final class LayoutAlertBetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerLayout;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webContainer;
+      id = R.id.webContainer;
       // webContainer is typed as a plain FrameLayout, so any FrameLayout subclass in the layout
       // also binds.
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);

@@ -77,25 +77,25 @@ public final class LayoutAlertBottomPanelBinding implements ViewBinding {
     // Breaking out of this block keeps id at the failed lookup. For example, if only rvPanel is
     // absent, id is rvPanel when the throw runs.
     missingId: {
-      id = R.ViewIds.blankView;
+      id = R.id.blankView;
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPanel;
+      id = R.id.rvPanel;
       RecyclerView rvPanel = ViewBindings.findChildViewById(rootView, id);
       if (rvPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -154,37 +154,37 @@ public final class LayoutAlertChatForwardBinding implements ViewBinding {
     // than once, the first match found is bound. A break leaves id on the failed lookup so the
     // message names it.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageContainer;
+      id = R.id.messageContainer;
       FrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageScroller;
+      id = R.id.messageScroller;
       NestedScrollView messageScroller = ViewBindings.findChildViewById(rootView, id);
       if (messageScroller == null) {
         break missingId;
@@ -192,73 +192,73 @@ public final class LayoutAlertChatForwardBinding implements ViewBinding {
 
       // Both the multiple-receiver and single-receiver containers are required together. The
       // layout must declare both even if only one is shown at a time.
-      id = R.ViewIds.multipleReceiverLayout;
+      id = R.id.multipleReceiverLayout;
       LinearLayout multipleReceiverLayout = ViewBindings.findChildViewById(rootView, id);
       if (multipleReceiverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverLayout;
+      id = R.id.receiverLayout;
       FrameLayout receiverLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReceiver;
+      id = R.id.rvReceiver;
       RecyclerView rvReceiver = ViewBindings.findChildViewById(rootView, id);
       if (rvReceiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleReceiverLayout;
+      id = R.id.singleReceiverLayout;
       ConstraintLayout singleReceiverLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleReceiverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvatar;
+      id = R.id.tvAvatar;
       TextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMultipleCount;
+      id = R.id.tvMultipleCount;
       ShapeTextView tvMultipleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeaken;
+      id = R.id.tvWeaken;
       AppCompatTextView tvWeaken = ViewBindings.findChildViewById(rootView, id);
       if (tvWeaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

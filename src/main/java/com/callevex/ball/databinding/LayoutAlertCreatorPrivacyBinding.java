@@ -10,38 +10,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_creator_privacy. All five child views are required, so bind either
  * fills every field or throws; it never builds a partial binding.
  */
-public final class LayoutAlertCreatorPrivacyBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertCreatorPrivacyBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @p0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @p0_2
+  @NonNull
   public final TextView tvContent;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutAlertCreatorPrivacyBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeImageView ivBackdrop, @p0_2 TextView tvCancel, @p0_2 TextView tvConfirm,
-      @p0_2 TextView tvContent, @p0_2 TextView tvTitle) {
+  private LayoutAlertCreatorPrivacyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeImageView ivBackdrop, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
+      @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBackdrop = ivBackdrop;
     this.tvCancel = tvCancel;
@@ -51,19 +51,19 @@ public final class LayoutAlertCreatorPrivacyBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertCreatorPrivacyBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertCreatorPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertCreatorPrivacyBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertCreatorPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view here. A non-null parent only supplies layout params,
     // and attaching happens once, below, when asked.
     View root = inflater.inflate(R.layout.layout_alert_creator_privacy, parent, false);
@@ -74,39 +74,39 @@ public final class LayoutAlertCreatorPrivacyBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertCreatorPrivacyBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertCreatorPrivacyBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     // Lookups run in field order and stop at the first null, so only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.ivBackdrop;
-      ShapeImageView ivBackdrop = c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      ShapeImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = c_2.a(rootView, id);
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = c_2.a(rootView, id);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = c_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,53 +12,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_gift_tip. bind needs all nine child views present and a root that is a
  * ConstraintLayout.
  */
-public final class LayoutAlertGiftTipBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertGiftTipBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout actionLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView checkTips;
 
-  @p0_2
+  @NonNull
   public final ShapeImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTip;
 
-  @p0_2
+  @NonNull
   public final LinearLayout privacyLayout;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvConfirm;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvContent;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvWeaken;
 
-  private LayoutAlertGiftTipBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout actionLayout, @p0_2 ImageView checkTips,
-      @p0_2 ShapeImageView ivBackdrop, @p0_2 ImageView ivTip,
-      @p0_2 LinearLayout privacyLayout, @p0_2 AppCompatTextView tvConfirm,
-      @p0_2 AppCompatTextView tvContent, @p0_2 AppCompatTextView tvTitle,
-      @p0_2 AppCompatTextView tvWeaken) {
+  private LayoutAlertGiftTipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout actionLayout, @NonNull ImageView checkTips,
+      @NonNull ShapeImageView ivBackdrop, @NonNull ImageView ivTip,
+      @NonNull LinearLayout privacyLayout, @NonNull AppCompatTextView tvConfirm,
+      @NonNull AppCompatTextView tvContent, @NonNull AppCompatTextView tvTitle,
+      @NonNull AppCompatTextView tvWeaken) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.checkTips = checkTips;
@@ -72,21 +72,21 @@ public final class LayoutAlertGiftTipBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertGiftTipBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertGiftTipBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater applies none of the layout_ attributes on the root element. The
     // caller must set params when adding the root.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertGiftTipBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertGiftTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False stops the inflater from attaching the view. A non-null parent still supplies the
     // layout params.
     View root = inflater.inflate(R.layout.layout_alert_gift_tip, parent, false);
@@ -98,63 +98,63 @@ public final class LayoutAlertGiftTipBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertGiftTipBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertGiftTipBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     // Checked in field order, starting with actionLayout. A layout missing both checkTips and
     // tvWeaken reports only checkTips.
     missingId: {
-      id = R.ViewIds.actionLayout;
-      LinearLayout actionLayout = c_2.a(rootView, id);
+      id = R.id.actionLayout;
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkTips;
-      ImageView checkTips = c_2.a(rootView, id);
+      id = R.id.checkTips;
+      ImageView checkTips = ViewBindings.findChildViewById(rootView, id);
       if (checkTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
-      ShapeImageView ivBackdrop = c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      ShapeImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTip;
-      ImageView ivTip = c_2.a(rootView, id);
+      id = R.id.ivTip;
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyLayout;
-      LinearLayout privacyLayout = c_2.a(rootView, id);
+      id = R.id.privacyLayout;
+      LinearLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
-      AppCompatTextView tvConfirm = c_2.a(rootView, id);
+      id = R.id.tvConfirm;
+      AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      AppCompatTextView tvContent = c_2.a(rootView, id);
+      id = R.id.tvContent;
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      AppCompatTextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeaken;
-      AppCompatTextView tvWeaken = c_2.a(rootView, id);
+      id = R.id.tvWeaken;
+      AppCompatTextView tvWeaken = ViewBindings.findChildViewById(rootView, id);
       if (tvWeaken == null) {
         break missingId;
       }

@@ -13,77 +13,77 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_live_control. The root must be a ConstraintLayout, and all fourteen
  * child ids must be found.
  */
-public final class LayoutAlertLiveControlBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLiveControlBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout chatLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout frameLayout;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final ImageView ivChat;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivFrame;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMic;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPlan;
 
-  @p0_2
+  @NonNull
   public final LinearLayout micLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout planLayout;
 
   /**
    * toggleLayout is a FlexboxLayout, unlike the LinearLayout fields, so casting it to LinearLayout
    * fails.
    */
-  @p0_2
+  @NonNull
   public final FlexboxLayout toggleLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvLiveFinish;
 
-  @p0_2
+  @NonNull
   public final TextView tvLiveToggle;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * Arguments must follow field order. Five ImageViews and four LinearLayouts share types, so
    * swapping two of them still compiles but binds the wrong view.
    */
-  private LayoutAlertLiveControlBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout chatLayout, @p0_2 LinearLayout frameLayout,
-      @p0_2 RoundedImageView ivBackdrop, @p0_2 ImageView ivChat, @p0_2 ImageView ivClose,
-      @p0_2 ImageView ivFrame, @p0_2 ImageView ivMic, @p0_2 ImageView ivPlan,
-      @p0_2 LinearLayout micLayout, @p0_2 LinearLayout planLayout,
-      @p0_2 FlexboxLayout toggleLayout, @p0_2 TextView tvLiveFinish,
-      @p0_2 TextView tvLiveToggle, @p0_2 TextView tvTitle) {
+  private LayoutAlertLiveControlBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout chatLayout, @NonNull LinearLayout frameLayout,
+      @NonNull RoundedImageView ivBackdrop, @NonNull ImageView ivChat, @NonNull ImageView ivClose,
+      @NonNull ImageView ivFrame, @NonNull ImageView ivMic, @NonNull ImageView ivPlan,
+      @NonNull LinearLayout micLayout, @NonNull LinearLayout planLayout,
+      @NonNull FlexboxLayout toggleLayout, @NonNull TextView tvLiveFinish,
+      @NonNull TextView tvLiveToggle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.chatLayout = chatLayout;
     this.frameLayout = frameLayout;
@@ -102,21 +102,21 @@ public final class LayoutAlertLiveControlBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLiveControlBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLiveControlBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the layout_ attributes on the root element of the layout are not
     // applied.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLiveControlBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLiveControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so the view is attached once at most. A non-null parent
     // still supplies the layout params.
     View root = inflater.inflate(R.layout.layout_alert_live_control, parent, false);
@@ -127,93 +127,93 @@ public final class LayoutAlertLiveControlBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLiveControlBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLiveControlBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     // The fourteen lookups stop at the first null. Fixing one missing id can expose the next on
     // the following run.
     missingId: {
-      id = R.ViewIds.chatLayout;
-      LinearLayout chatLayout = c_2.a(rootView, id);
+      id = R.id.chatLayout;
+      LinearLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
-      LinearLayout frameLayout = c_2.a(rootView, id);
+      id = R.id.frameLayout;
+      LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
-      RoundedImageView ivBackdrop = c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChat;
-      ImageView ivChat = c_2.a(rootView, id);
+      id = R.id.ivChat;
+      ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFrame;
-      ImageView ivFrame = c_2.a(rootView, id);
+      id = R.id.ivFrame;
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMic;
-      ImageView ivMic = c_2.a(rootView, id);
+      id = R.id.ivMic;
+      ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlan;
-      ImageView ivPlan = c_2.a(rootView, id);
+      id = R.id.ivPlan;
+      ImageView ivPlan = ViewBindings.findChildViewById(rootView, id);
       if (ivPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.micLayout;
-      LinearLayout micLayout = c_2.a(rootView, id);
+      id = R.id.micLayout;
+      LinearLayout micLayout = ViewBindings.findChildViewById(rootView, id);
       if (micLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planLayout;
-      LinearLayout planLayout = c_2.a(rootView, id);
+      id = R.id.planLayout;
+      LinearLayout planLayout = ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleLayout;
-      FlexboxLayout toggleLayout = c_2.a(rootView, id);
+      id = R.id.toggleLayout;
+      FlexboxLayout toggleLayout = ViewBindings.findChildViewById(rootView, id);
       if (toggleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveFinish;
-      TextView tvLiveFinish = c_2.a(rootView, id);
+      id = R.id.tvLiveFinish;
+      TextView tvLiveFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveToggle;
-      TextView tvLiveToggle = c_2.a(rootView, id);
+      id = R.id.tvLiveToggle;
+      TextView tvLiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

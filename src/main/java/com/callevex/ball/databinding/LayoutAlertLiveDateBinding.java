@@ -12,48 +12,48 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.contrarywind.view.WheelView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_live_date: three WheelViews (day, hour, min) plus the controls, all
  * required. Seven children are looked up; inputLayout is not.
  */
-public final class LayoutAlertLiveDateBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLiveDateBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout dateLayout;
 
-  @p0_2
+  @NonNull
   public final WheelView day;
 
-  @p0_2
+  @NonNull
   public final WheelView hour;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout inputLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final WheelView min;
 
-  @p0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutAlertLiveDateBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout dateLayout, @p0_2 WheelView day, @p0_2 WheelView hour,
-      @p0_2 ConstraintLayout inputLayout, @p0_2 ImageView ivClose, @p0_2 WheelView min,
-      @p0_2 TextView tvConfirm, @p0_2 TextView tvTitle) {
+  private LayoutAlertLiveDateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout dateLayout, @NonNull WheelView day, @NonNull WheelView hour,
+      @NonNull ConstraintLayout inputLayout, @NonNull ImageView ivClose, @NonNull WheelView min,
+      @NonNull TextView tvConfirm, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.dateLayout = dateLayout;
     this.day = day;
@@ -66,19 +66,19 @@ public final class LayoutAlertLiveDateBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLiveDateBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLiveDateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLiveDateBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLiveDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. A non-null parent only provides layout params, and
     // addView below attaches it when asked.
     View root = inflater.inflate(R.layout.layout_alert_live_date, parent, false);
@@ -89,27 +89,27 @@ public final class LayoutAlertLiveDateBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLiveDateBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLiveDateBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     // The root cast sits between the hour and ivClose lookups. A non-ConstraintLayout root throws
     // ClassCastException before ivClose, min, tvConfirm and tvTitle are checked.
     missingId: {
-      id = R.ViewIds.dateLayout;
-      LinearLayout dateLayout = c_2.a(rootView, id);
+      id = R.id.dateLayout;
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day;
-      WheelView day = c_2.a(rootView, id);
+      id = R.id.day;
+      WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
-      WheelView hour = c_2.a(rootView, id);
+      id = R.id.hour;
+      WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
@@ -119,26 +119,26 @@ public final class LayoutAlertLiveDateBinding implements b_2 {
 
       // Reached only after the root cast succeeds. From here on, inputLayout and getRoot() are the
       // same object.
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
-      WheelView min = c_2.a(rootView, id);
+      id = R.id.min;
+      WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = c_2.a(rootView, id);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

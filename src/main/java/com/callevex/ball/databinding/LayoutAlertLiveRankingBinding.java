@@ -14,45 +14,45 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_live_ranking. bind returns a binding with all seven children set, or it
  * throws.
  */
-public final class LayoutAlertLiveRankingBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLiveRankingBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout fixedLayout;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvRanking;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @p0_2
+  @NonNull
   public final TextView tvType;
 
-  private LayoutAlertLiveRankingBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout fixedLayout, @p0_2 RoundedImageView ivBackdrop,
-      @p0_2 ImageView ivClose, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 RecyclerView rvRanking, @p0_2 TextView tvTitle, @p0_2 TextView tvType) {
+  private LayoutAlertLiveRankingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout fixedLayout, @NonNull RoundedImageView ivBackdrop,
+      @NonNull ImageView ivClose, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvRanking, @NonNull TextView tvTitle, @NonNull TextView tvType) {
     this.rootView = rootView;
     this.fixedLayout = fixedLayout;
     this.ivBackdrop = ivBackdrop;
@@ -64,21 +64,21 @@ public final class LayoutAlertLiveRankingBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLiveRankingBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLiveRankingBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the root element are not applied. The caller must
     // supply params when adding the root.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLiveRankingBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLiveRankingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. A non-null parent still provides layout params, and
     // attaching is done below only when requested.
     View root = inflater.inflate(R.layout.layout_alert_live_ranking, parent, false);
@@ -90,51 +90,51 @@ public final class LayoutAlertLiveRankingBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLiveRankingBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLiveRankingBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     // Lookups run in field order from fixedLayout to tvType and stop at the first null. Only that
     // id is named.
     missingId: {
-      id = R.ViewIds.fixedLayout;
-      LinearLayout fixedLayout = c_2.a(rootView, id);
+      id = R.id.fixedLayout;
+      LinearLayout fixedLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
-      RoundedImageView ivBackdrop = c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRanking;
-      RecyclerView rvRanking = c_2.a(rootView, id);
+      id = R.id.rvRanking;
+      RecyclerView rvRanking = ViewBindings.findChildViewById(rootView, id);
       if (rvRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      TextView tvType = c_2.a(rootView, id);
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

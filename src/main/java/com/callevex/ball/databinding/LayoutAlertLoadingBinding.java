@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ProgressWheel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 等待
@@ -68,13 +68,13 @@ public final class LayoutAlertLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id is progress_wheel, not the field name progressWheel.
-      id = R.ViewIds.progress_wheel;
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoading;
+      id = R.id.tvLoading;
       AppCompatTextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

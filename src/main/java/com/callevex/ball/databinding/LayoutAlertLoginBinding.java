@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.CodeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 登录弹窗
@@ -199,109 +199,109 @@ public final class LayoutAlertLoginBinding implements ViewBinding {
     missingId: {
       // A new view needs a field, a constructor parameter, a lookup in this block and an argument
       // in the return below, all kept in matching positions.
-      id = R.ViewIds.blankView;
+      id = R.id.blankView;
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeExtLayout;
+      id = R.id.codeExtLayout;
       ConstraintLayout codeExtLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeExtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeLayout;
+      id = R.id.codeLayout;
       LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPwd;
+      id = R.id.etPwd;
       EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEye;
+      id = R.id.ivEye;
       ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivacy;
+      id = R.id.ivPrivacy;
       ImageView ivPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThirdWeChat;
+      id = R.id.ivThirdWeChat;
       ImageView ivThirdWeChat = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLayout;
+      id = R.id.phoneLayout;
       LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyLayout;
+      id = R.id.privacyLayout;
       LinearLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdExtLayout;
+      id = R.id.pwdExtLayout;
       ConstraintLayout pwdExtLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdExtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwdLayout;
+      id = R.id.pwdLayout;
       LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdLayout;
+      id = R.id.thirdLayout;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -309,55 +309,55 @@ public final class LayoutAlertLoginBinding implements ViewBinding {
 
       // The view under this id must be a CodeTextView, not a plain TextView, for this assignment
       // to hold.
-      id = R.ViewIds.tvCode;
+      id = R.id.tvCode;
       CodeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeSwitch;
+      id = R.id.tvCodeSwitch;
       TextView tvCodeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForget;
+      id = R.id.tvForget;
       TextView tvForget = ViewBindings.findChildViewById(rootView, id);
       if (tvForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       AppCompatTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginTip;
+      id = R.id.tvLoginTip;
       TextView tvLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPwdSwitch;
+      id = R.id.tvPwdSwitch;
       TextView tvPwdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdLabel;
+      id = R.id.tvThirdLabel;
       TextView tvThirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,49 +12,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_alert_login_gift. Every field is set once in the constructor, and bind
  * only returns an instance when all of them were found.
  */
-public final class LayoutAlertLoginGiftBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLoginGiftBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout baseLayer;
 
-  @p0_2
+  @NonNull
   public final ImageView bgView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout bubbleLayer;
 
-  @p0_2
+  @NonNull
   public final BubbleInfoBinding bubbleView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final FlexboxLayout flexLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout gainBtn;
 
-  @p0_2
+  @NonNull
   public final ImageView switchBtn;
 
-  private LayoutAlertLoginGiftBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout baseLayer, @p0_2 ImageView bgView,
-      @p0_2 FrameLayout bubbleLayer, @p0_2 BubbleInfoBinding bubbleView,
-      @p0_2 LinearLayout contentLayout, @p0_2 FlexboxLayout flexLayout,
-      @p0_2 FrameLayout gainBtn, @p0_2 ImageView switchBtn) {
+  private LayoutAlertLoginGiftBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout baseLayer, @NonNull ImageView bgView,
+      @NonNull FrameLayout bubbleLayer, @NonNull BubbleInfoBinding bubbleView,
+      @NonNull LinearLayout contentLayout, @NonNull FlexboxLayout flexLayout,
+      @NonNull FrameLayout gainBtn, @NonNull ImageView switchBtn) {
     this.rootView = rootView;
     this.baseLayer = baseLayer;
     this.bgView = bgView;
@@ -67,19 +67,19 @@ public final class LayoutAlertLoginGiftBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLoginGiftBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLoginGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLoginGiftBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLoginGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the layout's own root comes back, not the parent, which
     // bind needs. The parent still supplies layout parameters. With attachToParent true, parent
     // must not be null or addView throws.
@@ -90,8 +90,8 @@ public final class LayoutAlertLoginGiftBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLoginGiftBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLoginGiftBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -99,20 +99,20 @@ public final class LayoutAlertLoginGiftBinding implements b_2 {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout baseLayer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.bgView;
-      ImageView bgView = (ImageView) c_2.a(rootView, id);
+      id = R.id.bgView;
+      ImageView bgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleLayer;
-      FrameLayout bubbleLayer = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.bubbleLayer;
+      FrameLayout bubbleLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleView;
-      View bubbleView = c_2.a(rootView, id);
+      id = R.id.bubbleView;
+      View bubbleView = ViewBindings.findChildViewById(rootView, id);
       if (bubbleView == null) {
         break missingId;
       }
@@ -120,26 +120,26 @@ public final class LayoutAlertLoginGiftBinding implements b_2 {
       // The nested binding is created before the remaining ids are checked.
       BubbleInfoBinding bindingBubbleView = BubbleInfoBinding.bind(bubbleView);
 
-      id = R.ViewIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexLayout;
-      FlexboxLayout flexLayout = (FlexboxLayout) c_2.a(rootView, id);
+      id = R.id.flexLayout;
+      FlexboxLayout flexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gainBtn;
-      FrameLayout gainBtn = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.gainBtn;
+      FrameLayout gainBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gainBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchBtn;
-      ImageView switchBtn = (ImageView) c_2.a(rootView, id);
+      id = R.id.switchBtn;
+      ImageView switchBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }

@@ -12,41 +12,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_alert_login_gift_gain. Unlike the login gift binding, the root is not
  * also exposed as a layout field.
  */
-public final class LayoutAlertLoginGiftGainBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLoginGiftGainBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView bgView;
 
-  @p0_2
+  @NonNull
   public final ImageView closeView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvAward;
 
-  @p0_2
+  @NonNull
   public final TextView tvTipClose;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutAlertLoginGiftGainBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView bgView, @p0_2 ImageView closeView, @p0_2 LinearLayout contentLayout,
-      @p0_2 RecyclerView rvAward, @p0_2 TextView tvTipClose, @p0_2 TextView tvTitle) {
+  private LayoutAlertLoginGiftGainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bgView, @NonNull ImageView closeView, @NonNull LinearLayout contentLayout,
+      @NonNull RecyclerView rvAward, @NonNull TextView tvTipClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.closeView = closeView;
@@ -57,19 +57,19 @@ public final class LayoutAlertLoginGiftGainBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLoginGiftGainBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLoginGiftGainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLoginGiftGainBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLoginGiftGainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout's own root is returned because attachToRoot is false. Passing attachToParent true
     // with a null parent throws in addView.
     View root = inflater.inflate(R.layout.layout_alert_login_gift_gain, parent, false);
@@ -79,45 +79,45 @@ public final class LayoutAlertLoginGiftGainBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLoginGiftGainBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLoginGiftGainBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       // Each id is assigned before its lookup, so a break reports exactly the missing view. The
       // checks run in this order, so only the first missing view is named.
-      id = R.ViewIds.bgView;
-      ImageView bgView = (ImageView) c_2.a(rootView, id);
+      id = R.id.bgView;
+      ImageView bgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeView;
-      ImageView closeView = (ImageView) c_2.a(rootView, id);
+      id = R.id.closeView;
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAward;
-      RecyclerView rvAward = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvAward;
+      RecyclerView rvAward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipClose;
-      TextView tvTipClose = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTipClose;
+      TextView tvTipClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

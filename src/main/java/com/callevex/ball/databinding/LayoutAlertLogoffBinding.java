@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_alert_logoff, whose FrameLayout root has one required child, customBtn.
  */
-public final class LayoutAlertLogoffBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLogoffBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView customBtn;
 
-  private LayoutAlertLogoffBinding(@p0_2 FrameLayout rootView, @p0_2 TextView customBtn) {
+  private LayoutAlertLogoffBinding(@NonNull FrameLayout rootView, @NonNull TextView customBtn) {
     this.rootView = rootView;
     this.customBtn = customBtn;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLogoffBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLogoffBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLogoffBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLogoffBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root is returned. A null parent with attachToParent true
     // throws in addView.
     View root = inflater.inflate(R.layout.layout_alert_logoff, parent, false);
@@ -52,13 +52,13 @@ public final class LayoutAlertLogoffBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLogoffBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLogoffBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.customBtn;
-      TextView customBtn = (TextView) c_2.a(rootView, id);
+      id = R.id.customBtn;
+      TextView customBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customBtn == null) {
         break missingId;
       }

@@ -12,72 +12,72 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.LotteryBetOddsOtherView;
 import com.callevex.ball.widget.LotteryBetOddsView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_alert_lottery_bet_play: fifteen required children under a LinearLayout root, all
  * set once and never null after bind returns.
  */
-public final class LayoutAlertLotteryBetPlayBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLotteryBetPlayBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout awayTeamLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout homeTeamLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAwayLogo;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivHomeLogo;
 
-  @p0_2
+  @NonNull
   public final View navSpace;
 
-  @p0_2
+  @NonNull
   public final LotteryBetOddsOtherView oddsOtherView;
 
-  @p0_2
+  @NonNull
   public final LotteryBetOddsView oddsView;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayName;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvBetTip;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeName;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvReset;
 
-  @p0_2
+  @NonNull
   public final TextView tvScore;
 
-  @p0_2
+  @NonNull
   public final TextView tvSubmit;
 
-  @p0_2
+  @NonNull
   public final View vMatchSpace;
 
-  private LayoutAlertLotteryBetPlayBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout awayTeamLayout, @p0_2 LinearLayout homeTeamLayout,
-      @p0_2 ImageView ivAwayLogo, @p0_2 ImageView ivClose, @p0_2 ImageView ivHomeLogo,
-      @p0_2 View navSpace, @p0_2 LotteryBetOddsOtherView oddsOtherView,
-      @p0_2 LotteryBetOddsView oddsView, @p0_2 TextView tvAwayName,
-      @p0_2 ShapeTextView tvBetTip, @p0_2 TextView tvHomeName, @p0_2 ShapeTextView tvReset,
-      @p0_2 TextView tvScore, @p0_2 TextView tvSubmit, @p0_2 View vMatchSpace) {
+  private LayoutAlertLotteryBetPlayBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout awayTeamLayout, @NonNull LinearLayout homeTeamLayout,
+      @NonNull ImageView ivAwayLogo, @NonNull ImageView ivClose, @NonNull ImageView ivHomeLogo,
+      @NonNull View navSpace, @NonNull LotteryBetOddsOtherView oddsOtherView,
+      @NonNull LotteryBetOddsView oddsView, @NonNull TextView tvAwayName,
+      @NonNull ShapeTextView tvBetTip, @NonNull TextView tvHomeName, @NonNull ShapeTextView tvReset,
+      @NonNull TextView tvScore, @NonNull TextView tvSubmit, @NonNull View vMatchSpace) {
     this.rootView = rootView;
     this.awayTeamLayout = awayTeamLayout;
     this.homeTeamLayout = homeTeamLayout;
@@ -97,19 +97,19 @@ public final class LayoutAlertLotteryBetPlayBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLotteryBetPlayBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLotteryBetPlayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLotteryBetPlayBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLotteryBetPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root, not the parent, is passed to bind.
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_alert_lottery_bet_play, parent, false);
@@ -119,103 +119,103 @@ public final class LayoutAlertLotteryBetPlayBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLotteryBetPlayBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLotteryBetPlayBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       // Lookups run in alphabetical order of the ids, not screen order. When several views are
       // missing, only the first in this order appears in the exception.
-      id = R.ViewIds.awayTeamLayout;
-      LinearLayout awayTeamLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.awayTeamLayout;
+      LinearLayout awayTeamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamLayout;
-      LinearLayout homeTeamLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.homeTeamLayout;
+      LinearLayout homeTeamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayLogo;
-      ImageView ivAwayLogo = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivAwayLogo;
+      ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeLogo;
-      ImageView ivHomeLogo = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivHomeLogo;
+      ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navSpace;
+      id = R.id.navSpace;
       // Kept as a plain View with no cast, so a view of any type carrying this id is accepted. The
       // same holds for vMatchSpace.
-      View navSpace = c_2.a(rootView, id);
+      View navSpace = ViewBindings.findChildViewById(rootView, id);
       if (navSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oddsOtherView;
+      id = R.id.oddsOtherView;
       // A view with this id that is not this widget type throws ClassCastException, not the
       // missing-view error. The same rule applies to oddsView and the ShapeTextView fields.
-      LotteryBetOddsOtherView oddsOtherView = (LotteryBetOddsOtherView) c_2.a(rootView, id);
+      LotteryBetOddsOtherView oddsOtherView = (LotteryBetOddsOtherView) ViewBindings.findChildViewById(rootView, id);
       if (oddsOtherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oddsView;
-      LotteryBetOddsView oddsView = (LotteryBetOddsView) c_2.a(rootView, id);
+      id = R.id.oddsView;
+      LotteryBetOddsView oddsView = (LotteryBetOddsView) ViewBindings.findChildViewById(rootView, id);
       if (oddsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayName;
-      TextView tvAwayName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAwayName;
+      TextView tvAwayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBetTip;
-      ShapeTextView tvBetTip = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvBetTip;
+      ShapeTextView tvBetTip = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeName;
-      TextView tvHomeName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHomeName;
+      TextView tvHomeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
-      ShapeTextView tvReset = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvReset;
+      ShapeTextView tvReset = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
-      TextView tvScore = (TextView) c_2.a(rootView, id);
+      id = R.id.tvScore;
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
-      TextView tvSubmit = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSubmit;
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMatchSpace;
-      View vMatchSpace = c_2.a(rootView, id);
+      id = R.id.vMatchSpace;
+      View vMatchSpace = ViewBindings.findChildViewById(rootView, id);
       if (vMatchSpace == null) {
         break missingId;
       }

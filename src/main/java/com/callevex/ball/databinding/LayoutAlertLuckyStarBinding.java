@@ -14,69 +14,69 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_alert_lucky_star. contentLayout is a child found by id, unlike the login gift
  * binding, where the root doubles as a layout field.
  */
-public final class LayoutAlertLuckyStarBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertLuckyStarBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout couponCountLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout couponLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout giftLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAction;
 
-  @p0_2
+  @NonNull
   public final ShapeView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTitle;
 
-  @p0_2
+  @NonNull
   public final TextView tvCouponCount;
 
-  @p0_2
+  @NonNull
   public final TextView tvCouponDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvCouponUnit;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tvGift;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvType;
 
-  private LayoutAlertLuckyStarBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout contentLayout, @p0_2 LinearLayout couponCountLayout,
-      @p0_2 ConstraintLayout couponLayout, @p0_2 LinearLayout giftLayout,
-      @p0_2 ImageView ivAction, @p0_2 ShapeView ivBackdrop, @p0_2 ImageView ivClose,
-      @p0_2 ImageView ivTitle, @p0_2 TextView tvCouponCount, @p0_2 TextView tvCouponDesc,
-      @p0_2 TextView tvCouponUnit, @p0_2 AppCompatTextView tvGift, @p0_2 TextView tvTip,
-      @p0_2 ShapeTextView tvType) {
+  private LayoutAlertLuckyStarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout couponCountLayout,
+      @NonNull ConstraintLayout couponLayout, @NonNull LinearLayout giftLayout,
+      @NonNull ImageView ivAction, @NonNull ShapeView ivBackdrop, @NonNull ImageView ivClose,
+      @NonNull ImageView ivTitle, @NonNull TextView tvCouponCount, @NonNull TextView tvCouponDesc,
+      @NonNull TextView tvCouponUnit, @NonNull AppCompatTextView tvGift, @NonNull TextView tvTip,
+      @NonNull ShapeTextView tvType) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.couponCountLayout = couponCountLayout;
@@ -95,19 +95,19 @@ public final class LayoutAlertLuckyStarBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertLuckyStarBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertLuckyStarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertLuckyStarBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertLuckyStarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout's root is returned. attachToParent true with a null
     // parent throws in addView.
     View root = inflater.inflate(R.layout.layout_alert_lucky_star, parent, false);
@@ -117,97 +117,97 @@ public final class LayoutAlertLuckyStarBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertLuckyStarBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertLuckyStarBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       // Each id is stored before its lookup so the exception names the view that failed. Only the
       // first missing view in this order is reported.
-      id = R.ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCountLayout;
-      LinearLayout couponCountLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.couponCountLayout;
+      LinearLayout couponCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponCountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponLayout;
-      ConstraintLayout couponLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.couponLayout;
+      ConstraintLayout couponLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftLayout;
-      LinearLayout giftLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.giftLayout;
+      LinearLayout giftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAction;
-      ImageView ivAction = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivAction;
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       // The cast follows the layout's view type, not the name. ivBackdrop is a ShapeView even
       // though the other iv fields are ImageViews, and a mismatch throws ClassCastException.
-      ShapeView ivBackdrop = (ShapeView) c_2.a(rootView, id);
+      ShapeView ivBackdrop = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
-      ImageView ivTitle = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivTitle;
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponCount;
-      TextView tvCouponCount = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCouponCount;
+      TextView tvCouponCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponDesc;
-      TextView tvCouponDesc = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCouponDesc;
+      TextView tvCouponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponUnit;
-      TextView tvCouponUnit = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCouponUnit;
+      TextView tvCouponUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       // The cast must match the type the layout inflates for tvGift. The other text fields are
       // only required to be TextView.
-      AppCompatTextView tvGift = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvGift = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTip;
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
-      ShapeTextView tvType = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvType;
+      ShapeTextView tvType = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

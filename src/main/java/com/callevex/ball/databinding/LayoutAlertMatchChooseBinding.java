@@ -15,11 +15,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an ID in layout_alert_match_choose, so callers never
@@ -120,7 +120,7 @@ public final class LayoutAlertMatchChooseBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       // A child with this ID but a different view type throws ClassCastException here instead of
       // breaking out.
       EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -128,61 +128,61 @@ public final class LayoutAlertMatchChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fixedLayout;
+      id = R.id.fixedLayout;
       LinearLayout fixedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMatch;
+      id = R.id.rvMatch;
       RecyclerView rvMatch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasket;
+      id = R.id.tvBasket;
       ShapeTextView tvBasket = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchAction;
+      id = R.id.tvSearchAction;
       TextView tvSearchAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSoccer;
+      id = R.id.tvSoccer;
       ShapeTextView tvSoccer = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoccer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLayout;
+      id = R.id.typeLayout;
       LinearLayout typeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;

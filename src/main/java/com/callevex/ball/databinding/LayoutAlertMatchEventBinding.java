@@ -12,11 +12,11 @@ import com.hjq.shape.view.ShapeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps typed references to the nine ID'd views of layout_alert_match_event. The root is a
@@ -108,7 +108,7 @@ public final class LayoutAlertMatchEventBinding implements ViewBinding {
     // Tracks the ID under test so the exception below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       // A wrong view type under this ID fails the cast with ClassCastException, not the
       // missing-view path.
       RoundedImageView ivBackdrop = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +116,49 @@ public final class LayoutAlertMatchEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayerName;
+      id = R.id.tvPlayerName;
       ShapeTextView tvPlayerName = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Name;
+      id = R.id.tvTeam1Name;
       TextView tvTeam1Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeam1Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Score;
+      id = R.id.tvTeam1Score;
       TextView tvTeam1Score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeam1Score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Name;
+      id = R.id.tvTeam2Name;
       TextView tvTeam2Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeam2Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Score;
+      id = R.id.tvTeam2Score;
       TextView tvTeam2Score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeam2Score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_alert_menu_more, whose only required child is reportLayout under a LinearLayout
@@ -59,7 +59,7 @@ public final class LayoutAlertMenuMoreBinding implements ViewBinding {
   public static LayoutAlertMenuMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.reportLayout;
+      id = R.id.reportLayout;
       LinearLayout reportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;

@@ -135,91 +135,91 @@ public final class LayoutAlertPaymentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one absent ID is reported
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.balanceLayout;
+      id = R.id.balanceLayout;
       LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponLayout;
+      id = R.id.couponLayout;
       LinearLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRefund;
+      id = R.id.ivRefund;
       ImageView ivRefund = ViewBindings.findChildViewById(rootView, id);
       if (ivRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRefundCheck;
+      id = R.id.ivRefundCheck;
       ImageView ivRefundCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivRefundCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTip;
+      id = R.id.ivTip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundLayout;
+      id = R.id.refundLayout;
       LinearLayout refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayout;
+      id = R.id.tipLayout;
       ConstraintLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceData;
+      id = R.id.tvBalanceData;
       TextView tvBalanceData = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinTip;
+      id = R.id.tvCoinTip;
       TextView tvCoinTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponData;
+      id = R.id.tvCouponData;
       TextView tvCouponData = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayAction;
+      id = R.id.tvPayAction;
       TextView tvPayAction = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefund;
+      id = R.id.tvRefund;
       TextView tvRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutAlertPaymentWaysBinding implements ViewBinding {
     int id;
     // Only the first missing ID, in field order, is reported.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWays;
+      id = R.id.rvWays;
       RecyclerView rvWays = ViewBindings.findChildViewById(rootView, id);
       if (rvWays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class LayoutAlertPlanChooseBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent child in field order, so later missing IDs go unreported.
     missingId: {
-      id = R.ViewIds.fixedLayout;
+      id = R.id.fixedLayout;
       LinearLayout fixedLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       // Assignment casts to PromptView, so a view with this ID of another type throws
       // ClassCastException.
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
@@ -117,31 +117,31 @@ public final class LayoutAlertPlanChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlan;
+      id = R.id.rvPlan;
       RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseFixed;
+      id = R.id.tvChooseFixed;
       TextView tvChooseFixed = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFixed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

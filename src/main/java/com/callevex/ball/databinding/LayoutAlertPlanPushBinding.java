@@ -83,32 +83,32 @@ public final class LayoutAlertPlanPushBinding implements ViewBinding {
     int id;
     // The first missing child in field order is the one reported.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // A view with this ID that is not a CustomTabBar throws ClassCastException on assignment.
       CustomTabBar indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlan;
+      id = R.id.rvPlan;
       RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;

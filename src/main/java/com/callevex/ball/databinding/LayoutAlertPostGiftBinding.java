@@ -14,11 +14,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 赠送礼物弹
@@ -114,7 +114,7 @@ public final class LayoutAlertPostGiftBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       // Views are checked in this order. When several are missing, only the first one in this list
       // is reported.
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
@@ -122,55 +122,55 @@ public final class LayoutAlertPostGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftCoin;
+      id = R.id.ivGiftCoin;
       ImageView ivGiftCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGift;
+      id = R.id.rvGift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftAction;
+      id = R.id.tvGiftAction;
       TextView tvGiftAction = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftCoin;
+      id = R.id.tvGiftCoin;
       TextView tvGiftCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftLabel;
+      id = R.id.tvGiftLabel;
       TextView tvGiftLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

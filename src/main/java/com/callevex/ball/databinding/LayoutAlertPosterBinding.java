@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.stx.xhb.androidx.XBanner;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 海报弹框
@@ -73,19 +73,19 @@ public final class LayoutAlertPosterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointLayout;
+      id = R.id.pointLayout;
       LinearLayout pointLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointLayout == null) {
         break missingId;

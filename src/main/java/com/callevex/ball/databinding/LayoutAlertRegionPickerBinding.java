@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_region_picker. The four title fields are nested
@@ -87,13 +87,13 @@ public final class LayoutAlertRegionPickerBinding implements ViewBinding {
     // Breaks out with the id of the first missing view so it can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class LayoutAlertRegionPickerBinding implements ViewBinding {
 
       // Titles are checked in alphabetical field order (city, district, province, street), not in
       // region order. If province and city are both absent, city is the one reported.
-      id = R.ViewIds.titleCity;
+      id = R.id.titleCity;
       // Fetched as a plain View so its presence is checked before the nested bind.
       // LayoutAddressTitleBinding.bind therefore never receives null from here.
       View titleCity = ViewBindings.findChildViewById(rootView, id);
@@ -110,21 +110,21 @@ public final class LayoutAlertRegionPickerBinding implements ViewBinding {
       }
       LayoutAddressTitleBinding binding_titleCity = LayoutAddressTitleBinding.bind(titleCity);
 
-      id = R.ViewIds.titleDistrict;
+      id = R.id.titleDistrict;
       View titleDistrict = ViewBindings.findChildViewById(rootView, id);
       if (titleDistrict == null) {
         break missingId;
       }
       LayoutAddressTitleBinding binding_titleDistrict = LayoutAddressTitleBinding.bind(titleDistrict);
 
-      id = R.ViewIds.titleProvince;
+      id = R.id.titleProvince;
       View titleProvince = ViewBindings.findChildViewById(rootView, id);
       if (titleProvince == null) {
         break missingId;
       }
       LayoutAddressTitleBinding binding_titleProvince = LayoutAddressTitleBinding.bind(titleProvince);
 
-      id = R.ViewIds.titleStreet;
+      id = R.id.titleStreet;
       View titleStreet = ViewBindings.findChildViewById(rootView, id);
       if (titleStreet == null) {
         break missingId;

@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required children of layout_alert_upload under a FrameLayout root.
  */
-public final class LayoutAlertUploadBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertUploadBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLoading;
 
-  @p0_2
+  @NonNull
   public final TextView tvContent;
 
-  private LayoutAlertUploadBinding(@p0_2 FrameLayout rootView, @p0_2 ImageView ivLoading,
-      @p0_2 TextView tvContent) {
+  private LayoutAlertUploadBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivLoading,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivLoading = ivLoading;
     this.tvContent = tvContent;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertUploadBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertUploadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertUploadBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertUploadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and parent only shapes the layout params until the addView below.
     View root = inflater.inflate(R.layout.layout_alert_upload, parent, false);
     // Needs a non-null parent when attachToParent is true.
@@ -58,19 +58,19 @@ public final class LayoutAlertUploadBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertUploadBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertUploadBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivLoading;
-      ImageView ivLoading = c_2.a(rootView, id);
+      id = R.id.ivLoading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = c_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -12,45 +12,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_vip_greeting, with seven required children under a ConstraintLayout
  * root.
  */
-public final class LayoutAlertVipGreetingBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertVipGreetingBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout avatarLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView bgImage;
 
-  @p0_2
+  @NonNull
   public final ImageView crownImage;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivAvatar;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAvatarBorder;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final TextView tvName;
 
-  private LayoutAlertVipGreetingBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FrameLayout avatarLayout, @p0_2 ImageView bgImage, @p0_2 ImageView crownImage,
-      @p0_2 RoundedImageView ivAvatar, @p0_2 ImageView ivAvatarBorder,
-      @p0_2 ImageView ivClose, @p0_2 TextView tvName) {
+  private LayoutAlertVipGreetingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout avatarLayout, @NonNull ImageView bgImage, @NonNull ImageView crownImage,
+      @NonNull RoundedImageView ivAvatar, @NonNull ImageView ivAvatarBorder,
+      @NonNull ImageView ivClose, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.avatarLayout = avatarLayout;
     this.bgImage = bgImage;
@@ -62,20 +62,20 @@ public final class LayoutAlertVipGreetingBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertVipGreetingBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertVipGreetingBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is unattached, so the caller must add getRoot() wherever it is shown.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertVipGreetingBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertVipGreetingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied below rather than here, so bind sees the inflated root and not the
     // parent.
     View root = inflater.inflate(R.layout.layout_alert_vip_greeting, parent, false);
@@ -85,51 +85,51 @@ public final class LayoutAlertVipGreetingBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertVipGreetingBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertVipGreetingBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
       // The lookups run in field order, starting with avatarLayout, and the first null ends the
       // chain.
-      id = R.ViewIds.avatarLayout;
-      FrameLayout avatarLayout = c_2.a(rootView, id);
+      id = R.id.avatarLayout;
+      FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgImage;
-      ImageView bgImage = c_2.a(rootView, id);
+      id = R.id.bgImage;
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crownImage;
-      ImageView crownImage = c_2.a(rootView, id);
+      id = R.id.crownImage;
+      ImageView crownImage = ViewBindings.findChildViewById(rootView, id);
       if (crownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
-      RoundedImageView ivAvatar = c_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatarBorder;
-      ImageView ivAvatarBorder = c_2.a(rootView, id);
+      id = R.id.ivAvatarBorder;
+      ImageView ivAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

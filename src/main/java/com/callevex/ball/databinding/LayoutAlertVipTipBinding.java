@@ -11,47 +11,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_alert_vip_tip. blankView is typed as a plain View, so any view carrying that
  * id satisfies it.
  */
-public final class LayoutAlertVipTipBinding implements b_2 {
-  @p0_2
+public final class LayoutAlertVipTipBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final View blankView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTip;
 
-  @p0_2
+  @NonNull
   public final ImageView ivType;
 
-  @p0_2
+  @NonNull
   public final TextView tvAction;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
   /**
    * Reached only from bind, so none of the seven children is ever null.
    */
-  private LayoutAlertVipTipBinding(@p0_2 ConstraintLayout rootView, @p0_2 View blankView,
-      @p0_2 RoundedImageView ivBackdrop, @p0_2 ImageView ivClose, @p0_2 ImageView ivTip,
-      @p0_2 ImageView ivType, @p0_2 TextView tvAction, @p0_2 TextView tvTip) {
+  private LayoutAlertVipTipBinding(@NonNull ConstraintLayout rootView, @NonNull View blankView,
+      @NonNull RoundedImageView ivBackdrop, @NonNull ImageView ivClose, @NonNull ImageView ivTip,
+      @NonNull ImageView ivType, @NonNull TextView tvAction, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.blankView = blankView;
     this.ivBackdrop = ivBackdrop;
@@ -63,19 +63,19 @@ public final class LayoutAlertVipTipBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAlertVipTipBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAlertVipTipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAlertVipTipBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAlertVipTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The attach, when requested, follows as a separate addView.
     View root = inflater.inflate(R.layout.layout_alert_vip_tip, parent, false);
     if (attachToParent) {
@@ -85,51 +85,51 @@ public final class LayoutAlertVipTipBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAlertVipTipBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAlertVipTipBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
       // The order matters only for the error, because it decides which missing child gets reported
       // first.
-      id = R.ViewIds.blankView;
-      View blankView = c_2.a(rootView, id);
+      id = R.id.blankView;
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
-      RoundedImageView ivBackdrop = c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTip;
-      ImageView ivTip = c_2.a(rootView, id);
+      id = R.id.ivTip;
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivType;
-      ImageView ivType = c_2.a(rootView, id);
+      id = R.id.ivType;
+      ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
-      TextView tvAction = c_2.a(rootView, id);
+      id = R.id.tvAction;
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
-      TextView tvTip = c_2.a(rootView, id);
+      id = R.id.tvTip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

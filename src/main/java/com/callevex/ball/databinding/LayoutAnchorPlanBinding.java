@@ -11,38 +11,38 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_anchor_plan. contentLayout is a child ConstraintLayout, a separate view from
  * the ConstraintLayout root.
  */
-public final class LayoutAnchorPlanBinding implements b_2 {
-  @p0_2
+public final class LayoutAnchorPlanBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final View maskView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout topLayout;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 vpContent;
 
-  private LayoutAnchorPlanBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout contentLayout, @p0_2 ImageView ivClose, @p0_2 View maskView,
-      @p0_2 FrameLayout topLayout, @p0_2 ViewPager2 vpContent) {
+  private LayoutAnchorPlanBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivClose, @NonNull View maskView,
+      @NonNull FrameLayout topLayout, @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.ivClose = ivClose;
@@ -52,20 +52,20 @@ public final class LayoutAnchorPlanBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutAnchorPlanBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutAnchorPlanBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is unattached, so the caller has to add getRoot() itself.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutAnchorPlanBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutAnchorPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. attachToParent is honoured by the addView below.
     View root = inflater.inflate(R.layout.layout_anchor_plan, parent, false);
     if (attachToParent) {
@@ -75,39 +75,39 @@ public final class LayoutAnchorPlanBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutAnchorPlanBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutAnchorPlanBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
       // A missing contentLayout stops the checks before ivClose, maskView, topLayout or vpContent
       // are looked up.
-      id = R.ViewIds.contentLayout;
-      ConstraintLayout contentLayout = c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskView;
-      View maskView = c_2.a(rootView, id);
+      id = R.id.maskView;
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
-      FrameLayout topLayout = c_2.a(rootView, id);
+      id = R.id.topLayout;
+      FrameLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContent;
-      ViewPager2 vpContent = c_2.a(rootView, id);
+      id = R.id.vpContent;
+      ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -10,31 +10,31 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_article_record, whose root is itself the SmartRefreshLayout.
  */
-public final class LayoutArticleRecordBinding implements b_2 {
-  @p0_2
+public final class LayoutArticleRecordBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvContent;
 
-  private LayoutArticleRecordBinding(@p0_2 SmartRefreshLayout rootView,
-      @p0_2 PromptView promptView, @p0_2 SmartRefreshLayout refreshLayout,
-      @p0_2 RecyclerView rvContent) {
+  private LayoutArticleRecordBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull PromptView promptView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvContent) {
     this.rootView = rootView;
     this.promptView = promptView;
     this.refreshLayout = refreshLayout;
@@ -42,19 +42,19 @@ public final class LayoutArticleRecordBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutArticleRecordBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutArticleRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutArticleRecordBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutArticleRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. If attachToParent is true, the addView below then needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.layout_article_record, parent, false);
@@ -64,13 +64,13 @@ public final class LayoutArticleRecordBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutArticleRecordBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutArticleRecordBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.promptView;
-      PromptView promptView = c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
@@ -79,8 +79,8 @@ public final class LayoutArticleRecordBinding implements b_2 {
       // of another type throws ClassCastException here, before rvContent is checked.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rvContent;
-      RecyclerView rvContent = c_2.a(rootView, id);
+      id = R.id.rvContent;
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

@@ -8,41 +8,41 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
+import androidx.annotation.NonNull;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_badge, which is inflated straight into a caller-given parent. That parent
  * becomes the root.
  */
-public final class LayoutBadgeBinding implements b_2 {
-  @p0_2
+public final class LayoutBadgeBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @p0_2
+  @NonNull
   public final TextView badgeLabel;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView badgePoint;
 
-  private LayoutBadgeBinding(@p0_2 View rootView, @p0_2 TextView badgeLabel,
-      @p0_2 RoundedImageView badgePoint) {
+  private LayoutBadgeBinding(@NonNull View rootView, @NonNull TextView badgeLabel,
+      @NonNull RoundedImageView badgePoint) {
     this.rootView = rootView;
     this.badgeLabel = badgeLabel;
     this.badgePoint = badgePoint;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutBadgeBinding inflate(@p0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent) {
+  @NonNull
+  public static LayoutBadgeBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Checked up front because the views are always added to parent and then looked up inside it.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -52,19 +52,19 @@ public final class LayoutBadgeBinding implements b_2 {
     return bind(parent);
   }
 
-  @p0_2
-  public static LayoutBadgeBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutBadgeBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.badgeLabel;
-      TextView badgeLabel = c_2.a(rootView, id);
+      id = R.id.badgeLabel;
+      TextView badgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (badgeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgePoint;
-      RoundedImageView badgePoint = c_2.a(rootView, id);
+      id = R.id.badgePoint;
+      RoundedImageView badgePoint = ViewBindings.findChildViewById(rootView, id);
       if (badgePoint == null) {
         break missingId;
       }

@@ -119,79 +119,79 @@ public final class LayoutCohostInviteCardBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the exception names. If both tvAgree and tvTitle are
       // missing, only tvAgree is reported.
-      id = R.ViewIds.anchorAvatarView;
+      id = R.id.anchorAvatarView;
       ExpertAvatarView anchorAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (anchorAvatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anchorLayout;
+      id = R.id.anchorLayout;
       ConstraintLayout anchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audienceLayout;
+      id = R.id.audienceLayout;
       ConstraintLayout audienceLayout = ViewBindings.findChildViewById(rootView, id);
       if (audienceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       ExpertAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgree;
+      id = R.id.tvAgree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorDesc;
+      id = R.id.tvAnchorDesc;
       TextView tvAnchorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorName;
+      id = R.id.tvAnchorName;
       TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefuse;
+      id = R.id.tvRefuse;
       TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -116,73 +116,73 @@ public final class LayoutCohostPanelBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which id is named on failure: anchorContainer is checked first and
       // tvAudienceTitle last.
-      id = R.ViewIds.anchorContainer;
+      id = R.id.anchorContainer;
       HorizontalScrollView anchorContainer = ViewBindings.findChildViewById(rootView, id);
       if (anchorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anchorLayout;
+      id = R.id.anchorLayout;
       ConstraintLayout anchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audienceContainer;
+      id = R.id.audienceContainer;
       HorizontalScrollView audienceContainer = ViewBindings.findChildViewById(rootView, id);
       if (audienceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audienceLayout;
+      id = R.id.audienceLayout;
       ConstraintLayout audienceLayout = ViewBindings.findChildViewById(rootView, id);
       if (audienceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorDisconnect;
+      id = R.id.tvAnchorDisconnect;
       TextView tvAnchorDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorDisconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorInfo;
+      id = R.id.tvAnchorInfo;
       TextView tvAnchorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorMute;
+      id = R.id.tvAnchorMute;
       TextView tvAnchorMute = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorTitle;
+      id = R.id.tvAnchorTitle;
       TextView tvAnchorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAudienceDisconnect;
+      id = R.id.tvAudienceDisconnect;
       TextView tvAudienceDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvAudienceDisconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAudienceMute;
+      id = R.id.tvAudienceMute;
       TextView tvAudienceMute = ViewBindings.findChildViewById(rootView, id);
       if (tvAudienceMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAudienceTitle;
+      id = R.id.tvAudienceTitle;
       TextView tvAudienceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAudienceTitle == null) {
         break missingId;

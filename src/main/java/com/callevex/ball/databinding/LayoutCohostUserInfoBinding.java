@@ -144,73 +144,73 @@ public final class LayoutCohostUserInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order, and the first absent id is the one named. For example,
       // with tvName and ivClose both missing, ivClose is reported.
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       ExpertAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descLayout;
+      id = R.id.descLayout;
       LinearLayout descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraLayout;
+      id = R.id.extraLayout;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fansLayout;
+      id = R.id.fansLayout;
       LinearLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followLayout;
+      id = R.id.followLayout;
       LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       RoundedImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansCount;
+      id = R.id.tvFansCount;
       TextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansLabel;
+      id = R.id.tvFansLabel;
       TextView tvFansLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFansLabel == null) {
         break missingId;
@@ -218,37 +218,37 @@ public final class LayoutCohostUserInfoBinding implements ViewBinding {
 
       // tvFollow and tvLiveRoom must be ShapeTextView in the layout. A plain TextView under either
       // id makes this assignment throw ClassCastException rather than a missing-view error.
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       ShapeTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowCount;
+      id = R.id.tvFollowCount;
       TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowLabel;
+      id = R.id.tvFollowLabel;
       TextView tvFollowLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveRoom;
+      id = R.id.tvLiveRoom;
       ShapeTextView tvLiveRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,11 +14,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.stx.xhb.androidx.XBanner;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_community_header that bind requires. Every field
@@ -122,73 +122,73 @@ public final class LayoutCommunityHeaderBinding implements ViewBinding {
     // only with id still holding the first missing view's ID. Lookup order decides which ID gets
     // reported when several are missing.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotPromptView;
+      id = R.id.hotPromptView;
       PromptView hotPromptView = ViewBindings.findChildViewById(rootView, id);
       if (hotPromptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotTopic;
+      id = R.id.hotTopic;
       ConstraintLayout hotTopic = ViewBindings.findChildViewById(rootView, id);
       if (hotTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHotBackdrop;
+      id = R.id.ivHotBackdrop;
       ShapeView ivHotBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivHotBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRecBackdrop;
+      id = R.id.ivRecBackdrop;
       ShapeView ivRecBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivRecBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recPromptView;
+      id = R.id.recPromptView;
       PromptView recPromptView = ViewBindings.findChildViewById(rootView, id);
       if (recPromptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recTopic;
+      id = R.id.recTopic;
       ConstraintLayout recTopic = ViewBindings.findChildViewById(rootView, id);
       if (recTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHotTopic;
+      id = R.id.rvHotTopic;
       RecyclerView rvHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvHotTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecTopic;
+      id = R.id.rvRecTopic;
       RecyclerView rvRecTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvRecTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicLayout;
+      id = R.id.topicLayout;
       LinearLayout topicLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotLabel;
+      id = R.id.tvHotLabel;
       TextView tvHotLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHotLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecLabel;
+      id = R.id.tvRecLabel;
       TextView tvRecLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecLabel == null) {
         break missingId;

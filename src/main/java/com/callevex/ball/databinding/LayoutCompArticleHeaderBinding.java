@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the promptView and rvMatch views of layout_comp_article_header. Instances exist only after
@@ -67,13 +67,13 @@ public final class LayoutCompArticleHeaderBinding implements ViewBinding {
     int id;
     // The first null lookup exits here, leaving id at that view for the error message.
     missingId: {
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMatch;
+      id = R.id.rvMatch;
       RecyclerView rvMatch = ViewBindings.findChildViewById(rootView, id);
       if (rvMatch == null) {
         break missingId;

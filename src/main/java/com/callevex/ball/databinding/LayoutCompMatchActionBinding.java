@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tvCurrent and tvState inside layout_comp_match_action, whose root is a FrameLayout.
@@ -63,13 +63,13 @@ public final class LayoutCompMatchActionBinding implements ViewBinding {
     int id;
     // Breaking out skips construction, so a partially found set of views never becomes a binding.
     missingId: {
-      id = R.ViewIds.tvCurrent;
+      id = R.id.tvCurrent;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

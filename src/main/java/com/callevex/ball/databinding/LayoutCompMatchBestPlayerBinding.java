@@ -12,11 +12,11 @@ import com.hjq.shape.view.ShapeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven views of layout_comp_match_best_player under a FrameLayout root. All of them
@@ -98,43 +98,43 @@ public final class LayoutCompMatchBestPlayerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If tvMatchResult and tvRating were
     // both absent, only tvMatchResult would be reported.
     missingId: {
-      id = R.ViewIds.ivPlayerLogo;
+      id = R.id.ivPlayerLogo;
       RoundedImageView ivPlayerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTeamLogo;
+      id = R.id.ivTeamLogo;
       ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerLayout;
+      id = R.id.playerLayout;
       LinearLayout playerLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchResult;
+      id = R.id.tvMatchResult;
       ShapeTextView tvMatchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchResultMin;
+      id = R.id.tvMatchResultMin;
       ShapeTextView tvMatchResultMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchResultMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayerName;
+      id = R.id.tvPlayerName;
       TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the event and played-count views of layout_comp_match_best_player_event. The root is
@@ -75,25 +75,25 @@ public final class LayoutCompMatchBestPlayerEventBinding implements ViewBinding 
     // On the first missing view control leaves this block. id then names that view, and no binding
     // is built.
     missingId: {
-      id = R.ViewIds.eventContainer;
+      id = R.id.eventContainer;
       LinearLayout eventContainer = ViewBindings.findChildViewById(rootView, id);
       if (eventContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playedContainer;
+      id = R.id.playedContainer;
       ShapeLinearLayout playedContainer = ViewBindings.findChildViewById(rootView, id);
       if (playedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayed;
+      id = R.id.tvPlayed;
       TextView tvPlayed = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayed == null) {
         break missingId;

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the backdrop, progress bar, animation image and label of layout_comp_progress under a
@@ -79,25 +79,25 @@ public final class LayoutCompProgressBinding implements ViewBinding {
     // A missing view exits early with id set to it, so construction is skipped and the throw names
     // that view.
     missingId: {
-      id = R.ViewIds.ivBackdrop;
+      id = R.id.ivBackdrop;
       ShapeView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProgress;
+      id = R.id.ivProgress;
       ShapeView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProgressAnim;
+      id = R.id.ivProgressAnim;
       ImageView ivProgressAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_comp_stage_rule_footer. The root must be a LinearLayout, and a
@@ -59,7 +59,7 @@ public final class LayoutCompStageRuleFooterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvRules;
+      id = R.id.tvRules;
       TextView tvRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_confirm_shop_buy. buyBtn is a FrameLayout, not a Button, so click
@@ -74,25 +74,25 @@ public final class LayoutConfirmShopBuyBinding implements ViewBinding {
     missingId: {
       // A view with the right id but a different class fails the cast with ClassCastException
       // instead of the missing-view error.
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buyBtn;
+      id = R.id.buyBtn;
       FrameLayout buyBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameView;
+      id = R.id.nameView;
       TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceView;
+      id = R.id.priceView;
       TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_contact_search_head. contentLayout and the root are the same LinearLayout
@@ -75,13 +75,13 @@ public final class LayoutContactSearchHeadBinding implements ViewBinding {
     missingId: {
       // Only inputEditBox and searchBtn are searched for. A missing one throws
       // NullPointerException carrying its resource name.
-      id = R.ViewIds.inputEditBox;
+      id = R.id.inputEditBox;
       EditText inputEditBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtn;
+      id = R.id.searchBtn;
       TextView searchBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;

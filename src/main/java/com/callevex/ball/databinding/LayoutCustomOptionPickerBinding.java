@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_option_picker: three WheelView columns options1 to options3, cancel
@@ -90,13 +90,13 @@ public final class LayoutCustomOptionPickerBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order, and the first null stops the chain. Later views are not
       // checked, so the message names only that first missing id.
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      // This id is read from the picker library's R class rather than R.ViewIds. The layout's
+      // This id is read from the picker library's R class rather than R.id. The layout's
       // submit button must carry the library's btnSubmit id.
       id = com.bigkoo.pickerview.R.id.btnSubmit;
       Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +104,31 @@ public final class LayoutCustomOptionPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.options1;
+      id = R.id.options1;
       WheelView options1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options2;
+      id = R.id.options2;
       WheelView options2 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options3;
+      id = R.id.options3;
       WheelView options3 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionspicker;
+      id = R.id.optionspicker;
       LinearLayout optionspicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_date_tab_bar. The root is a HorizontalScrollView, and scroller is that same
@@ -65,7 +65,7 @@ public final class LayoutDateTabBarBinding implements ViewBinding {
     missingId: {
       // contentLayout is the only view searched for, so it is the only id this method can report
       // as missing.
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -20,88 +20,88 @@ import com.callevex.ball.widget.RecMatchView;
 import com.callevex.ball.widget.RoundTabBar;
 import com.stx.xhb.androidx.XBanner;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of layout_expert_header. All eighteen child views are required, so once an
  * instance exists no field is null and callers need no null checks.
  */
-public final class LayoutExpertHeaderBinding implements b_2 {
-  @p0_2
+public final class LayoutExpertHeaderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final XBanner banner;
 
-  @p0_2
+  @NonNull
   public final RoundTabBar betIndicator;
 
-  @p0_2
+  @NonNull
   public final LinearLayout eventLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout expertContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout expertEmptyLayout;
 
-  @p0_2
+  @NonNull
   public final ExpertTabBar expertIndicator;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout indicatorContainer;
 
-  @p0_2
+  @NonNull
   public final FrameLayout indicatorLayout;
 
-  @p0_2
+  @NonNull
   public final RecMatchView matchView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout newsIndicator;
 
-  @p0_2
+  @NonNull
   public final PlanTabBar planIndicator;
 
-  @p0_2
+  @NonNull
   public final PlanSubTabBar planSubIndicator;
 
-  @p0_2
+  @NonNull
   public final PromptView promptView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvExpert;
 
-  @p0_2
+  @NonNull
   public final LinearLayout subIndicator;
 
-  @p0_2
+  @NonNull
   public final LineTextView tvExpertLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvExpertMore;
 
-  @p0_2
+  @NonNull
   public final TextView tvPrompt;
 
   /**
    * Private, so bind is the only way to build one, and bind passes each view only after its null
    * check.
    */
-  private LayoutExpertHeaderBinding(@p0_2 LinearLayout rootView, @p0_2 XBanner banner,
-      @p0_2 RoundTabBar betIndicator, @p0_2 LinearLayout eventLayout,
-      @p0_2 ConstraintLayout expertContainer, @p0_2 LinearLayout expertEmptyLayout,
-      @p0_2 ExpertTabBar expertIndicator, @p0_2 ConstraintLayout indicatorContainer,
-      @p0_2 FrameLayout indicatorLayout, @p0_2 RecMatchView matchView,
-      @p0_2 LinearLayout newsIndicator, @p0_2 PlanTabBar planIndicator,
-      @p0_2 PlanSubTabBar planSubIndicator, @p0_2 PromptView promptView,
-      @p0_2 RecyclerView rvExpert, @p0_2 LinearLayout subIndicator,
-      @p0_2 LineTextView tvExpertLabel, @p0_2 TextView tvExpertMore,
-      @p0_2 TextView tvPrompt) {
+  private LayoutExpertHeaderBinding(@NonNull LinearLayout rootView, @NonNull XBanner banner,
+      @NonNull RoundTabBar betIndicator, @NonNull LinearLayout eventLayout,
+      @NonNull ConstraintLayout expertContainer, @NonNull LinearLayout expertEmptyLayout,
+      @NonNull ExpertTabBar expertIndicator, @NonNull ConstraintLayout indicatorContainer,
+      @NonNull FrameLayout indicatorLayout, @NonNull RecMatchView matchView,
+      @NonNull LinearLayout newsIndicator, @NonNull PlanTabBar planIndicator,
+      @NonNull PlanSubTabBar planSubIndicator, @NonNull PromptView promptView,
+      @NonNull RecyclerView rvExpert, @NonNull LinearLayout subIndicator,
+      @NonNull LineTextView tvExpertLabel, @NonNull TextView tvExpertMore,
+      @NonNull TextView tvPrompt) {
     this.rootView = rootView;
     this.banner = banner;
     this.betIndicator = betIndicator;
@@ -124,7 +124,7 @@ public final class LayoutExpertHeaderBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -132,8 +132,8 @@ public final class LayoutExpertHeaderBinding implements b_2 {
   /**
    * With no parent, the root gets no layout params from a container and is left unattached.
    */
-  @p0_2
-  public static LayoutExpertHeaderBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutExpertHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -141,9 +141,9 @@ public final class LayoutExpertHeaderBinding implements b_2 {
    * parent may be null only when attachToParent is false, because otherwise addView is called on
    * null.
    */
-  @p0_2
-  public static LayoutExpertHeaderBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutExpertHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets the parent supply layout params, while the actual attach happens by
     // hand below.
     View root = inflater.inflate(R.layout.layout_expert_header, parent, false);
@@ -154,8 +154,8 @@ public final class LayoutExpertHeaderBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutExpertHeaderBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutExpertHeaderBinding bind(@NonNull View rootView) {
     // Tracks the ID of the current lookup so the throw below can name the view that failed.
     int id;
     // Any break skips construction and falls through to the throw; only a full run reaches the
@@ -163,110 +163,110 @@ public final class LayoutExpertHeaderBinding implements b_2 {
     missingId: {
       // Views are checked in field order. The first missing one stops the scan, so the message
       // names only that view even if later ones are missing too.
-      id = R.ViewIds.banner;
-      XBanner banner = (XBanner) c_2.a(rootView, id);
+      id = R.id.banner;
+      XBanner banner = (XBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.betIndicator;
-      RoundTabBar betIndicator = (RoundTabBar) c_2.a(rootView, id);
+      id = R.id.betIndicator;
+      RoundTabBar betIndicator = (RoundTabBar) ViewBindings.findChildViewById(rootView, id);
       if (betIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventLayout;
-      LinearLayout eventLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.eventLayout;
+      LinearLayout eventLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertContainer;
-      ConstraintLayout expertContainer = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.expertContainer;
+      ConstraintLayout expertContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertEmptyLayout;
-      LinearLayout expertEmptyLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.expertEmptyLayout;
+      LinearLayout expertEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertIndicator;
-      ExpertTabBar expertIndicator = (ExpertTabBar) c_2.a(rootView, id);
+      id = R.id.expertIndicator;
+      ExpertTabBar expertIndicator = (ExpertTabBar) ViewBindings.findChildViewById(rootView, id);
       if (expertIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorContainer;
-      ConstraintLayout indicatorContainer = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.indicatorContainer;
+      ConstraintLayout indicatorContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLayout;
-      FrameLayout indicatorLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.indicatorLayout;
+      FrameLayout indicatorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchView;
-      RecMatchView matchView = (RecMatchView) c_2.a(rootView, id);
+      id = R.id.matchView;
+      RecMatchView matchView = (RecMatchView) ViewBindings.findChildViewById(rootView, id);
       if (matchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsIndicator;
-      LinearLayout newsIndicator = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.newsIndicator;
+      LinearLayout newsIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planIndicator;
-      PlanTabBar planIndicator = (PlanTabBar) c_2.a(rootView, id);
+      id = R.id.planIndicator;
+      PlanTabBar planIndicator = (PlanTabBar) ViewBindings.findChildViewById(rootView, id);
       if (planIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planSubIndicator;
-      PlanSubTabBar planSubIndicator = (PlanSubTabBar) c_2.a(rootView, id);
+      id = R.id.planSubIndicator;
+      PlanSubTabBar planSubIndicator = (PlanSubTabBar) ViewBindings.findChildViewById(rootView, id);
       if (planSubIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
-      PromptView promptView = (PromptView) c_2.a(rootView, id);
+      id = R.id.promptView;
+      PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExpert;
-      RecyclerView rvExpert = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvExpert;
+      RecyclerView rvExpert = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExpert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subIndicator;
-      LinearLayout subIndicator = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.subIndicator;
+      LinearLayout subIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertLabel;
-      LineTextView tvExpertLabel = (LineTextView) c_2.a(rootView, id);
+      id = R.id.tvExpertLabel;
+      LineTextView tvExpertLabel = (LineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpertLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertMore;
-      TextView tvExpertMore = (TextView) c_2.a(rootView, id);
+      id = R.id.tvExpertMore;
+      TextView tvExpertMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpertMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
-      TextView tvPrompt = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPrompt;
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -10,35 +10,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_expert_mark. All four children are required, so no field is ever null
  * after bind.
  */
-public final class LayoutExpertMarkBinding implements b_2 {
-  @p0_2
+public final class LayoutExpertMarkBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivData;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivTag;
 
-  @p0_2
+  @NonNull
   public final TextView tvData;
 
-  @p0_2
+  @NonNull
   public final TextView tvTag;
 
-  private LayoutExpertMarkBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 RoundedImageView ivData, @p0_2 RoundedImageView ivTag, @p0_2 TextView tvData,
-      @p0_2 TextView tvTag) {
+  private LayoutExpertMarkBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView ivData, @NonNull RoundedImageView ivTag, @NonNull TextView tvData,
+      @NonNull TextView tvTag) {
     this.rootView = rootView;
     this.ivData = ivData;
     this.ivTag = ivTag;
@@ -47,13 +47,13 @@ public final class LayoutExpertMarkBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutExpertMarkBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutExpertMarkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,9 +61,9 @@ public final class LayoutExpertMarkBinding implements b_2 {
    * parent must be non-null when attachToParent is true. The inflate call uses parent only for
    * layout params.
    */
-  @p0_2
-  public static LayoutExpertMarkBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutExpertMarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_expert_mark, parent, false);
     // The view is attached before bind, so a bind failure leaves it attached to parent.
     if (attachToParent) {
@@ -72,32 +72,32 @@ public final class LayoutExpertMarkBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutExpertMarkBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutExpertMarkBinding bind(@NonNull View rootView) {
     int id;
     // A break skips construction and goes to the throw, and id then holds the first ID that was
     // not found.
     missingId: {
-      id = R.ViewIds.ivData;
-      RoundedImageView ivData = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivData;
+      RoundedImageView ivData = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTag;
-      RoundedImageView ivTag = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivTag;
+      RoundedImageView ivTag = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData;
-      TextView tvData = (TextView) c_2.a(rootView, id);
+      id = R.id.tvData;
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
-      TextView tvTag = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTag;
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_expert_rank_top. Both children are required.
  */
-public final class LayoutExpertRankTopBinding implements b_2 {
-  @p0_2
+public final class LayoutExpertRankTopBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tabContainer;
 
-  @p0_2
+  @NonNull
   public final TextView tvRankRule;
 
-  private LayoutExpertRankTopBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout tabContainer, @p0_2 TextView tvRankRule) {
+  private LayoutExpertRankTopBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout tabContainer, @NonNull TextView tvRankRule) {
     this.rootView = rootView;
     this.tabContainer = tabContainer;
     this.tvRankRule = tvRankRule;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutExpertRankTopBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutExpertRankTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,9 +49,9 @@ public final class LayoutExpertRankTopBinding implements b_2 {
    * parent must be non-null when attachToParent is true. The view is attached before bind can
    * throw.
    */
-  @p0_2
-  public static LayoutExpertRankTopBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutExpertRankTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_expert_rank_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,19 +59,19 @@ public final class LayoutExpertRankTopBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutExpertRankTopBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutExpertRankTopBinding bind(@NonNull View rootView) {
     int id;
     // A null lookup breaks out to the throw, and id keeps the ID that failed.
     missingId: {
-      id = R.ViewIds.tabContainer;
-      LinearLayout tabContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tabContainer;
+      LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankRule;
-      TextView tvRankRule = (TextView) c_2.a(rootView, id);
+      id = R.id.tvRankRule;
+      TextView tvRankRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankRule == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_expert_rec_subscribe. All three children are required, so no field is
  * null after bind.
  */
-public final class LayoutExpertRecSubscribeBinding implements b_2 {
-  @p0_2
+public final class LayoutExpertRecSubscribeBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout labelLayout;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvExpert;
 
-  @p0_2
+  @NonNull
   public final TextView tvMore;
 
-  private LayoutExpertRecSubscribeBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout labelLayout, @p0_2 RecyclerView rvExpert, @p0_2 TextView tvMore) {
+  private LayoutExpertRecSubscribeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout labelLayout, @NonNull RecyclerView rvExpert, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.labelLayout = labelLayout;
     this.rvExpert = rvExpert;
@@ -43,13 +43,13 @@ public final class LayoutExpertRecSubscribeBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutExpertRecSubscribeBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutExpertRecSubscribeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,9 +57,9 @@ public final class LayoutExpertRecSubscribeBinding implements b_2 {
    * parent may be null only if attachToParent is false. It is used for layout params, and the
    * attach is done separately.
    */
-  @p0_2
-  public static LayoutExpertRecSubscribeBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutExpertRecSubscribeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_expert_rec_subscribe, parent, false);
     // The view is attached before bind, so if bind throws, the view remains in parent.
     if (attachToParent) {
@@ -68,26 +68,26 @@ public final class LayoutExpertRecSubscribeBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutExpertRecSubscribeBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutExpertRecSubscribeBinding bind(@NonNull View rootView) {
     int id;
     // Checks run in order. The first missing view breaks out, and id still names it for the
     // message.
     missingId: {
-      id = R.ViewIds.labelLayout;
-      LinearLayout labelLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.labelLayout;
+      LinearLayout labelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExpert;
-      RecyclerView rvExpert = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvExpert;
+      RecyclerView rvExpert = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExpert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
-      TextView tvMore = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMore;
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -9,36 +9,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required child of layout_expert_tab_bar alongside its root.
  */
-public final class LayoutExpertTabBarBinding implements b_2 {
-  @p0_2
+public final class LayoutExpertTabBarBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tabContainer;
 
-  private LayoutExpertTabBarBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout tabContainer) {
+  private LayoutExpertTabBarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout tabContainer) {
     this.rootView = rootView;
     this.tabContainer = tabContainer;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutExpertTabBarBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutExpertTabBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -46,9 +46,9 @@ public final class LayoutExpertTabBarBinding implements b_2 {
    * parent must be non-null when attachToParent is true. The attach happens before bind, so a
    * failed bind leaves the view attached.
    */
-  @p0_2
-  public static LayoutExpertTabBarBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutExpertTabBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_expert_tab_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,13 +56,13 @@ public final class LayoutExpertTabBarBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutExpertTabBarBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutExpertTabBarBinding bind(@NonNull View rootView) {
     int id;
     // If tabContainer is absent, the break skips construction and the throw reports its ID.
     missingId: {
-      id = R.ViewIds.tabContainer;
-      LinearLayout tabContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tabContainer;
+      LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }

@@ -10,38 +10,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_filter_tab. All five children are required, and the A and B pairs are
  * bound independently, so no field is null after bind.
  */
-public final class LayoutFilterTabBinding implements b_2 {
-  @p0_2
+public final class LayoutFilterTabBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivBackdrop;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivTabA;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivTabB;
 
-  @p0_2
+  @NonNull
   public final TextView tvTabA;
 
-  @p0_2
+  @NonNull
   public final TextView tvTabB;
 
-  private LayoutFilterTabBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 RoundedImageView ivBackdrop, @p0_2 RoundedImageView ivTabA,
-      @p0_2 RoundedImageView ivTabB, @p0_2 TextView tvTabA, @p0_2 TextView tvTabB) {
+  private LayoutFilterTabBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView ivBackdrop, @NonNull RoundedImageView ivTabA,
+      @NonNull RoundedImageView ivTabB, @NonNull TextView tvTabA, @NonNull TextView tvTabB) {
     this.rootView = rootView;
     this.ivBackdrop = ivBackdrop;
     this.ivTabA = ivTabA;
@@ -51,13 +51,13 @@ public final class LayoutFilterTabBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutFilterTabBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutFilterTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -65,9 +65,9 @@ public final class LayoutFilterTabBinding implements b_2 {
    * parent may be null only when attachToParent is false. It supplies layout params at inflate
    * time, and the attach follows separately.
    */
-  @p0_2
-  public static LayoutFilterTabBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutFilterTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_filter_tab, parent, false);
     // The view is attached before bind, so a bind failure leaves it in parent.
     if (attachToParent) {
@@ -76,37 +76,37 @@ public final class LayoutFilterTabBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutFilterTabBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutFilterTabBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. The first null breaks out, and id then holds that view's ID.
     missingId: {
-      id = R.ViewIds.ivBackdrop;
-      RoundedImageView ivBackdrop = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivBackdrop;
+      RoundedImageView ivBackdrop = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTabA;
-      RoundedImageView ivTabA = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivTabA;
+      RoundedImageView ivTabA = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTabB;
-      RoundedImageView ivTabB = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivTabB;
+      RoundedImageView ivTabB = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabA;
-      TextView tvTabA = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTabA;
+      TextView tvTabA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabB;
-      TextView tvTabB = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTabB;
+      TextView tvTabB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabB == null) {
         break missingId;
       }

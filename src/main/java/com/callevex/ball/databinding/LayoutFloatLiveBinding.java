@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.live.LivePlayerView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_float_live, each found once in bind so callers reach them as fields.
@@ -117,43 +117,43 @@ public final class LayoutFloatLiveBinding implements ViewBinding {
     // Every break leaves this block and skips the return, so the code after it runs only when a
     // view is missing.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiveBackdrop;
+      id = R.id.ivLiveBackdrop;
       ImageView ivLiveBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLivePrompt;
+      id = R.id.ivLivePrompt;
       ImageView ivLivePrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivLivePrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwitch;
+      id = R.id.ivSwitch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerContainer;
+      id = R.id.playerContainer;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerView1;
+      id = R.id.playerView1;
       // A view with this id but another class fails the implicit cast on assignment with
       // ClassCastException, not the missing-view message.
       LivePlayerView playerView1 = ViewBindings.findChildViewById(rootView, id);
@@ -161,19 +161,19 @@ public final class LayoutFloatLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.playerView2;
+      id = R.id.playerView2;
       LivePlayerView playerView2 = ViewBindings.findChildViewById(rootView, id);
       if (playerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptLayout;
+      id = R.id.promptLayout;
       ConstraintLayout promptLayout = ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLivePrompt;
+      id = R.id.tvLivePrompt;
       TextView tvLivePrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvLivePrompt == null) {
         break missingId;

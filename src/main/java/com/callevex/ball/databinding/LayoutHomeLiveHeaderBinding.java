@@ -15,11 +15,11 @@ import com.callevex.ball.widget.LineTextView;
 import com.callevex.ball.widget.PromptView;
 import com.stx.xhb.androidx.XBanner;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of layout_home_live_header, whose root is a LinearLayout. bind fills
@@ -149,7 +149,7 @@ public final class LayoutHomeLiveHeaderBinding implements ViewBinding {
     // Any break jumps to the code after this block; the return inside is the only exit when every
     // view is found.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // The local's declared type fixes what the view must be: a view with this id of another
       // class fails the implicit cast with ClassCastException instead of the missing-view message.
       // The same holds for RecyclerView, PromptView and LineTextView below.
@@ -158,79 +158,79 @@ public final class LayoutHomeLiveHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gasContainer;
+      id = R.id.gasContainer;
       ConstraintLayout gasContainer = ViewBindings.findChildViewById(rootView, id);
       if (gasContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLayout;
+      id = R.id.indicatorLayout;
       FrameLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveContainer;
+      id = R.id.liveContainer;
       ConstraintLayout liveContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planContainer;
+      id = R.id.planContainer;
       ConstraintLayout planContainer = ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replayContainer;
+      id = R.id.replayContainer;
       ConstraintLayout replayContainer = ViewBindings.findChildViewById(rootView, id);
       if (replayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGas;
+      id = R.id.rvGas;
       RecyclerView rvGas = ViewBindings.findChildViewById(rootView, id);
       if (rvGas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLive;
+      id = R.id.rvLive;
       RecyclerView rvLive = ViewBindings.findChildViewById(rootView, id);
       if (rvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReplay;
+      id = R.id.rvReplay;
       RecyclerView rvReplay = ViewBindings.findChildViewById(rootView, id);
       if (rvReplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleContainer;
+      id = R.id.titleContainer;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGasMore;
+      id = R.id.tvGasMore;
       TextView tvGasMore = ViewBindings.findChildViewById(rootView, id);
       if (tvGasMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGasTitle;
+      id = R.id.tvGasTitle;
       TextView tvGasTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGasTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveLabel;
+      id = R.id.tvLiveLabel;
       // The three labels must be LineTextView, while the matching "more" views are plain TextView;
       // swapping them in the layout breaks the cast.
       LineTextView tvLiveLabel = ViewBindings.findChildViewById(rootView, id);
@@ -238,31 +238,31 @@ public final class LayoutHomeLiveHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveMore;
+      id = R.id.tvLiveMore;
       TextView tvLiveMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanLabel;
+      id = R.id.tvPlanLabel;
       LineTextView tvPlanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanMore;
+      id = R.id.tvPlanMore;
       TextView tvPlanMore = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplayLabel;
+      id = R.id.tvReplayLabel;
       LineTextView tvReplayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplayMore;
+      id = R.id.tvReplayMore;
       TextView tvReplayMore = ViewBindings.findChildViewById(rootView, id);
       if (tvReplayMore == null) {
         break missingId;

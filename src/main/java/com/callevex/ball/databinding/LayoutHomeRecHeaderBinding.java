@@ -12,11 +12,11 @@ import com.callevex.ball.widget.RecTabBar;
 import com.callevex.ball.widget.RoundTabBar;
 import com.stx.xhb.androidx.XBanner;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_home_rec_header. Five fields are bindings of included layouts rather
@@ -106,19 +106,19 @@ public final class LayoutHomeRecHeaderBinding implements ViewBinding {
     int id;
     // Any break skips the return and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryTabBar;
+      id = R.id.categoryTabBar;
       RoundTabBar categoryTabBar = ViewBindings.findChildViewById(rootView, id);
       if (categoryTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expertLayout;
+      id = R.id.expertLayout;
       // Kept as View because only the included layout's own binding knows its root type.
       View expertLayout = ViewBindings.findChildViewById(rootView, id);
       if (expertLayout == null) {
@@ -128,52 +128,52 @@ public final class LayoutHomeRecHeaderBinding implements ViewBinding {
       // before indicatorContainer is even checked, and id here plays no part in that exception.
       LayoutRecommendExpertBinding binding_expertLayout = LayoutRecommendExpertBinding.bind(expertLayout);
 
-      id = R.ViewIds.indicatorContainer;
+      id = R.id.indicatorContainer;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLayout;
+      id = R.id.indicatorLayout;
       FrameLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveLayout;
+      id = R.id.liveLayout;
       View liveLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveLayout == null) {
         break missingId;
       }
       LayoutRecommendLiveBinding binding_liveLayout = LayoutRecommendLiveBinding.bind(liveLayout);
 
-      id = R.ViewIds.matchLayout;
+      id = R.id.matchLayout;
       View matchLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
       LayoutRecommendMatchBinding binding_matchLayout = LayoutRecommendMatchBinding.bind(matchLayout);
 
-      id = R.ViewIds.newsLayout;
+      id = R.id.newsLayout;
       View newsLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;
       }
       LayoutRecommendNewsBinding binding_newsLayout = LayoutRecommendNewsBinding.bind(newsLayout);
 
-      id = R.ViewIds.planIndicator;
+      id = R.id.planIndicator;
       RecTabBar planIndicator = ViewBindings.findChildViewById(rootView, id);
       if (planIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoLayout;
+      id = R.id.videoLayout;
       View videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

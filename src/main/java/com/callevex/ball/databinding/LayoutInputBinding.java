@@ -11,41 +11,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_input. Every field is filled once in bind, and none may be
  * null.
  */
-public final class LayoutInputBinding implements b_2 {
-  @p0_2
+public final class LayoutInputBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final View blankView;
 
-  @p0_2
+  @NonNull
   public final EditText etInput;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout inputLayout;
 
-  @p0_2
+  @NonNull
   public final View maskView;
 
-  @p0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @p0_2
+  @NonNull
   public final TextView tvSend;
 
-  private LayoutInputBinding(@p0_2 FrameLayout rootView, @p0_2 View blankView,
-      @p0_2 EditText etInput, @p0_2 ConstraintLayout inputLayout, @p0_2 View maskView,
-      @p0_2 TextView tvCancel, @p0_2 TextView tvSend) {
+  private LayoutInputBinding(@NonNull FrameLayout rootView, @NonNull View blankView,
+      @NonNull EditText etInput, @NonNull ConstraintLayout inputLayout, @NonNull View maskView,
+      @NonNull TextView tvCancel, @NonNull TextView tvSend) {
     this.rootView = rootView;
     this.blankView = blankView;
     this.etInput = etInput;
@@ -56,19 +56,19 @@ public final class LayoutInputBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutInputBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutInputBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so parent only supplies layout params. Attaching is done
     // below, so bind always receives the inflated root itself.
     View root = inflater.inflate(R.layout.layout_input, parent, false);
@@ -80,44 +80,44 @@ public final class LayoutInputBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutInputBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutInputBinding bind(@NonNull View rootView) {
     int id;
     // Each step sets id before its lookup, so a break leaves id naming the first missing view in
     // this order.
     missingId: {
       id = R.id.blankView;
-      View blankView = c_2.a(rootView, id);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) c_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      ConstraintLayout inputLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      View maskView = c_2.a(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) c_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = (TextView) c_2.a(rootView, id);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

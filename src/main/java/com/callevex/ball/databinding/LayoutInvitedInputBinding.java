@@ -13,51 +13,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of R.layout.layout_invited_input plus its FrameLayout root. bind
  * either fills all of them or throws.
  */
-public final class LayoutInvitedInputBinding implements b_2 {
-  @p0_2
+public final class LayoutInvitedInputBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout actionLayout;
 
-  @p0_2
+  @NonNull
   public final View blankView;
 
-  @p0_2
+  @NonNull
   public final EditText etInput;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout inputLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final View maskView;
 
-  @p0_2
+  @NonNull
   public final TextView tvAction;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private LayoutInvitedInputBinding(@p0_2 FrameLayout rootView,
-      @p0_2 LinearLayout actionLayout, @p0_2 View blankView, @p0_2 EditText etInput,
-      @p0_2 ConstraintLayout inputLayout, @p0_2 ImageView ivClose, @p0_2 View maskView,
-      @p0_2 TextView tvAction, @p0_2 TextView tvTip, @p0_2 TextView tvTitle) {
+  private LayoutInvitedInputBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout actionLayout, @NonNull View blankView, @NonNull EditText etInput,
+      @NonNull ConstraintLayout inputLayout, @NonNull ImageView ivClose, @NonNull View maskView,
+      @NonNull TextView tvAction, @NonNull TextView tvTip, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.blankView = blankView;
@@ -71,21 +71,21 @@ public final class LayoutInvitedInputBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutInvitedInputBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutInvitedInputBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the root is never attached and layout params from the root element are
     // not applied.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutInvitedInputBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutInvitedInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView afterwards keeps the returned root as the inflated
     // view rather than the parent.
     View root = inflater.inflate(R.layout.layout_invited_input, parent, false);
@@ -95,20 +95,20 @@ public final class LayoutInvitedInputBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutInvitedInputBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutInvitedInputBinding bind(@NonNull View rootView) {
     int id;
     // If several views are missing, only the first in this order is reported, from actionLayout to
     // tvTitle, because id is reassigned just before each lookup.
     missingId: {
       id = R.id.actionLayout;
-      LinearLayout actionLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.blankView;
-      View blankView = c_2.a(rootView, id);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class LayoutInvitedInputBinding implements b_2 {
       id = R.id.etInput;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view error.
-      EditText etInput = (EditText) c_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      ConstraintLayout inputLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      View maskView = c_2.a(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) c_2.a(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,45 +12,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.layout_item_shop under a ConstraintLayout root. All of them
  * are required and none is optional.
  */
-public final class LayoutItemShopBinding implements b_2 {
-  @p0_2
+public final class LayoutItemShopBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout btmLayout;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivCover;
 
-  @p0_2
+  @NonNull
   public final ImageView ivDiamond;
 
-  @p0_2
+  @NonNull
   public final ImageView ivTag;
 
-  @p0_2
+  @NonNull
   public final TextView tvName;
 
-  @p0_2
+  @NonNull
   public final TextView tvPrice;
 
-  @p0_2
+  @NonNull
   public final TextView tvSold;
 
-  private LayoutItemShopBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout btmLayout, @p0_2 RoundedImageView ivCover,
-      @p0_2 ImageView ivDiamond, @p0_2 ImageView ivTag, @p0_2 TextView tvName,
-      @p0_2 TextView tvPrice, @p0_2 TextView tvSold) {
+  private LayoutItemShopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout btmLayout, @NonNull RoundedImageView ivCover,
+      @NonNull ImageView ivDiamond, @NonNull ImageView ivTag, @NonNull TextView tvName,
+      @NonNull TextView tvPrice, @NonNull TextView tvSold) {
     this.rootView = rootView;
     this.btmLayout = btmLayout;
     this.ivCover = ivCover;
@@ -62,21 +62,21 @@ public final class LayoutItemShopBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutItemShopBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutItemShopBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so nothing is attached and layout params from the root element
     // are not applied.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutItemShopBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutItemShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets this method decide attachment and always pass the
     // inflated root to bind.
     View root = inflater.inflate(R.layout.layout_item_shop, parent, false);
@@ -87,12 +87,12 @@ public final class LayoutItemShopBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutItemShopBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutItemShopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btmLayout;
-      LinearLayout btmLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout btmLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btmLayout == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class LayoutItemShopBinding implements b_2 {
       id = R.id.ivCover;
       // The cast expects a RoundedImageView, so a plain ImageView under ivCover throws
       // ClassCastException.
-      RoundedImageView ivCover = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView ivCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivDiamond;
-      ImageView ivDiamond = (ImageView) c_2.a(rootView, id);
+      ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.ivTag;
-      ImageView ivTag = (ImageView) c_2.a(rootView, id);
+      ImageView ivTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) c_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSold;
-      TextView tvSold = (TextView) c_2.a(rootView, id);
+      TextView tvSold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSold == null) {
         break missingId;
       }

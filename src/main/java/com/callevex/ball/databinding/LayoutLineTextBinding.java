@@ -10,34 +10,34 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_line_text, a LinearLayout root with iv, ivIcon, space and tv, all
  * required.
  */
-public final class LayoutLineTextBinding implements b_2 {
-  @p0_2
+public final class LayoutLineTextBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeView iv;
 
-  @p0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @p0_2
+  @NonNull
   public final View space;
 
-  @p0_2
+  @NonNull
   public final TextView tv;
 
-  private LayoutLineTextBinding(@p0_2 LinearLayout rootView, @p0_2 ShapeView iv,
-      @p0_2 ImageView ivIcon, @p0_2 View space, @p0_2 TextView tv) {
+  private LayoutLineTextBinding(@NonNull LinearLayout rootView, @NonNull ShapeView iv,
+      @NonNull ImageView ivIcon, @NonNull View space, @NonNull TextView tv) {
     this.rootView = rootView;
     this.iv = iv;
     this.ivIcon = ivIcon;
@@ -46,19 +46,19 @@ public final class LayoutLineTextBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutLineTextBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLineTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutLineTextBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_line_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,33 +66,33 @@ public final class LayoutLineTextBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutLineTextBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutLineTextBinding bind(@NonNull View rootView) {
     int id;
     // The lookup order iv, ivIcon, space, tv decides which id the error names when more than one
     // view is missing.
     missingId: {
       id = R.id.iv;
-      ShapeView iv = (ShapeView) c_2.a(rootView, id);
+      ShapeView iv = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.space;
       // space is kept as a plain View, so any view type with this id passes.
-      View space = c_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) c_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

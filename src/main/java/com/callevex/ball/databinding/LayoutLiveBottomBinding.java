@@ -11,65 +11,65 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen child views of R.layout.layout_live_bottom under a ConstraintLayout root.
  * bind returns an instance only when all thirteen are found.
  */
-public final class LayoutLiveBottomBinding implements b_2 {
-  @p0_2
+public final class LayoutLiveBottomBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout anchorActionLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout audienceActionLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAudienceCohost;
 
-  @p0_2
+  @NonNull
   public final ImageView ivChat;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGift;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLike;
 
-  @p0_2
+  @NonNull
   public final ImageView ivShop;
 
-  @p0_2
+  @NonNull
   public final TextView tvBet;
 
-  @p0_2
+  @NonNull
   public final TextView tvCohost;
 
-  @p0_2
+  @NonNull
   public final TextView tvComment;
 
-  @p0_2
+  @NonNull
   public final TextView tvExit;
 
-  @p0_2
+  @NonNull
   public final TextView tvMore;
 
-  @p0_2
+  @NonNull
   public final TextView tvPause;
 
-  private LayoutLiveBottomBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout anchorActionLayout, @p0_2 LinearLayout audienceActionLayout,
-      @p0_2 ImageView ivAudienceCohost, @p0_2 ImageView ivChat, @p0_2 ImageView ivGift,
-      @p0_2 ImageView ivLike, @p0_2 ImageView ivShop, @p0_2 TextView tvBet,
-      @p0_2 TextView tvCohost, @p0_2 TextView tvComment, @p0_2 TextView tvExit,
-      @p0_2 TextView tvMore, @p0_2 TextView tvPause) {
+  private LayoutLiveBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout anchorActionLayout, @NonNull LinearLayout audienceActionLayout,
+      @NonNull ImageView ivAudienceCohost, @NonNull ImageView ivChat, @NonNull ImageView ivGift,
+      @NonNull ImageView ivLike, @NonNull ImageView ivShop, @NonNull TextView tvBet,
+      @NonNull TextView tvCohost, @NonNull TextView tvComment, @NonNull TextView tvExit,
+      @NonNull TextView tvMore, @NonNull TextView tvPause) {
     this.rootView = rootView;
     this.anchorActionLayout = anchorActionLayout;
     this.audienceActionLayout = audienceActionLayout;
@@ -87,19 +87,19 @@ public final class LayoutLiveBottomBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutLiveBottomBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLiveBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutLiveBottomBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLiveBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as the inflated view. The parent, if any, only
     // supplies layout params until addView below.
     View root = inflater.inflate(R.layout.layout_live_bottom, parent, false);
@@ -111,87 +111,87 @@ public final class LayoutLiveBottomBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutLiveBottomBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutLiveBottomBinding bind(@NonNull View rootView) {
     int id;
     // Checks run in field order, from anchorActionLayout to tvPause. id is reassigned before each
     // lookup, so a break leaves it on the first missing view, and later views are not looked up.
     missingId: {
       id = R.id.anchorActionLayout;
       // Both action layouts are required, so a layout containing only one of them fails bind.
-      LinearLayout anchorActionLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout anchorActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (anchorActionLayout == null) {
         break missingId;
       }
 
       id = R.id.audienceActionLayout;
-      LinearLayout audienceActionLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout audienceActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audienceActionLayout == null) {
         break missingId;
       }
 
       id = R.id.ivAudienceCohost;
-      ImageView ivAudienceCohost = (ImageView) c_2.a(rootView, id);
+      ImageView ivAudienceCohost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudienceCohost == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = (ImageView) c_2.a(rootView, id);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      ImageView ivGift = (ImageView) c_2.a(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      ImageView ivLike = (ImageView) c_2.a(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivShop;
-      ImageView ivShop = (ImageView) c_2.a(rootView, id);
+      ImageView ivShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShop == null) {
         break missingId;
       }
 
       id = R.id.tvBet;
-      TextView tvBet = (TextView) c_2.a(rootView, id);
+      TextView tvBet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
 
       id = R.id.tvCohost;
-      TextView tvCohost = (TextView) c_2.a(rootView, id);
+      TextView tvCohost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCohost == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = (TextView) c_2.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvExit;
-      TextView tvExit = (TextView) c_2.a(rootView, id);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) c_2.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvPause;
-      TextView tvPause = (TextView) c_2.a(rootView, id);
+      TextView tvPause = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPause == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.SimpleTabBar;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_live_control: a LinearLayout root with four required children.

@@ -14,11 +14,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.LiveEffectsTabBar;
 import com.callevex.ball.widget.TextSeekBar;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_live_effects with thirteen required children under a LinearLayout root. maskView,

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.callevex.ball.R;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child ids, so its only bound view is the root.

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_login_auth_custom. All five child ids must resolve, or no instance is returned.
@@ -82,25 +82,25 @@ public final class LayoutLoginAuthCustomBinding implements ViewBinding {
     missingId: {
       // Checked in declaration order. The first null ends the block, and its id goes into the
       // error.
-      id = R.ViewIds.ivThirdWeChat;
+      id = R.id.ivThirdWeChat;
       ImageView ivThirdWeChat = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdLayout;
+      id = R.id.thirdLayout;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoginTip;
+      id = R.id.tvLoginTip;
       TextView tvLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwitchLogin;
+      id = R.id.tvSwitchLogin;
       // The view with this id must be a ShapeTextView. A plain TextView fails the implicit cast at
       // this assignment with ClassCastException.
       ShapeTextView tvSwitchLogin = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class LayoutLoginAuthCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdLabel;
+      id = R.id.tvThirdLabel;
       TextView tvThirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLabel == null) {
         break missingId;

@@ -13,11 +13,11 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_lottery_bet_extra, with fourteen required children under a ShapeLinearLayout
@@ -131,37 +131,37 @@ public final class LayoutLotteryBetExtraBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error. The earliest missing view in this list is the one
       // reported, even if later ones are missing too.
-      id = R.ViewIds.extraContentLayout;
+      id = R.id.extraContentLayout;
       FrameLayout extraContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraEmptyLayout;
+      id = R.id.extraEmptyLayout;
       LinearLayout extraEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headToHeadLayout;
+      id = R.id.headToHeadLayout;
       LinearLayout headToHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (headToHeadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLayout;
+      id = R.id.indicatorLayout;
       LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentFormLayout;
+      id = R.id.recentFormLayout;
       LinearLayout recentFormLayout = ViewBindings.findChildViewById(rootView, id);
       if (recentFormLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExtra;
+      id = R.id.rvExtra;
       // The view with this id must be a RecyclerView. A view of another type fails the implicit
       // cast at this assignment.
       RecyclerView rvExtra = ViewBindings.findChildViewById(rootView, id);
@@ -169,13 +169,13 @@ public final class LayoutLotteryBetExtraBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExtraMore;
+      id = R.id.tvExtraMore;
       TextView tvExtraMore = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadToHead;
+      id = R.id.tvHeadToHead;
       TextView tvHeadToHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadToHead == null) {
         break missingId;
@@ -183,37 +183,37 @@ public final class LayoutLotteryBetExtraBinding implements ViewBinding {
 
       // tvIntelligence, tvLive, tvNews and tvPlan must each be a ShapeTextView. A plain TextView
       // with one of these ids throws ClassCastException at its assignment.
-      id = R.ViewIds.tvIntelligence;
+      id = R.id.tvIntelligence;
       ShapeTextView tvIntelligence = ViewBindings.findChildViewById(rootView, id);
       if (tvIntelligence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLive;
+      id = R.id.tvLive;
       ShapeTextView tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNews;
+      id = R.id.tvNews;
       ShapeTextView tvNews = ViewBindings.findChildViewById(rootView, id);
       if (tvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlan;
+      id = R.id.tvPlan;
       ShapeTextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecentForm;
+      id = R.id.tvRecentForm;
       TextView tvRecentForm = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentForm == null) {
         break missingId;

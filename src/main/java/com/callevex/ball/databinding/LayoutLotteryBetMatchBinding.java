@@ -132,7 +132,7 @@ public final class LayoutLotteryBetMatchBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.awayTeamLayout;
+      id = R.id.awayTeamLayout;
       // findChildViewById searches only beneath rootView, never rootView itself, and finds views
       // whatever their visibility. The result is cast to the declared type on assignment, so a
       // widget class changed in the XML fails here with ClassCastException.
@@ -141,85 +141,85 @@ public final class LayoutLotteryBetMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.extraView;
+      id = R.id.extraView;
       LotteryBetExtraView extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamLayout;
+      id = R.id.homeTeamLayout;
       LinearLayout homeTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayLogo;
+      id = R.id.ivAwayLogo;
       ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeLogo;
+      id = R.id.ivHomeLogo;
       ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oddsView;
+      id = R.id.oddsView;
       LotteryBetOddsView oddsView = ViewBindings.findChildViewById(rootView, id);
       if (oddsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayName;
+      id = R.id.tvAwayName;
       AppCompatTextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompetition;
+      id = R.id.tvCompetition;
       ShapeTextView tvCompetition = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeName;
+      id = R.id.tvHomeName;
       AppCompatTextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIssue;
+      id = R.id.tvIssue;
       TextView tvIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchMore;
+      id = R.id.tvMatchMore;
       TextView tvMatchMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBlank;
+      id = R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMatchSpace;
+      id = R.id.vMatchSpace;
       View vMatchSpace = ViewBindings.findChildViewById(rootView, id);
       if (vMatchSpace == null) {
         break missingId;

@@ -208,7 +208,7 @@ public final class LayoutLotteryBetOddsBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view, so only that one is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.basketLayout;
+      id = R.id.basketLayout;
       // Unchecked generic cast: if the XML declares a different widget class for this id, the
       // failure is a ClassCastException here, not the missing-view exception.
       ConstraintLayout basketLayout = ViewBindings.findChildViewById(rootView, id);
@@ -216,181 +216,181 @@ public final class LayoutLotteryBetOddsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.moreLayout;
+      id = R.id.moreLayout;
       ConstraintLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oddsSingleLayout;
+      id = R.id.oddsSingleLayout;
       ShapeFrameLayout oddsSingleLayout = ViewBindings.findChildViewById(rootView, id);
       if (oddsSingleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rfLayout;
+      id = R.id.rfLayout;
       LinearLayout rfLayout = ViewBindings.findChildViewById(rootView, id);
       if (rfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rfSingleLayout;
+      id = R.id.rfSingleLayout;
       ShapeFrameLayout rfSingleLayout = ViewBindings.findChildViewById(rootView, id);
       if (rfSingleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rqLayout;
+      id = R.id.rqLayout;
       LinearLayout rqLayout = ViewBindings.findChildViewById(rootView, id);
       if (rqLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rqSingleLayout;
+      id = R.id.rqSingleLayout;
       ShapeFrameLayout rqSingleLayout = ViewBindings.findChildViewById(rootView, id);
       if (rqSingleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedLayout;
+      id = R.id.selectedLayout;
       ShapeLinearLayout selectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfLayout;
+      id = R.id.sfLayout;
       LinearLayout sfLayout = ViewBindings.findChildViewById(rootView, id);
       if (sfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfSingleLayout;
+      id = R.id.sfSingleLayout;
       ShapeFrameLayout sfSingleLayout = ViewBindings.findChildViewById(rootView, id);
       if (sfSingleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soccerLayout;
+      id = R.id.soccerLayout;
       ConstraintLayout soccerLayout = ViewBindings.findChildViewById(rootView, id);
       if (soccerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spfLayout;
+      id = R.id.spfLayout;
       LinearLayout spfLayout = ViewBindings.findChildViewById(rootView, id);
       if (spfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spfSingleLayout;
+      id = R.id.spfSingleLayout;
       ShapeFrameLayout spfSingleLayout = ViewBindings.findChildViewById(rootView, id);
       if (spfSingleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       ShapeTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRf;
+      id = R.id.tvRf;
       ShapeTextView tvRf = ViewBindings.findChildViewById(rootView, id);
       if (tvRf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRfLoss;
+      id = R.id.tvRfLoss;
       TextView tvRfLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvRfLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRfWin;
+      id = R.id.tvRfWin;
       TextView tvRfWin = ViewBindings.findChildViewById(rootView, id);
       if (tvRfWin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRq;
+      id = R.id.tvRq;
       ShapeTextView tvRq = ViewBindings.findChildViewById(rootView, id);
       if (tvRq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRqDraw;
+      id = R.id.tvRqDraw;
       TextView tvRqDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvRqDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRqLoss;
+      id = R.id.tvRqLoss;
       TextView tvRqLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvRqLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRqWin;
+      id = R.id.tvRqWin;
       TextView tvRqWin = ViewBindings.findChildViewById(rootView, id);
       if (tvRqWin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelected;
+      id = R.id.tvSelected;
       ShapeTextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSf;
+      id = R.id.tvSf;
       ShapeTextView tvSf = ViewBindings.findChildViewById(rootView, id);
       if (tvSf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSfLoss;
+      id = R.id.tvSfLoss;
       TextView tvSfLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvSfLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSfWin;
+      id = R.id.tvSfWin;
       TextView tvSfWin = ViewBindings.findChildViewById(rootView, id);
       if (tvSfWin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpf;
+      id = R.id.tvSpf;
       ShapeTextView tvSpf = ViewBindings.findChildViewById(rootView, id);
       if (tvSpf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpfDraw;
+      id = R.id.tvSpfDraw;
       TextView tvSpfDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvSpfDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpfLoss;
+      id = R.id.tvSpfLoss;
       TextView tvSpfLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvSpfLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpfWin;
+      id = R.id.tvSpfWin;
       TextView tvSpfWin = ViewBindings.findChildViewById(rootView, id);
       if (tvSpfWin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBasketSpace;
+      id = R.id.vBasketSpace;
       View vBasketSpace = ViewBindings.findChildViewById(rootView, id);
       if (vBasketSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vScoreSpace;
+      id = R.id.vScoreSpace;
       View vScoreSpace = ViewBindings.findChildViewById(rootView, id);
       if (vScoreSpace == null) {
         break missingId;

@@ -13,11 +13,11 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in layout_lottery_bet_odds_other, looked up once
@@ -195,157 +195,157 @@ public final class LayoutLotteryBetOddsOtherBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the constructor and falling through to
     // the error below. Reaching the return means every lookup found a view.
     missingId: {
-      id = R.ViewIds.basketLayout;
+      id = R.id.basketLayout;
       LinearLayout basketLayout = ViewBindings.findChildViewById(rootView, id);
       if (basketLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bfLayout;
+      id = R.id.bfLayout;
       ConstraintLayout bfLayout = ViewBindings.findChildViewById(rootView, id);
       if (bfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bfSingle;
+      id = R.id.bfSingle;
       ShapeView bfSingle = ViewBindings.findChildViewById(rootView, id);
       if (bfSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bqcLayout;
+      id = R.id.bqcLayout;
       ConstraintLayout bqcLayout = ViewBindings.findChildViewById(rootView, id);
       if (bqcLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bqcSingle;
+      id = R.id.bqcSingle;
       ShapeView bqcSingle = ViewBindings.findChildViewById(rootView, id);
       if (bqcSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dxfLayout;
+      id = R.id.dxfLayout;
       ConstraintLayout dxfLayout = ViewBindings.findChildViewById(rootView, id);
       if (dxfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dxfSingle;
+      id = R.id.dxfSingle;
       ShapeView dxfSingle = ViewBindings.findChildViewById(rootView, id);
       if (dxfSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jqLayout;
+      id = R.id.jqLayout;
       ConstraintLayout jqLayout = ViewBindings.findChildViewById(rootView, id);
       if (jqLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jqSingle;
+      id = R.id.jqSingle;
       ShapeView jqSingle = ViewBindings.findChildViewById(rootView, id);
       if (jqSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBf;
+      id = R.id.rvBf;
       RecyclerView rvBf = ViewBindings.findChildViewById(rootView, id);
       if (rvBf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBqc;
+      id = R.id.rvBqc;
       RecyclerView rvBqc = ViewBindings.findChildViewById(rootView, id);
       if (rvBqc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDxf;
+      id = R.id.rvDxf;
       RecyclerView rvDxf = ViewBindings.findChildViewById(rootView, id);
       if (rvDxf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvJq;
+      id = R.id.rvJq;
       RecyclerView rvJq = ViewBindings.findChildViewById(rootView, id);
       if (rvJq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSfcAway;
+      id = R.id.rvSfcAway;
       RecyclerView rvSfcAway = ViewBindings.findChildViewById(rootView, id);
       if (rvSfcAway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSfcHome;
+      id = R.id.rvSfcHome;
       RecyclerView rvSfcHome = ViewBindings.findChildViewById(rootView, id);
       if (rvSfcHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfcAwayLayout;
+      id = R.id.sfcAwayLayout;
       ConstraintLayout sfcAwayLayout = ViewBindings.findChildViewById(rootView, id);
       if (sfcAwayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfcHomeLayout;
+      id = R.id.sfcHomeLayout;
       ConstraintLayout sfcHomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sfcHomeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfcLayout;
+      id = R.id.sfcLayout;
       ConstraintLayout sfcLayout = ViewBindings.findChildViewById(rootView, id);
       if (sfcLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfcSingle;
+      id = R.id.sfcSingle;
       ShapeView sfcSingle = ViewBindings.findChildViewById(rootView, id);
       if (sfcSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soccerLayout;
+      id = R.id.soccerLayout;
       LinearLayout soccerLayout = ViewBindings.findChildViewById(rootView, id);
       if (soccerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBfLabel;
+      id = R.id.tvBfLabel;
       ShapeTextView tvBfLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBfLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBqcLabel;
+      id = R.id.tvBqcLabel;
       ShapeTextView tvBqcLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBqcLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDxfLabel;
+      id = R.id.tvDxfLabel;
       ShapeTextView tvDxfLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDxfLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJqLabel;
+      id = R.id.tvJqLabel;
       ShapeTextView tvJqLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJqLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSfcAwayLabel;
+      id = R.id.tvSfcAwayLabel;
       ShapeTextView tvSfcAwayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSfcAwayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSfcHomeLabel;
+      id = R.id.tvSfcHomeLabel;
       ShapeTextView tvSfcHomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSfcHomeLabel == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_lottery_bet_ticket, whose root is a LinearLayout. All four child views are
@@ -75,25 +75,25 @@ public final class LayoutLotteryBetTicketBinding implements ViewBinding {
     // Any null lookup jumps past the return to the exception. The message names the first missing
     // id in the order matchLayout, ticketContainer, tvComp, tvMatch.
     missingId: {
-      id = R.ViewIds.matchLayout;
+      id = R.id.matchLayout;
       LinearLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketContainer;
+      id = R.id.ticketContainer;
       LinearLayout ticketContainer = ViewBindings.findChildViewById(rootView, id);
       if (ticketContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComp;
+      id = R.id.tvComp;
       ShapeTextView tvComp = ViewBindings.findChildViewById(rootView, id);
       if (tvComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatch;
+      id = R.id.tvMatch;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_match_basket_bottom_tip, holding the home and away team image and text views.
@@ -75,25 +75,25 @@ public final class LayoutMatchBasketBottomTipBinding implements ViewBinding {
     // Away views are checked before home views, which decides which id is named when several are
     // missing.
     missingId: {
-      id = R.ViewIds.ivAwayTeam;
+      id = R.id.ivAwayTeam;
       ImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeTeam;
+      id = R.id.ivHomeTeam;
       ImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayTeam;
+      id = R.id.tvAwayTeam;
       TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeTeam;
+      id = R.id.tvHomeTeam;
       TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;

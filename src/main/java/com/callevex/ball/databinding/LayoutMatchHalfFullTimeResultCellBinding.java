@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_match_half_full_time_result_cell. Every field is set once, in bind,
  * and none of them is null once constructed.
  */
-public final class LayoutMatchHalfFullTimeResultCellBinding implements b_2 {
-  @p0_2
+public final class LayoutMatchHalfFullTimeResultCellBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayAway;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayHome;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayTotal;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeAway;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeHome;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeTotal;
 
-  @p0_2
+  @NonNull
   public final TextView tvLabel;
 
-  private LayoutMatchHalfFullTimeResultCellBinding(@p0_2 LinearLayout rootView,
-      @p0_2 TextView tvAwayAway, @p0_2 TextView tvAwayHome, @p0_2 TextView tvAwayTotal,
-      @p0_2 TextView tvHomeAway, @p0_2 TextView tvHomeHome, @p0_2 TextView tvHomeTotal,
-      @p0_2 TextView tvLabel) {
+  private LayoutMatchHalfFullTimeResultCellBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvAwayAway, @NonNull TextView tvAwayHome, @NonNull TextView tvAwayTotal,
+      @NonNull TextView tvHomeAway, @NonNull TextView tvHomeHome, @NonNull TextView tvHomeTotal,
+      @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.tvAwayAway = tvAwayAway;
     this.tvAwayHome = tvAwayHome;
@@ -58,22 +58,22 @@ public final class LayoutMatchHalfFullTimeResultCellBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
+  @NonNull
   public static LayoutMatchHalfFullTimeResultCellBinding inflate(
-      @p0_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root stays unattached and gets no layout params from a
     // parent.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutMatchHalfFullTimeResultCellBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMatchHalfFullTimeResultCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned view is always the layout root and not the
     // parent. The parent only supplies layout params for it.
     View root = inflater.inflate(R.layout.layout_match_half_full_time_result_cell, parent, false);
@@ -84,50 +84,50 @@ public final class LayoutMatchHalfFullTimeResultCellBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutMatchHalfFullTimeResultCellBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutMatchHalfFullTimeResultCellBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.tvAwayAway;
-      TextView tvAwayAway = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAwayAway;
+      TextView tvAwayAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayAway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayHome;
-      TextView tvAwayHome = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAwayHome;
+      TextView tvAwayHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayTotal;
-      TextView tvAwayTotal = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAwayTotal;
+      TextView tvAwayTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeAway;
-      TextView tvHomeAway = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHomeAway;
+      TextView tvHomeAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeHome;
-      TextView tvHomeHome = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHomeHome;
+      TextView tvHomeHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeTotal;
-      TextView tvHomeTotal = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHomeTotal;
+      TextView tvHomeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
-      TextView tvLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.tvLabel;
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

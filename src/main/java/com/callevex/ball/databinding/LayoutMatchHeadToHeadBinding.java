@@ -17,94 +17,94 @@ import com.callevex.ball.widget.FilterTabView;
 import com.callevex.ball.widget.LineTextView;
 import com.callevex.ball.widget.MatchRecordStatsView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_match_head_to_head. bind sets the root and all twenty-one child
  * fields, and none of them is null once constructed.
  */
-public final class LayoutMatchHeadToHeadBinding implements b_2 {
-  @p0_2
+public final class LayoutMatchHeadToHeadBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final MatchRecordStatsView ballsRateView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout filterLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeLinearLayout fixedLayout;
 
-  @p0_2
+  @NonNull
   public final MatchRecordStatsView goalView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivAwayLogo;
 
-  @p0_2
+  @NonNull
   public final ImageView ivExpand;
 
-  @p0_2
+  @NonNull
   public final ImageView ivHomeLogo;
 
-  @p0_2
+  @NonNull
   public final FilterTabView limitTab;
 
-  @p0_2
+  @NonNull
   public final MatchRecordStatsView matchCountView;
 
-  @p0_2
+  @NonNull
   public final MatchRecordStatsView oddsRateView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvMatch;
 
-  @p0_2
+  @NonNull
   public final FilterTabView stageTab;
 
-  @p0_2
+  @NonNull
   public final LinearLayout statsLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvBallsLabel;
 
-  @p0_2
+  @NonNull
   public final LineTextView tvLabel;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvSameCompetition;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvSameHomeAndAway;
 
-  @p0_2
+  @NonNull
   public final TextView tvTrendLabel;
 
-  @p0_2
+  @NonNull
   public final MatchRecordStatsView winRateView;
 
-  private LayoutMatchHeadToHeadBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 MatchRecordStatsView ballsRateView, @p0_2 LinearLayout contentLayout,
-      @p0_2 LinearLayout emptyLayout, @p0_2 LinearLayout filterLayout,
-      @p0_2 ShapeLinearLayout fixedLayout, @p0_2 MatchRecordStatsView goalView,
-      @p0_2 ImageView ivAwayLogo, @p0_2 ImageView ivExpand, @p0_2 ImageView ivHomeLogo,
-      @p0_2 FilterTabView limitTab, @p0_2 MatchRecordStatsView matchCountView,
-      @p0_2 MatchRecordStatsView oddsRateView, @p0_2 RecyclerView rvMatch,
-      @p0_2 FilterTabView stageTab, @p0_2 LinearLayout statsLayout,
-      @p0_2 TextView tvBallsLabel, @p0_2 LineTextView tvLabel,
-      @p0_2 ShapeTextView tvSameCompetition, @p0_2 ShapeTextView tvSameHomeAndAway,
-      @p0_2 TextView tvTrendLabel, @p0_2 MatchRecordStatsView winRateView) {
+  private LayoutMatchHeadToHeadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MatchRecordStatsView ballsRateView, @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout emptyLayout, @NonNull LinearLayout filterLayout,
+      @NonNull ShapeLinearLayout fixedLayout, @NonNull MatchRecordStatsView goalView,
+      @NonNull ImageView ivAwayLogo, @NonNull ImageView ivExpand, @NonNull ImageView ivHomeLogo,
+      @NonNull FilterTabView limitTab, @NonNull MatchRecordStatsView matchCountView,
+      @NonNull MatchRecordStatsView oddsRateView, @NonNull RecyclerView rvMatch,
+      @NonNull FilterTabView stageTab, @NonNull LinearLayout statsLayout,
+      @NonNull TextView tvBallsLabel, @NonNull LineTextView tvLabel,
+      @NonNull ShapeTextView tvSameCompetition, @NonNull ShapeTextView tvSameHomeAndAway,
+      @NonNull TextView tvTrendLabel, @NonNull MatchRecordStatsView winRateView) {
     this.rootView = rootView;
     this.ballsRateView = ballsRateView;
     this.contentLayout = contentLayout;
@@ -130,21 +130,21 @@ public final class LayoutMatchHeadToHeadBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutMatchHeadToHeadBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMatchHeadToHeadBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root stays unattached and gets no layout params from a
     // parent. A caller that adds it to a container later decides its sizing there.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutMatchHeadToHeadBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMatchHeadToHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned view is always this layout's root and not the
     // parent. bind then searches the right tree. The parent only supplies layout params for the
     // root.
@@ -156,140 +156,140 @@ public final class LayoutMatchHeadToHeadBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutMatchHeadToHeadBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutMatchHeadToHeadBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // with its id so the error can name it.
     int id;
     // Lookups run in alphabetical order of field name. When several views are missing, only the
     // earliest one in this order is named, so restoring it can expose the next missing one.
     missingId: {
-      id = R.ViewIds.ballsRateView;
+      id = R.id.ballsRateView;
       // Each result is cast to its field's type. A view of another class under the same id throws
       // ClassCastException here instead of the missing-view error.
-      MatchRecordStatsView ballsRateView = (MatchRecordStatsView) c_2.a(rootView, id);
+      MatchRecordStatsView ballsRateView = (MatchRecordStatsView) ViewBindings.findChildViewById(rootView, id);
       if (ballsRateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterLayout;
-      LinearLayout filterLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.filterLayout;
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedLayout;
-      ShapeLinearLayout fixedLayout = (ShapeLinearLayout) c_2.a(rootView, id);
+      id = R.id.fixedLayout;
+      ShapeLinearLayout fixedLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goalView;
-      MatchRecordStatsView goalView = (MatchRecordStatsView) c_2.a(rootView, id);
+      id = R.id.goalView;
+      MatchRecordStatsView goalView = (MatchRecordStatsView) ViewBindings.findChildViewById(rootView, id);
       if (goalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayLogo;
-      ImageView ivAwayLogo = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivAwayLogo;
+      ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpand;
-      ImageView ivExpand = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivExpand;
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeLogo;
-      ImageView ivHomeLogo = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivHomeLogo;
+      ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitTab;
-      FilterTabView limitTab = (FilterTabView) c_2.a(rootView, id);
+      id = R.id.limitTab;
+      FilterTabView limitTab = (FilterTabView) ViewBindings.findChildViewById(rootView, id);
       if (limitTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchCountView;
-      MatchRecordStatsView matchCountView = (MatchRecordStatsView) c_2.a(rootView, id);
+      id = R.id.matchCountView;
+      MatchRecordStatsView matchCountView = (MatchRecordStatsView) ViewBindings.findChildViewById(rootView, id);
       if (matchCountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oddsRateView;
-      MatchRecordStatsView oddsRateView = (MatchRecordStatsView) c_2.a(rootView, id);
+      id = R.id.oddsRateView;
+      MatchRecordStatsView oddsRateView = (MatchRecordStatsView) ViewBindings.findChildViewById(rootView, id);
       if (oddsRateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMatch;
-      RecyclerView rvMatch = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvMatch;
+      RecyclerView rvMatch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stageTab;
-      FilterTabView stageTab = (FilterTabView) c_2.a(rootView, id);
+      id = R.id.stageTab;
+      FilterTabView stageTab = (FilterTabView) ViewBindings.findChildViewById(rootView, id);
       if (stageTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statsLayout;
-      LinearLayout statsLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.statsLayout;
+      LinearLayout statsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBallsLabel;
-      TextView tvBallsLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBallsLabel;
+      TextView tvBallsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBallsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       // In this layout the view with this id must be a LineTextView or a subclass, not a plain
       // TextView.
-      LineTextView tvLabel = (LineTextView) c_2.a(rootView, id);
+      LineTextView tvLabel = (LineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSameCompetition;
-      ShapeTextView tvSameCompetition = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvSameCompetition;
+      ShapeTextView tvSameCompetition = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSameCompetition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSameHomeAndAway;
-      ShapeTextView tvSameHomeAndAway = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvSameHomeAndAway;
+      ShapeTextView tvSameHomeAndAway = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSameHomeAndAway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrendLabel;
-      TextView tvTrendLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTrendLabel;
+      TextView tvTrendLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrendLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.winRateView;
-      MatchRecordStatsView winRateView = (MatchRecordStatsView) c_2.a(rootView, id);
+      id = R.id.winRateView;
+      MatchRecordStatsView winRateView = (MatchRecordStatsView) ViewBindings.findChildViewById(rootView, id);
       if (winRateView == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.CompTabBar;
 import com.callevex.ball.widget.LineupChartView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the lineup chart layout, looked up once in bind. The five
@@ -27,122 +27,122 @@ import w1.c_2;
  * topSpace) may be null and must be checked before use. Every other field is non-null once
  * construction succeeds.
  */
-public final class LayoutMatchLineupChartBinding implements b_2 {
-  @p0_2
+public final class LayoutMatchLineupChartBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LineupChartView awayContainer;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout awayLayout;
 
-  @p0_2
+  @NonNull
   public final TextView awayPrice;
 
-  @p0_2
+  @NonNull
   public final LinearLayout awayTeamLayout;
 
-  @r0_2
+  @Nullable
   public final View bottomSpace;
 
-  @p0_2
+  @NonNull
   public final LinearLayout chartEmptyLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout chartLayout;
 
-  @r0_2
+  @Nullable
   public final SwitchCompat chartSwitch;
 
-  @r0_2
+  @Nullable
   public final ConstraintLayout extraLayout;
 
-  @p0_2
+  @NonNull
   public final LineupChartView homeContainer;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout homeLayout;
 
-  @p0_2
+  @NonNull
   public final TextView homePrice;
 
-  @p0_2
+  @NonNull
   public final LinearLayout homeTeamLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout humidityLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView imRefereeName;
 
-  @p0_2
+  @NonNull
   public final ImageView imTemperature;
 
-  @r0_2
+  @Nullable
   public final CompTabBar indicator;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivChartAwayTeam;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivChartBg;
 
-  @p0_2
+  @NonNull
   public final RoundedImageView ivChartHomeTeam;
 
-  @p0_2
+  @NonNull
   public final ImageView ivHumidity;
 
-  @p0_2
+  @NonNull
   public final ImageView ivStadium;
 
-  @p0_2
+  @NonNull
   public final LinearLayout refereeLayout;
 
-  @r0_2
+  @Nullable
   public final View topSpace;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayCoach;
 
-  @p0_2
+  @NonNull
   public final TextView tvAwayLineup;
 
-  @p0_2
+  @NonNull
   public final TextView tvChartAwayTeam;
 
-  @p0_2
+  @NonNull
   public final TextView tvChartHomeTeam;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeCoach;
 
-  @p0_2
+  @NonNull
   public final TextView tvHomeLineup;
 
-  @p0_2
+  @NonNull
   public final TextView tvHumidity;
 
-  @p0_2
+  @NonNull
   public final TextView tvLabel;
 
-  @p0_2
+  @NonNull
   public final TextView tvPrompt;
 
-  @p0_2
+  @NonNull
   public final TextView tvRefereeName;
 
-  @p0_2
+  @NonNull
   public final TextView tvStadium;
 
-  @p0_2
+  @NonNull
   public final TextView tvTemperature;
 
-  @p0_2
+  @NonNull
   public final View vCenter;
 
-  @p0_2
+  @NonNull
   public final LinearLayout weatherLayout;
 
   /**
@@ -150,25 +150,25 @@ public final class LayoutMatchLineupChartBinding implements b_2 {
    * LinearLayouts would compile and bind the wrong view, so this order must match the call at the
    * end of bind.
    */
-  private LayoutMatchLineupChartBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LineupChartView awayContainer, @p0_2 ConstraintLayout awayLayout,
-      @p0_2 TextView awayPrice, @p0_2 LinearLayout awayTeamLayout,
-      @r0_2 View bottomSpace, @p0_2 LinearLayout chartEmptyLayout,
-      @p0_2 ConstraintLayout chartLayout, @r0_2 SwitchCompat chartSwitch,
-      @r0_2 ConstraintLayout extraLayout, @p0_2 LineupChartView homeContainer,
-      @p0_2 ConstraintLayout homeLayout, @p0_2 TextView homePrice,
-      @p0_2 LinearLayout homeTeamLayout, @p0_2 LinearLayout humidityLayout,
-      @p0_2 ImageView imRefereeName, @p0_2 ImageView imTemperature,
-      @r0_2 CompTabBar indicator, @p0_2 RoundedImageView ivChartAwayTeam,
-      @p0_2 RoundedImageView ivChartBg, @p0_2 RoundedImageView ivChartHomeTeam,
-      @p0_2 ImageView ivHumidity, @p0_2 ImageView ivStadium,
-      @p0_2 LinearLayout refereeLayout, @r0_2 View topSpace, @p0_2 TextView tvAwayCoach,
-      @p0_2 TextView tvAwayLineup, @p0_2 TextView tvChartAwayTeam,
-      @p0_2 TextView tvChartHomeTeam, @p0_2 TextView tvHomeCoach,
-      @p0_2 TextView tvHomeLineup, @p0_2 TextView tvHumidity, @p0_2 TextView tvLabel,
-      @p0_2 TextView tvPrompt, @p0_2 TextView tvRefereeName, @p0_2 TextView tvStadium,
-      @p0_2 TextView tvTemperature, @p0_2 View vCenter,
-      @p0_2 LinearLayout weatherLayout) {
+  private LayoutMatchLineupChartBinding(@NonNull LinearLayout rootView,
+      @NonNull LineupChartView awayContainer, @NonNull ConstraintLayout awayLayout,
+      @NonNull TextView awayPrice, @NonNull LinearLayout awayTeamLayout,
+      @Nullable View bottomSpace, @NonNull LinearLayout chartEmptyLayout,
+      @NonNull ConstraintLayout chartLayout, @Nullable SwitchCompat chartSwitch,
+      @Nullable ConstraintLayout extraLayout, @NonNull LineupChartView homeContainer,
+      @NonNull ConstraintLayout homeLayout, @NonNull TextView homePrice,
+      @NonNull LinearLayout homeTeamLayout, @NonNull LinearLayout humidityLayout,
+      @NonNull ImageView imRefereeName, @NonNull ImageView imTemperature,
+      @Nullable CompTabBar indicator, @NonNull RoundedImageView ivChartAwayTeam,
+      @NonNull RoundedImageView ivChartBg, @NonNull RoundedImageView ivChartHomeTeam,
+      @NonNull ImageView ivHumidity, @NonNull ImageView ivStadium,
+      @NonNull LinearLayout refereeLayout, @Nullable View topSpace, @NonNull TextView tvAwayCoach,
+      @NonNull TextView tvAwayLineup, @NonNull TextView tvChartAwayTeam,
+      @NonNull TextView tvChartHomeTeam, @NonNull TextView tvHomeCoach,
+      @NonNull TextView tvHomeLineup, @NonNull TextView tvHumidity, @NonNull TextView tvLabel,
+      @NonNull TextView tvPrompt, @NonNull TextView tvRefereeName, @NonNull TextView tvStadium,
+      @NonNull TextView tvTemperature, @NonNull View vCenter,
+      @NonNull LinearLayout weatherLayout) {
     this.rootView = rootView;
     this.awayContainer = awayContainer;
     this.awayLayout = awayLayout;
@@ -211,21 +211,21 @@ public final class LayoutMatchLineupChartBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutMatchLineupChartBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMatchLineupChartBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout parameters are not resolved against any container, and the
     // caller must add the returned root itself.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutMatchLineupChartBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMatchLineupChartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. With attach on, it would return the parent rather
     // than this layout's root, and bind would search the wrong tree. Passing parent still lets the
     // root's layout parameters be built for that container.
@@ -238,8 +238,8 @@ public final class LayoutMatchLineupChartBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutMatchLineupChartBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutMatchLineupChartBinding bind(@NonNull View rootView) {
     // A missing required view leaves the block with its id still in "id".
     int id;
     // Every required lookup that fails breaks out of this block, so reaching the code after it
@@ -249,218 +249,218 @@ public final class LayoutMatchLineupChartBinding implements b_2 {
       // id is set before each lookup so that, after a break, it still names the view that failed.
       // A new required view must follow the same set-then-check order, or the error will report
       // the previous view's id.
-      id = R.ViewIds.awayContainer;
-      LineupChartView awayContainer = (LineupChartView) c_2.a(rootView, id);
+      id = R.id.awayContainer;
+      LineupChartView awayContainer = (LineupChartView) ViewBindings.findChildViewById(rootView, id);
       if (awayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayLayout;
-      ConstraintLayout awayLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.awayLayout;
+      ConstraintLayout awayLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (awayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayPrice;
-      TextView awayPrice = (TextView) c_2.a(rootView, id);
+      id = R.id.awayPrice;
+      TextView awayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awayPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayTeamLayout;
-      LinearLayout awayTeamLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.awayTeamLayout;
+      LinearLayout awayTeamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLayout == null) {
         break missingId;
       }
 
       // This view is optional. There is no null check, so binding succeeds without it and the
       // field holds null. The same is true of chartSwitch, extraLayout, indicator and topSpace.
-      id = R.ViewIds.bottomSpace;
-      View bottomSpace = c_2.a(rootView, id);
+      id = R.id.bottomSpace;
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.chartEmptyLayout;
-      LinearLayout chartEmptyLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.chartEmptyLayout;
+      LinearLayout chartEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartLayout;
-      ConstraintLayout chartLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.chartLayout;
+      ConstraintLayout chartLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartSwitch;
-      SwitchCompat chartSwitch = (SwitchCompat) c_2.a(rootView, id);
+      id = R.id.chartSwitch;
+      SwitchCompat chartSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.extraLayout;
-      ConstraintLayout extraLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.extraLayout;
+      ConstraintLayout extraLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.homeContainer;
-      LineupChartView homeContainer = (LineupChartView) c_2.a(rootView, id);
+      id = R.id.homeContainer;
+      LineupChartView homeContainer = (LineupChartView) ViewBindings.findChildViewById(rootView, id);
       if (homeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeLayout;
-      ConstraintLayout homeLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.homeLayout;
+      ConstraintLayout homeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homePrice;
-      TextView homePrice = (TextView) c_2.a(rootView, id);
+      id = R.id.homePrice;
+      TextView homePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamLayout;
-      LinearLayout homeTeamLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.homeTeamLayout;
+      LinearLayout homeTeamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.humidityLayout;
-      LinearLayout humidityLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.humidityLayout;
+      LinearLayout humidityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (humidityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imRefereeName;
-      ImageView imRefereeName = (ImageView) c_2.a(rootView, id);
+      id = R.id.imRefereeName;
+      ImageView imRefereeName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imRefereeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imTemperature;
-      ImageView imTemperature = (ImageView) c_2.a(rootView, id);
+      id = R.id.imTemperature;
+      ImageView imTemperature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
-      CompTabBar indicator = (CompTabBar) c_2.a(rootView, id);
+      id = R.id.indicator;
+      CompTabBar indicator = (CompTabBar) ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.ivChartAwayTeam;
-      RoundedImageView ivChartAwayTeam = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivChartAwayTeam;
+      RoundedImageView ivChartAwayTeam = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChartAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChartBg;
-      RoundedImageView ivChartBg = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivChartBg;
+      RoundedImageView ivChartBg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChartBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChartHomeTeam;
-      RoundedImageView ivChartHomeTeam = (RoundedImageView) c_2.a(rootView, id);
+      id = R.id.ivChartHomeTeam;
+      RoundedImageView ivChartHomeTeam = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChartHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHumidity;
-      ImageView ivHumidity = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivHumidity;
+      ImageView ivHumidity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStadium;
-      ImageView ivStadium = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivStadium;
+      ImageView ivStadium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStadium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refereeLayout;
-      LinearLayout refereeLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.refereeLayout;
+      LinearLayout refereeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (refereeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
-      View topSpace = c_2.a(rootView, id);
+      id = R.id.topSpace;
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.tvAwayCoach;
-      TextView tvAwayCoach = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAwayCoach;
+      TextView tvAwayCoach = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayCoach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayLineup;
-      TextView tvAwayLineup = (TextView) c_2.a(rootView, id);
+      id = R.id.tvAwayLineup;
+      TextView tvAwayLineup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayLineup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChartAwayTeam;
-      TextView tvChartAwayTeam = (TextView) c_2.a(rootView, id);
+      id = R.id.tvChartAwayTeam;
+      TextView tvChartAwayTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChartHomeTeam;
-      TextView tvChartHomeTeam = (TextView) c_2.a(rootView, id);
+      id = R.id.tvChartHomeTeam;
+      TextView tvChartHomeTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeCoach;
-      TextView tvHomeCoach = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHomeCoach;
+      TextView tvHomeCoach = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeCoach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeLineup;
-      TextView tvHomeLineup = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHomeLineup;
+      TextView tvHomeLineup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeLineup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHumidity;
-      TextView tvHumidity = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHumidity;
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
-      TextView tvLabel = (TextView) c_2.a(rootView, id);
+      id = R.id.tvLabel;
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
-      TextView tvPrompt = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPrompt;
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefereeName;
-      TextView tvRefereeName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvRefereeName;
+      TextView tvRefereeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefereeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStadium;
-      TextView tvStadium = (TextView) c_2.a(rootView, id);
+      id = R.id.tvStadium;
+      TextView tvStadium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStadium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemperature;
-      TextView tvTemperature = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTemperature;
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCenter;
+      id = R.id.vCenter;
       // vCenter is a plain View with no cast, but it is still required.
-      View vCenter = c_2.a(rootView, id);
+      View vCenter = ViewBindings.findChildViewById(rootView, id);
       if (vCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherLayout;
-      LinearLayout weatherLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.weatherLayout;
+      LinearLayout weatherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weatherLayout == null) {
         break missingId;
       }

@@ -11,70 +11,70 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the live animation layout. Every view here is required, so all fields are
  * non-null once bind returns. Unlike the field of the same name in the lineup chart binding,
  * extraLayout here is a FrameLayout and must be present.
  */
-public final class LayoutMatchLiveAnimBinding implements b_2 {
-  @p0_2
+public final class LayoutMatchLiveAnimBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout animBottomLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout animLoadingLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout animTopLayout;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout controlLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout extraLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @p0_2
+  @NonNull
   public final ImageView ivFull;
 
-  @p0_2
+  @NonNull
   public final FrameLayout liveContainer;
 
-  @p0_2
+  @NonNull
   public final FrameLayout liveErrorLayout;
 
-  @p0_2
+  @NonNull
   public final TextView liveLoading;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout tipLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvLoading;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  @p0_2
+  @NonNull
   public final FrameLayout webContainer;
 
-  private LayoutMatchLiveAnimBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout animBottomLayout, @p0_2 FrameLayout animLoadingLayout,
-      @p0_2 ConstraintLayout animTopLayout, @p0_2 ConstraintLayout controlLayout,
-      @p0_2 FrameLayout extraLayout, @p0_2 ImageView ivBack, @p0_2 ImageView ivFull,
-      @p0_2 FrameLayout liveContainer, @p0_2 FrameLayout liveErrorLayout,
-      @p0_2 TextView liveLoading, @p0_2 ConstraintLayout tipLayout,
-      @p0_2 TextView tvLoading, @p0_2 TextView tvTip, @p0_2 FrameLayout webContainer) {
+  private LayoutMatchLiveAnimBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout animBottomLayout, @NonNull FrameLayout animLoadingLayout,
+      @NonNull ConstraintLayout animTopLayout, @NonNull ConstraintLayout controlLayout,
+      @NonNull FrameLayout extraLayout, @NonNull ImageView ivBack, @NonNull ImageView ivFull,
+      @NonNull FrameLayout liveContainer, @NonNull FrameLayout liveErrorLayout,
+      @NonNull TextView liveLoading, @NonNull ConstraintLayout tipLayout,
+      @NonNull TextView tvLoading, @NonNull TextView tvTip, @NonNull FrameLayout webContainer) {
     this.rootView = rootView;
     this.animBottomLayout = animBottomLayout;
     this.animLoadingLayout = animLoadingLayout;
@@ -93,19 +93,19 @@ public final class LayoutMatchLiveAnimBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutMatchLiveAnimBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMatchLiveAnimBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutMatchLiveAnimBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMatchLiveAnimBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is not asked to attach, so bind receives the layout's own root. Setting
     // attachToParent to true with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.layout_match_live_anim, parent, false);
@@ -115,93 +115,93 @@ public final class LayoutMatchLiveAnimBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutMatchLiveAnimBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutMatchLiveAnimBinding bind(@NonNull View rootView) {
     // A missing required view leaves the block with its id still in "id".
     int id;
     // A failed lookup breaks out of this block with its id still set. Reaching the code after the
     // block always means one of the fourteen views is missing.
     missingId: {
-      id = R.ViewIds.animBottomLayout;
-      ConstraintLayout animBottomLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.animBottomLayout;
+      ConstraintLayout animBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (animBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animLoadingLayout;
-      FrameLayout animLoadingLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.animLoadingLayout;
+      FrameLayout animLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (animLoadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animTopLayout;
-      ConstraintLayout animTopLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.animTopLayout;
+      ConstraintLayout animTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (animTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.controlLayout;
-      ConstraintLayout controlLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.controlLayout;
+      ConstraintLayout controlLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraLayout;
-      FrameLayout extraLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.extraLayout;
+      FrameLayout extraLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFull;
-      ImageView ivFull = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivFull;
+      ImageView ivFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveContainer;
-      FrameLayout liveContainer = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.liveContainer;
+      FrameLayout liveContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveErrorLayout;
-      FrameLayout liveErrorLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.liveErrorLayout;
+      FrameLayout liveErrorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveErrorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveLoading;
-      TextView liveLoading = (TextView) c_2.a(rootView, id);
+      id = R.id.liveLoading;
+      TextView liveLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayout;
-      ConstraintLayout tipLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.tipLayout;
+      ConstraintLayout tipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoading;
-      TextView tvLoading = (TextView) c_2.a(rootView, id);
+      id = R.id.tvLoading;
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTip;
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webContainer;
-      FrameLayout webContainer = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.webContainer;
+      FrameLayout webContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }

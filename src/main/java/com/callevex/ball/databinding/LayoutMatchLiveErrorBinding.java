@@ -7,38 +7,38 @@ import android.widget.FrameLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutMatchLiveErrorBinding implements b_2 {
-  @p0_2
+public final class LayoutMatchLiveErrorBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout errorLayout;
 
-  private LayoutMatchLiveErrorBinding(@p0_2 FrameLayout rootView,
-      @p0_2 FrameLayout errorLayout) {
+  private LayoutMatchLiveErrorBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout errorLayout) {
     this.rootView = rootView;
     this.errorLayout = errorLayout;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutMatchLiveErrorBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMatchLiveErrorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutMatchLiveErrorBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMatchLiveErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_match_live_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class LayoutMatchLiveErrorBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutMatchLiveErrorBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutMatchLiveErrorBinding bind(@NonNull View rootView) {
     // The root is itself the error layout, so there is no lookup and this check guards the root
     // directly. Both fields refer to the same object.
     if (rootView == null) {

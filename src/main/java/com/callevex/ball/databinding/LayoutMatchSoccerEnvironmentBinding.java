@@ -142,103 +142,103 @@ public final class LayoutMatchSoccerEnvironmentBinding implements ViewBinding {
     missingId: {
       // Lookups search rootView's children, not rootView itself. The order only decides which view
       // gets reported when several are absent.
-      id = R.ViewIds.imTemperature;
+      id = R.id.imTemperature;
       ImageView imTemperature = ViewBindings.findChildViewById(rootView, id);
       if (imTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVenueLocation;
+      id = R.id.ivVenueLocation;
       ImageView ivVenueLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivVenueLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWeatherIcon;
+      id = R.id.ivWeatherIcon;
       ImageView ivWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftLayout;
+      id = R.id.leftLayout;
       ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchEnvTopCard;
+      id = R.id.matchEnvTopCard;
       LinearLayout matchEnvTopCard = ViewBindings.findChildViewById(rootView, id);
       if (matchEnvTopCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchWeatherCard;
+      id = R.id.matchWeatherCard;
       ConstraintLayout matchWeatherCard = ViewBindings.findChildViewById(rootView, id);
       if (matchWeatherCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepLine;
+      id = R.id.sepLine;
       View sepLine = ViewBindings.findChildViewById(rootView, id);
       if (sepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAirPressure;
+      id = R.id.tvAirPressure;
       TextView tvAirPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvAirPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttendance;
+      id = R.id.tvAttendance;
       TextView tvAttendance = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHumidity;
+      id = R.id.tvHumidity;
       TextView tvHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemperature;
+      id = R.id.tvTemperature;
       TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVenueLocation;
+      id = R.id.tvVenueLocation;
       TextView tvVenueLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvVenueLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVenueName;
+      id = R.id.tvVenueName;
       TextView tvVenueName = ViewBindings.findChildViewById(rootView, id);
       if (tvVenueName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeatherDesc;
+      id = R.id.tvWeatherDesc;
       TextView tvWeatherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWindSpeed;
+      id = R.id.tvWindSpeed;
       TextView tvWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherMainInfoLayout;
+      id = R.id.weatherMainInfoLayout;
       LinearLayout weatherMainInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (weatherMainInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherSubInfoLayout;
+      id = R.id.weatherSubInfoLayout;
       LinearLayout weatherSubInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (weatherSubInfoLayout == null) {
         break missingId;

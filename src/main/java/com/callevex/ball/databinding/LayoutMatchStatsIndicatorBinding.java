@@ -62,7 +62,7 @@ public final class LayoutMatchStatsIndicatorBinding implements ViewBinding {
     missingId: {
       // contentLayout is the only view that has to be found. A failed lookup leaves its id for the
       // message.
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class LayoutMatchTabBarBinding implements ViewBinding {
   public static LayoutMatchTabBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // Checked after contentLayout, so when both are missing the message names contentLayout.
-      id = R.ViewIds.scroller;
+      id = R.id.scroller;
       HorizontalScrollView scroller = ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;

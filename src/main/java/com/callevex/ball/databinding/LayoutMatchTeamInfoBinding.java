@@ -109,67 +109,67 @@ public final class LayoutMatchTeamInfoBinding implements ViewBinding {
     missingId: {
       // Lookups go through rootView's children only. If the root itself carried one of these ids,
       // it would not be found.
-      id = R.ViewIds.awayTeamLayout;
+      id = R.id.awayTeamLayout;
       LinearLayout awayTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamLayout;
+      id = R.id.homeTeamLayout;
       LinearLayout homeTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayTeam;
+      id = R.id.ivAwayTeam;
       ImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeTeam;
+      id = R.id.ivHomeTeam;
       ImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreLayout;
+      id = R.id.scoreLayout;
       LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayTeam;
+      id = R.id.tvAwayTeam;
       TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeTeam;
+      id = R.id.tvHomeTeam;
       TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScoreInfo;
+      id = R.id.tvScoreInfo;
       TextView tvScoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubScore;
+      id = R.id.tvSubScore;
       TextView tvSubScore = ViewBindings.findChildViewById(rootView, id);
       if (tvSubScore == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutMatchUpcomingFixturesBinding implements ViewBinding {
   public static LayoutMatchUpcomingFixturesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.awayTeamLayout;
+      id = R.id.awayTeamLayout;
       View awayTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamLayout == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class LayoutMatchUpcomingFixturesBinding implements ViewBinding {
       // cell's bind before contentLayout and later views are checked.
       LayoutMatchUpcomingFixturesCellBinding binding_awayTeamLayout = LayoutMatchUpcomingFixturesCellBinding.bind(awayTeamLayout);
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamLayout;
+      id = R.id.homeTeamLayout;
       View homeTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamLayout == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class LayoutMatchUpcomingFixturesBinding implements ViewBinding {
       // the home cell's own views.
       LayoutMatchUpcomingFixturesCellBinding binding_homeTeamLayout = LayoutMatchUpcomingFixturesCellBinding.bind(homeTeamLayout);
 
-      id = R.ViewIds.ivExpand;
+      id = R.id.ivExpand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       // The lookup is generic, so the view with this id must be a LineTextView or a
       // ClassCastException follows.
       LineTextView tvLabel = ViewBindings.findChildViewById(rootView, id);

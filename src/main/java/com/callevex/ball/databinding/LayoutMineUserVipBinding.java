@@ -14,11 +14,11 @@ import com.callevex.ball.widget.BadgeView;
 import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.MineVipView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.layout_mine_user_vip. The constructor is
@@ -227,193 +227,193 @@ public final class LayoutMineUserVipBinding implements ViewBinding {
     // several views are missing, only the first in this order is named: with ivScan and tvFans
     // both absent, the message names ivScan.
     missingId: {
-      id = R.ViewIds.actionLayout;
+      id = R.id.actionLayout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beanLayout;
+      id = R.id.beanLayout;
       ConstraintLayout beanLayout = ViewBindings.findChildViewById(rootView, id);
       if (beanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinLayout;
+      id = R.id.coinLayout;
       ConstraintLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamondLayout;
+      id = R.id.diamondLayout;
       ConstraintLayout diamondLayout = ViewBindings.findChildViewById(rootView, id);
       if (diamondLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyLayout;
+      id = R.id.historyLayout;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ExpertAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLottery;
+      id = R.id.ivLottery;
       ImageView ivLottery = ViewBindings.findChildViewById(rootView, id);
       if (ivLottery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScan;
+      id = R.id.ivScan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetup;
+      id = R.id.ivSetup;
       ImageView ivSetup = ViewBindings.findChildViewById(rootView, id);
       if (ivSetup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTag;
+      id = R.id.ivTag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVipTag;
+      id = R.id.ivVipTag;
       ImageView ivVipTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginLayout;
+      id = R.id.loginLayout;
       LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setupBadge;
+      id = R.id.setupBadge;
       BadgeView setupBadge = ViewBindings.findChildViewById(rootView, id);
       if (setupBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statsLayout;
+      id = R.id.statsLayout;
       LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinBean;
+      id = R.id.tvCoinBean;
       TextView tvCoinBean = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinBeanLabel;
+      id = R.id.tvCoinBeanLabel;
       TextView tvCoinBeanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinBeanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinLabel;
+      id = R.id.tvCoinLabel;
       TextView tvCoinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoupon;
+      id = R.id.tvCoupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamond;
+      id = R.id.tvDiamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamondLabel;
+      id = R.id.tvDiamondLabel;
       TextView tvDiamondLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFans;
+      id = R.id.tvFans;
       TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayCoin;
+      id = R.id.tvPlayCoin;
       TextView tvPlayCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unLoginLayout;
+      id = R.id.unLoginLayout;
       LinearLayout unLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (unLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLayout;
+      id = R.id.userLayout;
       LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipView;
+      id = R.id.vipView;
       MineVipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

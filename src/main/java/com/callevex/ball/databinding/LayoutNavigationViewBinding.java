@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds no child views, only the root LinearLayout, so bind does no id lookups.

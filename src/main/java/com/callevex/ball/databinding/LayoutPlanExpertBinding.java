@@ -12,11 +12,11 @@ import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.ExpertMarkView;
 import com.callevex.ball.widget.OverflowHiddenLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_plan_expert. The root must be a ConstraintLayout, and every
@@ -96,43 +96,43 @@ public final class LayoutPlanExpertBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that id is reported
     // even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       ExpertAvatarView ivExpertAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markView;
+      id = R.id.markView;
       ExpertMarkView markView = ViewBindings.findChildViewById(rootView, id);
       if (markView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subMarkView;
+      id = R.id.subMarkView;
       ExpertMarkView subMarkView = ViewBindings.findChildViewById(rootView, id);
       if (subMarkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagContainer;
+      id = R.id.tagContainer;
       OverflowHiddenLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentData;
+      id = R.id.tvPercentData;
       TextView tvPercentData = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentLabel;
+      id = R.id.tvPercentLabel;
       TextView tvPercentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentLabel == null) {
         break missingId;

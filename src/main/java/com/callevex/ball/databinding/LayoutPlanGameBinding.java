@@ -12,11 +12,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.LineTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of R.layout.layout_plan_game under a ConstraintLayout root. Every one
@@ -123,7 +123,7 @@ public final class LayoutPlanGameBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. If both team logos are
     // missing, only ivTeam1Logo is named.
     missingId: {
-      id = R.ViewIds.ivTeam1Logo;
+      id = R.id.ivTeam1Logo;
       // Assigning to a typed local checks the view's class here. A view with this id but another
       // type throws ClassCastException instead of taking the missing-view path.
       RoundedImageView ivTeam1Logo = ViewBindings.findChildViewById(rootView, id);
@@ -131,73 +131,73 @@ public final class LayoutPlanGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivTeam2Logo;
+      id = R.id.ivTeam2Logo;
       RoundedImageView ivTeam2Logo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeam2Logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team1Layout;
+      id = R.id.team1Layout;
       LinearLayout team1Layout = ViewBindings.findChildViewById(rootView, id);
       if (team1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team2Layout;
+      id = R.id.team2Layout;
       LinearLayout team2Layout = ViewBindings.findChildViewById(rootView, id);
       if (team2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamLayout;
+      id = R.id.teamLayout;
       LinearLayout teamLayout = ViewBindings.findChildViewById(rootView, id);
       if (teamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollowGame;
+      id = R.id.tvFollowGame;
       TextView tvFollowGame = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameDate;
+      id = R.id.tvGameDate;
       TextView tvGameDate = ViewBindings.findChildViewById(rootView, id);
       if (tvGameDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameInfo;
+      id = R.id.tvGameInfo;
       TextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameLabel;
+      id = R.id.tvGameLabel;
       LineTextView tvGameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameScore;
+      id = R.id.tvGameScore;
       TextView tvGameScore = ViewBindings.findChildViewById(rootView, id);
       if (tvGameScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameState;
+      id = R.id.tvGameState;
       TextView tvGameState = ViewBindings.findChildViewById(rootView, id);
       if (tvGameState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Name;
+      id = R.id.tvTeam1Name;
       TextView tvTeam1Name = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam1Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Name;
+      id = R.id.tvTeam2Name;
       TextView tvTeam2Name = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam2Name == null) {
         break missingId;

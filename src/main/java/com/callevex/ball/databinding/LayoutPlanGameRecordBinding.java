@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.LineTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_plan_game_record under a ConstraintLayout root. All three
@@ -73,19 +73,19 @@ public final class LayoutPlanGameRecordBinding implements ViewBinding {
     int id;
     // The first absent view in field order ends the lookups, and only its id is reported.
     missingId: {
-      id = R.ViewIds.fixedLayout;
+      id = R.id.fixedLayout;
       LinearLayout fixedLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecord;
+      id = R.id.rvRecord;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordLabel;
+      id = R.id.tvRecordLabel;
       LineTextView tvRecordLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordLabel == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.ArticleWebView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.layout_plan_intro, a ConstraintLayout root with a single required ArticleWebView.
@@ -57,7 +57,7 @@ public final class LayoutPlanIntroBinding implements ViewBinding {
   @NonNull
   public static LayoutPlanIntroBinding bind(@NonNull View rootView) {
     // With only one required view, the failure is thrown inline and no labelled block is needed.
-    int id = R.ViewIds.webView;
+    int id = R.id.webView;
     ArticleWebView webView = ViewBindings.findChildViewById(rootView, id);
     if (webView == null) {
       String missingId = rootView.getResources().getResourceName(id);

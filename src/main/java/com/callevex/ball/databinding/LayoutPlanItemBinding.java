@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.PlanMatchView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_plan_item under a LinearLayout root. All eight children are
@@ -96,13 +96,13 @@ public final class LayoutPlanItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent view, whose id alone is reported.
     missingId: {
-      id = R.ViewIds.matchView;
+      id = R.id.matchView;
       PlanMatchView matchView = ViewBindings.findChildViewById(rootView, id);
       if (matchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoin;
+      id = R.id.tvCoin;
       // The typed local makes this an AppCompatTextView check. A plain view with this id throws
       // ClassCastException, not the missing-view message.
       AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
@@ -110,37 +110,37 @@ public final class LayoutPlanItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInterest;
+      id = R.id.tvInterest;
       TextView tvInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivilege;
+      id = R.id.tvPrivilege;
       TextView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSold;
+      id = R.id.tvSold;
       TextView tvSold = ViewBindings.findChildViewById(rootView, id);
       if (tvSold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Typed as View, so any view class with this id is accepted. Only its absence fails.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

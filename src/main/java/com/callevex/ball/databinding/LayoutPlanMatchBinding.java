@@ -10,32 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_plan_match, found once in bind, so callers read these fields instead
  * of searching the view tree again.
  */
-public final class LayoutPlanMatchBinding implements b_2 {
-  @p0_2
+public final class LayoutPlanMatchBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout matchContainer;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout matchExpandLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvMatchExpand;
 
-  private LayoutPlanMatchBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 LinearLayout matchContainer, @p0_2 ConstraintLayout matchExpandLayout,
-      @p0_2 TextView tvMatchExpand) {
+  private LayoutPlanMatchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout matchContainer, @NonNull ConstraintLayout matchExpandLayout,
+      @NonNull TextView tvMatchExpand) {
     this.rootView = rootView;
     this.matchContainer = matchContainer;
     this.matchExpandLayout = matchExpandLayout;
@@ -43,19 +43,19 @@ public final class LayoutPlanMatchBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlanMatchBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlanMatchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlanMatchBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlanMatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards. A non-null parent still supplies
     // layout params for the root. Passing attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.layout_plan_match, parent, false);
@@ -65,25 +65,25 @@ public final class LayoutPlanMatchBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlanMatchBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlanMatchBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.matchContainer;
-      LinearLayout matchContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.matchContainer;
+      LinearLayout matchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (matchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.matchExpandLayout;
-      ConstraintLayout matchExpandLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.matchExpandLayout;
+      ConstraintLayout matchExpandLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (matchExpandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchExpand;
-      TextView tvMatchExpand = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMatchExpand;
+      TextView tvMatchExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchExpand == null) {
         break missingId;
       }

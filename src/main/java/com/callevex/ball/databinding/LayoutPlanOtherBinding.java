@@ -9,45 +9,45 @@ import android.widget.LinearLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.LineTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout_plan_other. Every field is final and non-null once bind returns.
  */
-public final class LayoutPlanOtherBinding implements b_2 {
-  @p0_2
+public final class LayoutPlanOtherBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout hintBallLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout hintHalfLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout hintLayout;
 
-  @p0_2
+  @NonNull
   public final FrameLayout hintScoreLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout labelLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout planContainer;
 
-  @p0_2
+  @NonNull
   public final LineTextView tvGameLabel;
 
-  private LayoutPlanOtherBinding(@p0_2 LinearLayout rootView,
-      @p0_2 FrameLayout hintBallLayout, @p0_2 FrameLayout hintHalfLayout,
-      @p0_2 LinearLayout hintLayout, @p0_2 FrameLayout hintScoreLayout,
-      @p0_2 LinearLayout labelLayout, @p0_2 LinearLayout planContainer,
-      @p0_2 LineTextView tvGameLabel) {
+  private LayoutPlanOtherBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout hintBallLayout, @NonNull FrameLayout hintHalfLayout,
+      @NonNull LinearLayout hintLayout, @NonNull FrameLayout hintScoreLayout,
+      @NonNull LinearLayout labelLayout, @NonNull LinearLayout planContainer,
+      @NonNull LineTextView tvGameLabel) {
     this.rootView = rootView;
     this.hintBallLayout = hintBallLayout;
     this.hintHalfLayout = hintHalfLayout;
@@ -59,21 +59,21 @@ public final class LayoutPlanOtherBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlanOtherBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlanOtherBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the layout's root element are not applied to the
     // returned root.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlanOtherBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlanOtherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root get parent-typed layout params. A
     // true attachToParent needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.layout_plan_other, parent, false);
@@ -83,53 +83,53 @@ public final class LayoutPlanOtherBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlanOtherBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlanOtherBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
       // Lookups run in field order. Reordering them changes which ID the exception names when more
       // than one view is absent.
-      id = R.ViewIds.hintBallLayout;
-      FrameLayout hintBallLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.hintBallLayout;
+      FrameLayout hintBallLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintBallLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintHalfLayout;
-      FrameLayout hintHalfLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.hintHalfLayout;
+      FrameLayout hintHalfLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintHalfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintLayout;
-      LinearLayout hintLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.hintLayout;
+      LinearLayout hintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintScoreLayout;
-      FrameLayout hintScoreLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.hintScoreLayout;
+      FrameLayout hintScoreLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintScoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelLayout;
-      LinearLayout labelLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.labelLayout;
+      LinearLayout labelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planContainer;
-      LinearLayout planContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.planContainer;
+      LinearLayout planContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameLabel;
+      id = R.id.tvGameLabel;
       // Only a null result counts as missing. A view of another class under this ID fails the cast
       // with ClassCastException instead.
-      LineTextView tvGameLabel = (LineTextView) c_2.a(rootView, id);
+      LineTextView tvGameLabel = (LineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameLabel == null) {
         break missingId;
       }

@@ -8,46 +8,46 @@ import android.widget.LinearLayout;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.LineTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the label and container of layout_plan_primary, resolved once in bind.
  */
-public final class LayoutPlanPrimaryBinding implements b_2 {
-  @p0_2
+public final class LayoutPlanPrimaryBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout planContainer;
 
-  @p0_2
+  @NonNull
   public final LineTextView tvPlanLabel;
 
-  private LayoutPlanPrimaryBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout planContainer, @p0_2 LineTextView tvPlanLabel) {
+  private LayoutPlanPrimaryBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout planContainer, @NonNull LineTextView tvPlanLabel) {
     this.rootView = rootView;
     this.planContainer = planContainer;
     this.tvPlanLabel = tvPlanLabel;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlanPrimaryBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlanPrimaryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlanPrimaryBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlanPrimaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params unless attachToParent is true. A true value
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.layout_plan_primary, parent, false);
@@ -57,19 +57,19 @@ public final class LayoutPlanPrimaryBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlanPrimaryBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlanPrimaryBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.planContainer;
-      LinearLayout planContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.planContainer;
+      LinearLayout planContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanLabel;
-      LineTextView tvPlanLabel = (LineTextView) c_2.a(rootView, id);
+      id = R.id.tvPlanLabel;
+      LineTextView tvPlanLabel = (LineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanLabel == null) {
         break missingId;
       }

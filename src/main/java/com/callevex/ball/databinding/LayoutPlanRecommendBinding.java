@@ -11,35 +11,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.DualTabBar;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_plan_recommend. All four are required, so none of these fields is ever
  * null.
  */
-public final class LayoutPlanRecommendBinding implements b_2 {
-  @p0_2
+public final class LayoutPlanRecommendBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @p0_2
+  @NonNull
   public final DualTabBar indicator;
 
-  @p0_2
+  @NonNull
   public final RecyclerView rvRecommend;
 
-  @p0_2
+  @NonNull
   public final TextView tvPrompt;
 
-  private LayoutPlanRecommendBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout emptyLayout, @p0_2 DualTabBar indicator,
-      @p0_2 RecyclerView rvRecommend, @p0_2 TextView tvPrompt) {
+  private LayoutPlanRecommendBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout emptyLayout, @NonNull DualTabBar indicator,
+      @NonNull RecyclerView rvRecommend, @NonNull TextView tvPrompt) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.indicator = indicator;
@@ -48,20 +48,20 @@ public final class LayoutPlanRecommendBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlanRecommendBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlanRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root keeps default layout params and is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlanRecommendBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlanRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after bind's inputs exist. A true attachToParent requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.layout_plan_recommend, parent, false);
@@ -71,31 +71,31 @@ public final class LayoutPlanRecommendBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlanRecommendBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlanRecommendBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
-      DualTabBar indicator = (DualTabBar) c_2.a(rootView, id);
+      id = R.id.indicator;
+      DualTabBar indicator = (DualTabBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecommend;
-      RecyclerView rvRecommend = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvRecommend;
+      RecyclerView rvRecommend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
-      TextView tvPrompt = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPrompt;
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

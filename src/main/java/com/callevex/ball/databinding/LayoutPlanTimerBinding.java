@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six text views of layout_plan_timer, resolved once. Bind either fills every field or
  * throws.
  */
-public final class LayoutPlanTimerBinding implements b_2 {
-  @p0_2
+public final class LayoutPlanTimerBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tvHours1;
 
-  @p0_2
+  @NonNull
   public final TextView tvHours2;
 
-  @p0_2
+  @NonNull
   public final TextView tvMinutes1;
 
-  @p0_2
+  @NonNull
   public final TextView tvMinutes2;
 
-  @p0_2
+  @NonNull
   public final TextView tvSeconds1;
 
-  @p0_2
+  @NonNull
   public final TextView tvSeconds2;
 
-  private LayoutPlanTimerBinding(@p0_2 LinearLayout rootView, @p0_2 TextView tvHours1,
-      @p0_2 TextView tvHours2, @p0_2 TextView tvMinutes1, @p0_2 TextView tvMinutes2,
-      @p0_2 TextView tvSeconds1, @p0_2 TextView tvSeconds2) {
+  private LayoutPlanTimerBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHours1,
+      @NonNull TextView tvHours2, @NonNull TextView tvMinutes1, @NonNull TextView tvMinutes2,
+      @NonNull TextView tvSeconds1, @NonNull TextView tvSeconds2) {
     this.rootView = rootView;
     this.tvHours1 = tvHours1;
     this.tvHours2 = tvHours2;
@@ -53,19 +53,19 @@ public final class LayoutPlanTimerBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlanTimerBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlanTimerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlanTimerBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlanTimerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind runs before any addView. If attachToParent is true,
     // parent must not be null.
     View root = inflater.inflate(R.layout.layout_plan_timer, parent, false);
@@ -75,45 +75,45 @@ public final class LayoutPlanTimerBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlanTimerBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlanTimerBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
       // Lookups stop at the first absent view. If both tvHours1 and tvSeconds2 are missing, only
       // tvHours1 is reported.
-      id = R.ViewIds.tvHours1;
-      TextView tvHours1 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHours1;
+      TextView tvHours1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHours1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHours2;
-      TextView tvHours2 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvHours2;
+      TextView tvHours2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHours2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinutes1;
-      TextView tvMinutes1 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMinutes1;
+      TextView tvMinutes1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinutes2;
-      TextView tvMinutes2 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMinutes2;
+      TextView tvMinutes2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeconds1;
-      TextView tvSeconds1 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSeconds1;
+      TextView tvSeconds1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeconds2;
-      TextView tvSeconds2 = (TextView) c_2.a(rootView, id);
+      id = R.id.tvSeconds2;
+      TextView tvSeconds2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds2 == null) {
         break missingId;
       }

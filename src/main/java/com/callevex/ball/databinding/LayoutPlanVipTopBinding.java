@@ -10,46 +10,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of layout_plan_vip_top with a ConstraintLayout root.
  */
-public final class LayoutPlanVipTopBinding implements b_2 {
-  @p0_2
+public final class LayoutPlanVipTopBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvAction;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  private LayoutPlanVipTopBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeTextView tvAction, @p0_2 TextView tvTip) {
+  private LayoutPlanVipTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeTextView tvAction, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.tvAction = tvAction;
     this.tvTip = tvTip;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlanVipTopBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlanVipTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlanVipTopBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlanVipTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent supplies layout params even when not attaching. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.layout_plan_vip_top, parent, false);
@@ -59,19 +59,19 @@ public final class LayoutPlanVipTopBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlanVipTopBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlanVipTopBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.tvAction;
-      ShapeTextView tvAction = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvAction;
+      ShapeTextView tvAction = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
-      TextView tvTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTip;
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -11,46 +11,46 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.LineTextView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_player_stats. Bind either fills all seven fields or throws, so none is
  * ever null.
  */
-public final class LayoutPlayerStatsBinding implements b_2 {
-  @p0_2
+public final class LayoutPlayerStatsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout dataLayout;
 
-  @p0_2
+  @NonNull
   public final LinearLayout fixedContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout fixedLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivExpand;
 
-  @p0_2
+  @NonNull
   public final HorizontalScrollView scroller;
 
-  @p0_2
+  @NonNull
   public final TextView tvExpand;
 
-  @p0_2
+  @NonNull
   public final LineTextView tvLabel;
 
-  private LayoutPlayerStatsBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout dataLayout, @p0_2 LinearLayout fixedContainer,
-      @p0_2 LinearLayout fixedLayout, @p0_2 ImageView ivExpand,
-      @p0_2 HorizontalScrollView scroller, @p0_2 TextView tvExpand,
-      @p0_2 LineTextView tvLabel) {
+  private LayoutPlayerStatsBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout dataLayout, @NonNull LinearLayout fixedContainer,
+      @NonNull LinearLayout fixedLayout, @NonNull ImageView ivExpand,
+      @NonNull HorizontalScrollView scroller, @NonNull TextView tvExpand,
+      @NonNull LineTextView tvLabel) {
     this.rootView = rootView;
     this.dataLayout = dataLayout;
     this.fixedContainer = fixedContainer;
@@ -62,20 +62,20 @@ public final class LayoutPlayerStatsBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutPlayerStatsBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutPlayerStatsBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's own layout_ attributes are dropped.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutPlayerStatsBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutPlayerStatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation. Attaching happens only through addView, which
     // needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_player_stats, parent, false);
@@ -85,53 +85,53 @@ public final class LayoutPlayerStatsBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutPlayerStatsBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutPlayerStatsBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
       // Lookups run in field order, and the first null ends the search. Reordering changes which
       // ID a failure names.
-      id = R.ViewIds.dataLayout;
-      LinearLayout dataLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.dataLayout;
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedContainer;
-      LinearLayout fixedContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.fixedContainer;
+      LinearLayout fixedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedLayout;
-      LinearLayout fixedLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.fixedLayout;
+      LinearLayout fixedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpand;
-      ImageView ivExpand = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivExpand;
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroller;
+      id = R.id.scroller;
       // Only null counts as missing. A view of another class under this ID fails the cast with
       // ClassCastException.
-      HorizontalScrollView scroller = (HorizontalScrollView) c_2.a(rootView, id);
+      HorizontalScrollView scroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpand;
-      TextView tvExpand = (TextView) c_2.a(rootView, id);
+      id = R.id.tvExpand;
+      TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
-      LineTextView tvLabel = (LineTextView) c_2.a(rootView, id);
+      id = R.id.tvLabel;
+      LineTextView tvLabel = (LineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -17,11 +17,11 @@ import com.callevex.ball.widget.ExpertAvatarView;
 import com.callevex.ball.widget.LineTextView;
 import com.callevex.ball.widget.RoundTabBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 27 required child views of R.layout.layout_post_info_header, found once at bind time
@@ -202,163 +202,163 @@ public final class LayoutPostInfoHeaderBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after any break it still holds the ID that came back null.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ShapeConstraintLayout contentLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLayout;
+      id = R.id.indicatorLayout;
       ShapeConstraintLayout indicatorLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpertAvatar;
+      id = R.id.ivExpertAvatar;
       ExpertAvatarView ivExpertAvatar = (ExpertAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLock;
+      id = R.id.ivLock;
       ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrompt;
+      id = R.id.ivPrompt;
       ImageView ivPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVipTag;
+      id = R.id.ivVipTag;
       ImageView ivVipTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockLayout;
+      id = R.id.lockLayout;
       ShapeLinearLayout lockLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaContainer;
+      id = R.id.mediaContainer;
       LinearLayout mediaContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promptLayout;
+      id = R.id.promptLayout;
       ShapeLinearLayout promptLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rankContainer;
+      id = R.id.rankContainer;
       LinearLayout rankContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardActionLayout;
+      id = R.id.rewardActionLayout;
       ShapeLinearLayout rewardActionLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardLayout;
+      id = R.id.rewardLayout;
       ShapeConstraintLayout rewardLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortIndicator;
+      id = R.id.sortIndicator;
       RoundTabBar sortIndicator = (RoundTabBar) ViewBindings.findChildViewById(rootView, id);
       if (sortIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentCount;
+      id = R.id.tvCommentCount;
       TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentLabel;
+      id = R.id.tvCommentLabel;
       LineTextView tvCommentLabel = (LineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertName;
+      id = R.id.tvExpertName;
       TextView tvExpertName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLock;
+      id = R.id.tvLock;
       TextView tvLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLockTip;
+      id = R.id.tvLockTip;
       TextView tvLockTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatch;
+      id = R.id.tvMatch;
       ShapeTextView tvMatch = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardTip;
+      id = R.id.tvRewardTip;
       TextView tvRewardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopic;
+      id = R.id.tvTopic;
       ShapeTextView tvTopic = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_prefix_icon_btn. All three fields are non-null once bind returns.
@@ -65,7 +65,7 @@ public final class LayoutPrefixIconBtnBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.labelView;
+      id = R.id.labelView;
       TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutPrefixIconBtnBinding implements ViewBinding {
       // ClassCastException here, before prefixImageView is checked.
       LinearLayout prefixIconBtn = (LinearLayout) rootView;
 
-      id = R.ViewIds.prefixImageView;
+      id = R.id.prefixImageView;
       ImageView prefixImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prefixImageView == null) {
         break missingId;

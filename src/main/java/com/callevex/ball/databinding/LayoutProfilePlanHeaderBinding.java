@@ -12,11 +12,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.FilterTabView;
 import com.callevex.ball.widget.TrendsView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of R.layout.layout_profile_plan_header. An instance is only built after
@@ -110,61 +110,61 @@ public final class LayoutProfilePlanHeaderBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.scoreLayout;
+      id = R.id.scoreLayout;
       LinearLayout scoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendsEmpty;
+      id = R.id.trendsEmpty;
       LinearLayout trendsEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trendsEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendsLayout;
+      id = R.id.trendsLayout;
       ConstraintLayout trendsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (trendsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendsTab;
+      id = R.id.trendsTab;
       FilterTabView trendsTab = (FilterTabView) ViewBindings.findChildViewById(rootView, id);
       if (trendsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendsView;
+      id = R.id.trendsView;
       TrendsView trendsView = (TrendsView) ViewBindings.findChildViewById(rootView, id);
       if (trendsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCombo;
+      id = R.id.tvCombo;
       TextView tvCombo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoLabel;
+      id = R.id.tvNoLabel;
       TextView tvNoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRate;
+      id = R.id.tvRate;
       TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrends;
+      id = R.id.tvTrends;
       TextView tvTrends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYesLabel;
+      id = R.id.tvYesLabel;
       TextView tvYesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYesLabel == null) {
         break missingId;

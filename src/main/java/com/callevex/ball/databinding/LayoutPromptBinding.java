@@ -11,11 +11,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.callevex.ball.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_prompt, whose root is a NestedScrollView. Its four children must all
@@ -75,7 +75,7 @@ public final class LayoutPromptBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.blankView;
+      id = R.id.blankView;
       // No cast is applied, so any View class is accepted under this ID. Only its presence is
       // checked.
       View blankView = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class LayoutPromptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrompt;
+      id = R.id.ivPrompt;
       ImageView ivPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       AppCompatTextView tvAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class LayoutRecommendCouponBinding implements ViewBinding {
     // id always holds the ID currently being looked up, so on a miss the exception names the first
     // absent view in this order.
     missingId: {
-      id = R.ViewIds.rvCoupon;
+      id = R.id.rvCoupon;
       RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRule;
+      id = R.id.tvRule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutRecommendExpertBinding implements ViewBinding {
     // Views are checked in the order rvExpert, tvExpertLabel, tvExpertMore. The first one missing
     // is reported and the rest are never looked up.
     missingId: {
-      id = R.ViewIds.rvExpert;
+      id = R.id.rvExpert;
       RecyclerView rvExpert = ViewBindings.findChildViewById(rootView, id);
       if (rvExpert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertLabel;
+      id = R.id.tvExpertLabel;
       LineTextView tvExpertLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpertMore;
+      id = R.id.tvExpertMore;
       TextView tvExpertMore = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertMore == null) {
         break missingId;

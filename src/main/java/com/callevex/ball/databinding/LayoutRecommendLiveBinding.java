@@ -70,19 +70,19 @@ public final class LayoutRecommendLiveBinding implements ViewBinding {
     // Each miss breaks out with id still set, so the message carries that view's resource name,
     // ending in id/tvLiveMore if only the last lookup fails.
     missingId: {
-      id = R.ViewIds.rvLive;
+      id = R.id.rvLive;
       RecyclerView rvLive = ViewBindings.findChildViewById(rootView, id);
       if (rvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveLabel;
+      id = R.id.tvLiveLabel;
       LineTextView tvLiveLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveMore;
+      id = R.id.tvLiveMore;
       TextView tvLiveMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveMore == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class LayoutRecommendMatchBinding implements ViewBinding {
     // Each lookup searches rootView's descendants by ID. A null result means the layout lacks that
     // view, and the first such ID ends the block.
     missingId: {
-      id = R.ViewIds.rvMatch;
+      id = R.id.rvMatch;
       RecyclerView rvMatch = ViewBindings.findChildViewById(rootView, id);
       if (rvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchLabel;
+      id = R.id.tvMatchLabel;
       LineTextView tvMatchLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchMore;
+      id = R.id.tvMatchMore;
       TextView tvMatchMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchMore == null) {
         break missingId;

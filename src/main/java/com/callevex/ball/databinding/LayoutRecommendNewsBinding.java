@@ -71,19 +71,19 @@ public final class LayoutRecommendNewsBinding implements ViewBinding {
     // Reordering these lookups changes which ID is reported when several views are missing, not
     // whether bind fails.
     missingId: {
-      id = R.ViewIds.rvNews;
+      id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsLabel;
+      id = R.id.tvNewsLabel;
       LineTextView tvNewsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsMore;
+      id = R.id.tvNewsMore;
       TextView tvNewsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsMore == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutRecommendVideoBinding implements ViewBinding {
     // Leaving the labeled block by break means a view was missing. Reaching the return means all
     // three were found.
     missingId: {
-      id = R.ViewIds.rvVideo;
+      id = R.id.rvVideo;
       RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoLabel;
+      id = R.id.tvVideoLabel;
       LineTextView tvVideoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoMore;
+      id = R.id.tvVideoMore;
       TextView tvVideoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoMore == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class LayoutSessionConfigBinding implements ViewBinding {
     // Thirteen lookups run in field order. The first that returns null stops the rest and its ID
     // is the one reported, so a layout missing both etTitle and tvDate fails naming etTitle.
     missingId: {
-      id = R.ViewIds.chargeView;
+      id = R.id.chargeView;
       CapsuleView chargeView = ViewBindings.findChildViewById(rootView, id);
       if (chargeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorLayout;
+      id = R.id.colorLayout;
       LinearLayout colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPrices;
+      id = R.id.etPrices;
       EditText etPrices = ViewBindings.findChildViewById(rootView, id);
       if (etPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTitle;
+      id = R.id.etTitle;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRed;
+      id = R.id.ivRed;
       RoundedImageView ivRed = ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWhite;
+      id = R.id.ivWhite;
       RoundedImageView ivWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYellow;
+      id = R.id.ivYellow;
       RoundedImageView ivYellow = ViewBindings.findChildViewById(rootView, id);
       if (ivYellow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pricesLayout;
+      id = R.id.pricesLayout;
       ConstraintLayout pricesLayout = ViewBindings.findChildViewById(rootView, id);
       if (pricesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLimitView;
+      id = R.id.timeLimitView;
       CapsuleView timeLimitView = ViewBindings.findChildViewById(rootView, id);
       if (timeLimitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargeTip;
+      id = R.id.tvChargeTip;
       TextView tvChargeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
+      id = R.id.typeView;
       CapsuleView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

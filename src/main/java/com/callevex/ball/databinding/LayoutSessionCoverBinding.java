@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_session_cover. Each view is looked up once in bind and kept in a final
@@ -104,55 +104,55 @@ public final class LayoutSessionCoverBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first in this sequence
       // is reported.
-      id = R.ViewIds.coverDataLayout;
+      id = R.id.coverDataLayout;
       ConstraintLayout coverDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverLayout;
+      id = R.id.coverLayout;
       ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverTipLayout;
+      id = R.id.coverTipLayout;
       LinearLayout coverTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTheme;
+      id = R.id.ivTheme;
       RoundedImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeDataLayout;
+      id = R.id.themeDataLayout;
       ConstraintLayout themeDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeLayout;
+      id = R.id.themeLayout;
       ConstraintLayout themeLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeTipLayout;
+      id = R.id.themeTipLayout;
       LinearLayout themeTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDemo;
+      id = R.id.tvDemo;
       TextView tvDemo = ViewBindings.findChildViewById(rootView, id);
       if (tvDemo == null) {
         break missingId;

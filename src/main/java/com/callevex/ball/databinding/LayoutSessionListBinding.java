@@ -10,11 +10,11 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.PromptView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_session_list. The root itself is the refresh layout, so rootView and
@@ -70,7 +70,7 @@ public final class LayoutSessionListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.promptView;
+      id = R.id.promptView;
       PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutSessionListBinding implements ViewBinding {
       // missing. A root of another type throws ClassCastException here.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rvSession;
+      id = R.id.rvSession;
       RecyclerView rvSession = ViewBindings.findChildViewById(rootView, id);
       if (rvSession == null) {
         break missingId;

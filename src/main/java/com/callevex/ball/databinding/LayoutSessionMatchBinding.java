@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.CapsuleView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_session_match. Fields are set once from bind and hold every view that bind
@@ -119,37 +119,37 @@ public final class LayoutSessionMatchBinding implements ViewBinding {
     missingId: {
       // Thirteen lookups run in this order. The exception names only the first missing view, so
       // later ones may also be missing.
-      id = R.ViewIds.matchLayout;
+      id = R.id.matchLayout;
       LinearLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recLayout;
+      id = R.id.recLayout;
       LinearLayout recLayout = ViewBindings.findChildViewById(rootView, id);
       if (recLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPlan;
+      id = R.id.rvPlan;
       RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatch;
+      id = R.id.tvMatch;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoRec;
+      id = R.id.tvNoRec;
       TextView tvNoRec = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
@@ -157,43 +157,43 @@ public final class LayoutSessionMatchBinding implements ViewBinding {
 
       // tvRec1 to tvRec5 are separate ids and each is required, so a layout with fewer of them
       // fails bind.
-      id = R.ViewIds.tvRec1;
+      id = R.id.tvRec1;
       TextView tvRec1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec2;
+      id = R.id.tvRec2;
       TextView tvRec2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec3;
+      id = R.id.tvRec3;
       TextView tvRec3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec4;
+      id = R.id.tvRec4;
       TextView tvRec4 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRec5;
+      id = R.id.tvRec5;
       TextView tvRec5 = ViewBindings.findChildViewById(rootView, id);
       if (tvRec5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecPlanLabel;
+      id = R.id.tvRecPlanLabel;
       TextView tvRecPlanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecPlanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
+      id = R.id.typeView;
       CapsuleView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

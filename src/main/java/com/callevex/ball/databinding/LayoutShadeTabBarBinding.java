@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_shade_tab_bar. scroller is the root itself, so rootView and scroller are one
@@ -64,7 +64,7 @@ public final class LayoutShadeTabBarBinding implements ViewBinding {
     int id;
     missingId: {
       // Only contentLayout is looked up by id, so it is the only view the exception can name.
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_shop_head_bar. contentLayout is the root LinearLayout itself, not a child.
@@ -73,13 +73,13 @@ public final class LayoutShopHeadBarBinding implements ViewBinding {
       // each break below, which keeps it definitely assigned at the throw.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.inputEditBox;
+      id = R.id.inputEditBox;
       EditText inputEditBox = ViewBindings.findChildViewById(rootView, id);
       if (inputEditBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myOrder;
+      id = R.id.myOrder;
       TextView myOrder = ViewBindings.findChildViewById(rootView, id);
       if (myOrder == null) {
         break missingId;

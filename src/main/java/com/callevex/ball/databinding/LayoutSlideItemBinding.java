@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the slide item layout. The constructor is private, so instances come only
@@ -69,7 +69,7 @@ public final class LayoutSlideItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.slideBar;
+      id = R.id.slideBar;
       Slider slideBar = ViewBindings.findChildViewById(rootView, id);
       if (slideBar == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class LayoutSlideItemBinding implements ViewBinding {
       // the same object.
       LinearLayout slideItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.callevex.ball.R;
 import com.callevex.ball.widget.video.TiktokSeekbar;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eight children of the component layout under a FrameLayout root. The result exists
@@ -95,38 +95,38 @@ public final class LayoutTiktokComponentBinding implements ViewBinding {
     // Breaking out of this block skips construction and goes to the exception below, with id
     // naming the view that was not found.
     missingId: {
-      id = R.ViewIds.blankView;
+      id = R.id.blankView;
       // blankView is typed as a plain View, so any view class with this id satisfies the field.
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorLayout;
+      id = R.id.errorLayout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThumb;
+      id = R.id.ivThumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pauseLayout;
+      id = R.id.pauseLayout;
       LinearLayout pauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (pauseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       // The field has the custom seek bar type imported above, so the view with this id has to be
       // that class.
       TiktokSeekbar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +134,13 @@ public final class LayoutTiktokComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRetry;
+      id = R.id.tvRetry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;

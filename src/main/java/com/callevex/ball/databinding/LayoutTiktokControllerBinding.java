@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.callevex.ball.R;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 28 child views of the controller layout under a ConstraintLayout root. bind fails
@@ -191,31 +191,31 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
     // Lookups run alphabetically and stop at the first null. If several ids are absent, fixing the
     // reported one can surface the next on the following run.
     missingId: {
-      id = R.ViewIds.actionLayout;
+      id = R.id.actionLayout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomCommentLayout;
+      id = R.id.bottomCommentLayout;
       FrameLayout bottomCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomCommentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLayout;
+      id = R.id.commentLayout;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteLayout;
+      id = R.id.favoriteLayout;
       LinearLayout favoriteLayout = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       // infoLayout has the same type as the root but is a separate child found by its own id. It
       // is not the root.
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
@@ -223,31 +223,31 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivComment;
+      id = R.id.ivComment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFavorite;
+      id = R.id.ivFavorite;
       ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFullscreen;
+      id = R.id.ivFullscreen;
       ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       // ivLogo and ivUserAvatar are typed as RoundedImageView rather than ImageView, so the views
       // with these ids must be that class.
       RoundedImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
@@ -255,13 +255,13 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThumb;
+      id = R.id.ivThumb;
       // This ivThumb is found inside this layout only. It is unrelated to any same-named view
       // bound from another layout.
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
@@ -269,98 +269,98 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       RoundedImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserFollow;
+      id = R.id.ivUserFollow;
       ImageView ivUserFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivUserFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeLayout;
+      id = R.id.likeLayout;
       LinearLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockLayout;
+      id = R.id.lockLayout;
       FrameLayout lockLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskView;
+      id = R.id.maskView;
       // maskView is typed as a plain View, so any view class with this id satisfies the field.
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planLayout;
+      id = R.id.planLayout;
       LinearLayout planLayout = ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLayout;
+      id = R.id.shareLayout;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomComment;
+      id = R.id.tvBottomComment;
       TextView tvBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFavorite;
+      id = R.id.tvFavorite;
       TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLike;
+      id = R.id.tvLike;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

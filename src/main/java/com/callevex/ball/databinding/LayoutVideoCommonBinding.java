@@ -10,11 +10,11 @@ import com.callevex.ball.common.util.video.WQLandscapeLayout;
 import com.callevex.ball.common.util.video.WQPortraitLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import resources.NonNull;
-import resources.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the control container, the landscape and portrait layouts, and the video view of the
@@ -74,13 +74,13 @@ public final class LayoutVideoCommonBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.controlContainer;
+      id = R.id.controlContainer;
       FrameLayout controlContainer = ViewBindings.findChildViewById(rootView, id);
       if (controlContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscapeLayout;
+      id = R.id.landscapeLayout;
       // Both orientation layouts are required. A layout defining only one of them makes bind
       // throw, naming the first one absent in lookup order.
       WQLandscapeLayout landscapeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class LayoutVideoCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.portraitLayout;
+      id = R.id.portraitLayout;
       WQPortraitLayout portraitLayout = ViewBindings.findChildViewById(rootView, id);
       if (portraitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       // The field type is TXCloudVideoView, so the view with this id has to be that class.
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {

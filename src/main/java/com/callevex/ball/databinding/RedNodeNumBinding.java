@@ -68,7 +68,7 @@ public final class RedNodeNumBinding implements ViewBinding {
       // cast with ClassCastException.
       LinearLayout baseLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

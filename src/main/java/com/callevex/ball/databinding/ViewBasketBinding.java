@@ -220,43 +220,43 @@ public final class ViewBasketBinding implements ViewBinding {
       // findChildViewById infers its return type from the assignment. A view with this ID that is
       // not a TextView throws ClassCastException here instead of taking the missing-view path. The
       // same holds for every lookup below.
-      id = R.ViewIds.awayClass1;
+      id = R.id.awayClass1;
       TextView awayClass1 = ViewBindings.findChildViewById(rootView, id);
       if (awayClass1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayClass2;
+      id = R.id.awayClass2;
       TextView awayClass2 = ViewBindings.findChildViewById(rootView, id);
       if (awayClass2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayClass3;
+      id = R.id.awayClass3;
       TextView awayClass3 = ViewBindings.findChildViewById(rootView, id);
       if (awayClass3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayClass4;
+      id = R.id.awayClass4;
       TextView awayClass4 = ViewBindings.findChildViewById(rootView, id);
       if (awayClass4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayClassTotal;
+      id = R.id.awayClassTotal;
       TextView awayClassTotal = ViewBindings.findChildViewById(rootView, id);
       if (awayClassTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.awayTeamName;
+      id = R.id.awayTeamName;
       TextView awayTeamName = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.competitionTab;
+      id = R.id.competitionTab;
       TabLayout competitionTab = ViewBindings.findChildViewById(rootView, id);
       if (competitionTab == null) {
         break missingId;
@@ -264,91 +264,91 @@ public final class ViewBasketBinding implements ViewBinding {
 
       // Some IDs are snake_case (content_container, expand_arrow, expandable_view) while their
       // fields are camelCase. Search by ID name, not field name, when matching the layout.
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyWordLayout;
+      id = R.id.emptyWordLayout;
       LinearLayout emptyWordLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyWordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventView;
+      id = R.id.eventView;
       LinearLayout eventView = ViewBindings.findChildViewById(rootView, id);
       if (eventView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_arrow;
+      id = R.id.expand_arrow;
       ImageView expandArrow = ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandView;
+      id = R.id.expandView;
       LinearLayout expandView = ViewBindings.findChildViewById(rootView, id);
       if (expandView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_view;
+      id = R.id.expandable_view;
       LinearLayout expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeClass1;
+      id = R.id.homeClass1;
       TextView homeClass1 = ViewBindings.findChildViewById(rootView, id);
       if (homeClass1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeClass2;
+      id = R.id.homeClass2;
       TextView homeClass2 = ViewBindings.findChildViewById(rootView, id);
       if (homeClass2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeClass3;
+      id = R.id.homeClass3;
       TextView homeClass3 = ViewBindings.findChildViewById(rootView, id);
       if (homeClass3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeClass4;
+      id = R.id.homeClass4;
       TextView homeClass4 = ViewBindings.findChildViewById(rootView, id);
       if (homeClass4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeClassTotal;
+      id = R.id.homeClassTotal;
       TextView homeClassTotal = ViewBindings.findChildViewById(rootView, id);
       if (homeClassTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeTeamName;
+      id = R.id.homeTeamName;
       TextView homeTeamName = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAwayTeam;
+      id = R.id.ivAwayTeam;
       ImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeTeam;
+      id = R.id.ivHomeTeam;
       ImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       LinearLayout listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -358,7 +358,7 @@ public final class ViewBasketBinding implements ViewBinding {
       // cast only after the 22 lookups above have succeeded.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.playerStatsView1;
+      id = R.id.playerStatsView1;
       // Both stats views must be PlayerStatsView instances in the layout, or the cast fails as
       // described above.
       PlayerStatsView playerStatsView1 = ViewBindings.findChildViewById(rootView, id);
@@ -366,25 +366,25 @@ public final class ViewBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.playerStatsView2;
+      id = R.id.playerStatsView2;
       PlayerStatsView playerStatsView2 = ViewBindings.findChildViewById(rootView, id);
       if (playerStatsView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table;
+      id = R.id.table;
       LinearLayout table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTime;
+      id = R.id.textTime;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTotal;
+      id = R.id.textTotal;
       // textTotal is bound as a LinearLayout. Changing it to another view type in the layout
       // requires changing the field type too.
       LinearLayout textTotal = ViewBindings.findChildViewById(rootView, id);
@@ -392,25 +392,25 @@ public final class ViewBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAwayTeam;
+      id = R.id.tvAwayTeam;
       TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpand;
+      id = R.id.tvExpand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeTeam;
+      id = R.id.tvHomeTeam;
       TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       // tvIntro is bound as a LinearLayout, not a TextView. Changing its type in the layout
       // requires changing the field type too.
       LinearLayout tvIntro = ViewBindings.findChildViewById(rootView, id);
@@ -418,13 +418,13 @@ public final class ViewBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalScore;
+      id = R.id.tvTotalScore;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wordView;
+      id = R.id.wordView;
       LinearLayout wordView = ViewBindings.findChildViewById(rootView, id);
       if (wordView == null) {
         break missingId;

@@ -9,62 +9,62 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@code view_match_exponential_summary.xml}.
  */
-public final class ViewMatchExponentialSummaryBinding implements b_2 {
+public final class ViewMatchExponentialSummaryBinding implements ViewBinding {
     /**
      * Root of the inflated layout. summaryRoot refers to this same object.
      */
-    @p0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout categoryTabs;
 
-    @p0_2
+    @NonNull
     public final LinearLayout detailHeader;
 
-    @p0_2
+    @NonNull
     public final LinearLayout detailRows;
 
-    @p0_2
+    @NonNull
     public final ShapeLinearLayout indicatorLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout summaryHeader;
 
-    @p0_2
+    @NonNull
     public final LinearLayout summaryRoot;
 
-    @p0_2
+    @NonNull
     public final LinearLayout summaryRows;
 
-    @p0_2
+    @NonNull
     public final LinearLayout summaryTableHeader;
 
-    @p0_2
+    @NonNull
     public final ShapeTextView tvTabFull;
 
-    @p0_2
+    @NonNull
     public final ShapeTextView tvTabHalf;
 
     /**
      * Private, so instances come only from bind, and only after every lookup there has returned
      * non-null.
      */
-    private ViewMatchExponentialSummaryBinding(@p0_2 LinearLayout rootView,
-            @p0_2 LinearLayout categoryTabs, @p0_2 LinearLayout detailHeader,
-            @p0_2 LinearLayout detailRows, @p0_2 ShapeLinearLayout indicatorLayout,
-            @p0_2 LinearLayout summaryHeader, @p0_2 LinearLayout summaryRoot,
-            @p0_2 LinearLayout summaryRows, @p0_2 LinearLayout summaryTableHeader,
-            @p0_2 ShapeTextView tvTabFull, @p0_2 ShapeTextView tvTabHalf) {
+    private ViewMatchExponentialSummaryBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout categoryTabs, @NonNull LinearLayout detailHeader,
+            @NonNull LinearLayout detailRows, @NonNull ShapeLinearLayout indicatorLayout,
+            @NonNull LinearLayout summaryHeader, @NonNull LinearLayout summaryRoot,
+            @NonNull LinearLayout summaryRows, @NonNull LinearLayout summaryTableHeader,
+            @NonNull ShapeTextView tvTabFull, @NonNull ShapeTextView tvTabHalf) {
         this.rootView = rootView;
         this.categoryTabs = categoryTabs;
         this.detailHeader = detailHeader;
@@ -79,21 +79,21 @@ public final class ViewMatchExponentialSummaryBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static ViewMatchExponentialSummaryBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewMatchExponentialSummaryBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not turned into layout params until
         // something later adds the root to a parent.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ViewMatchExponentialSummaryBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewMatchExponentialSummaryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent builds the root's layout params, but attach is false so that adding happens
         // only in the next step. When attachToParent is true, parent must not be null, or addView
         // throws.
@@ -104,8 +104,8 @@ public final class ViewMatchExponentialSummaryBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ViewMatchExponentialSummaryBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ViewMatchExponentialSummaryBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
@@ -113,31 +113,31 @@ public final class ViewMatchExponentialSummaryBinding implements b_2 {
         // view, so the exception below reports the first missing view in this order.
         missingId: {
             id = R.id.categoryTabs;
-            LinearLayout categoryTabs = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout categoryTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryTabs == null) {
                 break missingId;
             }
 
             id = R.id.detailHeader;
-            LinearLayout detailHeader = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout detailHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailHeader == null) {
                 break missingId;
             }
 
             id = R.id.detailRows;
-            LinearLayout detailRows = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout detailRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailRows == null) {
                 break missingId;
             }
 
             id = R.id.indicatorLayout;
-            ShapeLinearLayout indicatorLayout = (ShapeLinearLayout) c_2.a(rootView, id);
+            ShapeLinearLayout indicatorLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (indicatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.summaryHeader;
-            LinearLayout summaryHeader = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout summaryHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryHeader == null) {
                 break missingId;
             }
@@ -147,25 +147,25 @@ public final class ViewMatchExponentialSummaryBinding implements b_2 {
             LinearLayout summaryRoot = (LinearLayout) rootView;
 
             id = R.id.summaryRows;
-            LinearLayout summaryRows = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout summaryRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryRows == null) {
                 break missingId;
             }
 
             id = R.id.summaryTableHeader;
-            LinearLayout summaryTableHeader = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout summaryTableHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryTableHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvTabFull;
-            ShapeTextView tvTabFull = (ShapeTextView) c_2.a(rootView, id);
+            ShapeTextView tvTabFull = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabFull == null) {
                 break missingId;
             }
 
             id = R.id.tvTabHalf;
-            ShapeTextView tvTabHalf = (ShapeTextView) c_2.a(rootView, id);
+            ShapeTextView tvTabHalf = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabHalf == null) {
                 break missingId;
             }

@@ -9,37 +9,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@code view_poll.xml}.
  */
-public final class ViewPollBinding implements b_2 {
+public final class ViewPollBinding implements ViewBinding {
     /**
      * Same object as pollBase. Both fields hold the root view.
      */
-    @p0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout pollBase;
 
-    @p0_2
+    @NonNull
     public final TextView tvTabBasket;
 
-    @p0_2
+    @NonNull
     public final TextView tvTabHot;
 
-    @p0_2
+    @NonNull
     public final TextView tvTabSoccer;
 
-    private ViewPollBinding(@p0_2 ConstraintLayout rootView, @p0_2 ConstraintLayout pollBase,
-            @p0_2 TextView tvTabBasket, @p0_2 TextView tvTabHot,
-            @p0_2 TextView tvTabSoccer) {
+    private ViewPollBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout pollBase,
+            @NonNull TextView tvTabBasket, @NonNull TextView tvTabHot,
+            @NonNull TextView tvTabSoccer) {
         this.rootView = rootView;
         this.pollBase = pollBase;
         this.tvTabBasket = tvTabBasket;
@@ -48,19 +48,19 @@ public final class ViewPollBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static ViewPollBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewPollBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ViewPollBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewPollBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies the layout params, and adding is done separately below. A null
         // parent with attachToParent true throws in addView.
         View root = inflater.inflate(R.layout.view_poll, parent, false);
@@ -70,8 +70,8 @@ public final class ViewPollBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ViewPollBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ViewPollBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
@@ -83,19 +83,19 @@ public final class ViewPollBinding implements b_2 {
             ConstraintLayout pollBase = (ConstraintLayout) rootView;
 
             id = R.id.tvTabBasket;
-            TextView tvTabBasket = (TextView) c_2.a(rootView, id);
+            TextView tvTabBasket = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabBasket == null) {
                 break missingId;
             }
 
             id = R.id.tvTabHot;
-            TextView tvTabHot = (TextView) c_2.a(rootView, id);
+            TextView tvTabHot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabHot == null) {
                 break missingId;
             }
 
             id = R.id.tvTabSoccer;
-            TextView tvTabSoccer = (TextView) c_2.a(rootView, id);
+            TextView tvTabSoccer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabSoccer == null) {
                 break missingId;
             }

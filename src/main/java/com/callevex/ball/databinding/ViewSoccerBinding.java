@@ -11,114 +11,114 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.callevex.ball.R;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@code view_soccer.xml}.
  */
-public final class ViewSoccerBinding implements b_2 {
+public final class ViewSoccerBinding implements ViewBinding {
     /**
      * Same object as main. Both fields hold the root view.
      */
-    @p0_2
+    @NonNull
     private final LinearLayout rootView;
 
     /**
      * attackBar, controlBar and dangerBar are nested ItemCircleBarBinding objects. shootPView and
      * shootView are nested ItemBarMatchBinding objects.
      */
-    @p0_2
+    @NonNull
     public final ItemCircleBarBinding attackBar;
 
-    @p0_2
+    @NonNull
     public final TabLayout competitionTab;
 
-    @p0_2
+    @NonNull
     public final FrameLayout contentContainer;
 
-    @p0_2
+    @NonNull
     public final ItemCircleBarBinding controlBar;
 
-    @p0_2
+    @NonNull
     public final ItemCircleBarBinding dangerBar;
 
-    @p0_2
+    @NonNull
     public final LinearLayout emptyWordLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView expandArrow;
 
-    @p0_2
+    @NonNull
     public final LinearLayout expandView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout expandableView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout listView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout main;
 
-    @p0_2
+    @NonNull
     public final ItemBarMatchBinding shootPView;
 
-    @p0_2
+    @NonNull
     public final ItemBarMatchBinding shootView;
 
-    @p0_2
+    @NonNull
     public final TextView textLeftCorn;
 
-    @p0_2
+    @NonNull
     public final TextView textLeftName;
 
-    @p0_2
+    @NonNull
     public final TextView textLeftRed;
 
-    @p0_2
+    @NonNull
     public final TextView textLeftYellow;
 
-    @p0_2
+    @NonNull
     public final TextView textRightCorn;
 
-    @p0_2
+    @NonNull
     public final TextView textRightName;
 
-    @p0_2
+    @NonNull
     public final TextView textRightRed;
 
-    @p0_2
+    @NonNull
     public final TextView textRightYellow;
 
-    @p0_2
+    @NonNull
     public final TextView tvExpand;
 
-    @p0_2
+    @NonNull
     public final LinearLayout tvIntro;
 
-    @p0_2
+    @NonNull
     public final LinearLayout wordView;
 
     /**
      * Private, so only bind constructs it, after every lookup has returned non-null.
      */
-    private ViewSoccerBinding(@p0_2 LinearLayout rootView,
-            @p0_2 ItemCircleBarBinding attackBar, @p0_2 TabLayout competitionTab,
-            @p0_2 FrameLayout contentContainer, @p0_2 ItemCircleBarBinding controlBar,
-            @p0_2 ItemCircleBarBinding dangerBar, @p0_2 LinearLayout emptyWordLayout,
-            @p0_2 ImageView expandArrow, @p0_2 LinearLayout expandView,
-            @p0_2 LinearLayout expandableView, @p0_2 LinearLayout listView,
-            @p0_2 LinearLayout main, @p0_2 ItemBarMatchBinding shootPView,
-            @p0_2 ItemBarMatchBinding shootView, @p0_2 TextView textLeftCorn,
-            @p0_2 TextView textLeftName, @p0_2 TextView textLeftRed,
-            @p0_2 TextView textLeftYellow, @p0_2 TextView textRightCorn,
-            @p0_2 TextView textRightName, @p0_2 TextView textRightRed,
-            @p0_2 TextView textRightYellow, @p0_2 TextView tvExpand,
-            @p0_2 LinearLayout tvIntro, @p0_2 LinearLayout wordView) {
+    private ViewSoccerBinding(@NonNull LinearLayout rootView,
+            @NonNull ItemCircleBarBinding attackBar, @NonNull TabLayout competitionTab,
+            @NonNull FrameLayout contentContainer, @NonNull ItemCircleBarBinding controlBar,
+            @NonNull ItemCircleBarBinding dangerBar, @NonNull LinearLayout emptyWordLayout,
+            @NonNull ImageView expandArrow, @NonNull LinearLayout expandView,
+            @NonNull LinearLayout expandableView, @NonNull LinearLayout listView,
+            @NonNull LinearLayout main, @NonNull ItemBarMatchBinding shootPView,
+            @NonNull ItemBarMatchBinding shootView, @NonNull TextView textLeftCorn,
+            @NonNull TextView textLeftName, @NonNull TextView textLeftRed,
+            @NonNull TextView textLeftYellow, @NonNull TextView textRightCorn,
+            @NonNull TextView textRightName, @NonNull TextView textRightRed,
+            @NonNull TextView textRightYellow, @NonNull TextView tvExpand,
+            @NonNull LinearLayout tvIntro, @NonNull LinearLayout wordView) {
         this.rootView = rootView;
         this.attackBar = attackBar;
         this.competitionTab = competitionTab;
@@ -147,21 +147,21 @@ public final class ViewSoccerBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static ViewSoccerBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewSoccerBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not applied as layout params until it
         // is added somewhere.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ViewSoccerBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewSoccerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent builds the layout params while attach stays false, and addView below does the
         // attaching. When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.view_soccer, parent, false);
@@ -171,8 +171,8 @@ public final class ViewSoccerBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ViewSoccerBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static ViewSoccerBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
@@ -183,14 +183,14 @@ public final class ViewSoccerBinding implements b_2 {
             id = R.id.attackBar;
             // For an included layout only its root is checked for null here. The views inside it
             // are left to ItemCircleBarBinding.bind.
-            View viewAttackBar = c_2.a(rootView, id);
+            View viewAttackBar = ViewBindings.findChildViewById(rootView, id);
             if (viewAttackBar == null) {
                 break missingId;
             }
             ItemCircleBarBinding binding_attackBar = ItemCircleBarBinding.bind(viewAttackBar);
 
             id = R.id.competitionTab;
-            TabLayout competitionTab = (TabLayout) c_2.a(rootView, id);
+            TabLayout competitionTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (competitionTab == null) {
                 break missingId;
             }
@@ -198,27 +198,27 @@ public final class ViewSoccerBinding implements b_2 {
             // The XML ID is content_container while the field is contentContainer. Renaming the ID
             // means changing this line as well.
             id = R.id.content_container;
-            FrameLayout contentContainer = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.controlBar;
-            View viewControlBar = c_2.a(rootView, id);
+            View viewControlBar = ViewBindings.findChildViewById(rootView, id);
             if (viewControlBar == null) {
                 break missingId;
             }
             ItemCircleBarBinding binding_controlBar = ItemCircleBarBinding.bind(viewControlBar);
 
             id = R.id.dangerBar;
-            View viewDangerBar = c_2.a(rootView, id);
+            View viewDangerBar = ViewBindings.findChildViewById(rootView, id);
             if (viewDangerBar == null) {
                 break missingId;
             }
             ItemCircleBarBinding binding_dangerBar = ItemCircleBarBinding.bind(viewDangerBar);
 
             id = R.id.emptyWordLayout;
-            LinearLayout emptyWordLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout emptyWordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyWordLayout == null) {
                 break missingId;
             }
@@ -226,25 +226,25 @@ public final class ViewSoccerBinding implements b_2 {
             // As with content_container, the XML ID expand_arrow differs in form from the field
             // name expandArrow.
             id = R.id.expand_arrow;
-            ImageView expandArrow = (ImageView) c_2.a(rootView, id);
+            ImageView expandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandArrow == null) {
                 break missingId;
             }
 
             id = R.id.expandView;
-            LinearLayout expandView = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout expandView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandView == null) {
                 break missingId;
             }
 
             id = R.id.expandableView;
-            LinearLayout expandableView = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout expandableView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandableView == null) {
                 break missingId;
             }
 
             id = R.id.listView;
-            LinearLayout listView = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout listView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -256,81 +256,81 @@ public final class ViewSoccerBinding implements b_2 {
             // shootPView and shootView are wrapped by ItemBarMatchBinding, unlike the three circle
             // bars. Their included layouts must suit that binding.
             id = R.id.shootPView;
-            View viewShootPView = c_2.a(rootView, id);
+            View viewShootPView = ViewBindings.findChildViewById(rootView, id);
             if (viewShootPView == null) {
                 break missingId;
             }
             ItemBarMatchBinding binding_shootPView = ItemBarMatchBinding.bind(viewShootPView);
 
             id = R.id.shootView;
-            View viewShootView = c_2.a(rootView, id);
+            View viewShootView = ViewBindings.findChildViewById(rootView, id);
             if (viewShootView == null) {
                 break missingId;
             }
             ItemBarMatchBinding binding_shootView = ItemBarMatchBinding.bind(viewShootView);
 
             id = R.id.textLeftCorn;
-            TextView textLeftCorn = (TextView) c_2.a(rootView, id);
+            TextView textLeftCorn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLeftCorn == null) {
                 break missingId;
             }
 
             id = R.id.textLeftName;
-            TextView textLeftName = (TextView) c_2.a(rootView, id);
+            TextView textLeftName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLeftName == null) {
                 break missingId;
             }
 
             id = R.id.textLeftRed;
-            TextView textLeftRed = (TextView) c_2.a(rootView, id);
+            TextView textLeftRed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLeftRed == null) {
                 break missingId;
             }
 
             id = R.id.textLeftYellow;
-            TextView textLeftYellow = (TextView) c_2.a(rootView, id);
+            TextView textLeftYellow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLeftYellow == null) {
                 break missingId;
             }
 
             id = R.id.textRightCorn;
-            TextView textRightCorn = (TextView) c_2.a(rootView, id);
+            TextView textRightCorn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRightCorn == null) {
                 break missingId;
             }
 
             id = R.id.textRightName;
-            TextView textRightName = (TextView) c_2.a(rootView, id);
+            TextView textRightName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRightName == null) {
                 break missingId;
             }
 
             id = R.id.textRightRed;
-            TextView textRightRed = (TextView) c_2.a(rootView, id);
+            TextView textRightRed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRightRed == null) {
                 break missingId;
             }
 
             id = R.id.textRightYellow;
-            TextView textRightYellow = (TextView) c_2.a(rootView, id);
+            TextView textRightYellow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textRightYellow == null) {
                 break missingId;
             }
 
             id = R.id.tvExpand;
-            TextView tvExpand = (TextView) c_2.a(rootView, id);
+            TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpand == null) {
                 break missingId;
             }
 
             id = R.id.tvIntro;
-            LinearLayout tvIntro = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout tvIntro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvIntro == null) {
                 break missingId;
             }
 
             id = R.id.wordView;
-            LinearLayout wordView = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout wordView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wordView == null) {
                 break missingId;
             }

@@ -11,35 +11,35 @@ import com.callevex.ball.R;
 import com.callevex.ball.widget.LetterSideBar;
 import com.callevex.ball.widget.PromptView;
 
-import f.p0_2;
-import f.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w1.b_2;
-import w1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@code widget_letter_list.xml}.
  */
-public final class WidgetLetterListBinding implements b_2 {
+public final class WidgetLetterListBinding implements ViewBinding {
     /**
      * bind casts the given view to FrameLayout, so a root of any other type throws
      * ClassCastException.
      */
-    @p0_2
+    @NonNull
     private final FrameLayout rootView;
 
-    @p0_2
+    @NonNull
     public final PromptView promptView;
 
-    @p0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @p0_2
+    @NonNull
     public final LetterSideBar sideBar;
 
-    private WidgetLetterListBinding(@p0_2 FrameLayout rootView,
-            @p0_2 PromptView promptView, @p0_2 RecyclerView recyclerView,
-            @p0_2 LetterSideBar sideBar) {
+    private WidgetLetterListBinding(@NonNull FrameLayout rootView,
+            @NonNull PromptView promptView, @NonNull RecyclerView recyclerView,
+            @NonNull LetterSideBar sideBar) {
         this.rootView = rootView;
         this.promptView = promptView;
         this.recyclerView = recyclerView;
@@ -47,19 +47,19 @@ public final class WidgetLetterListBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static WidgetLetterListBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WidgetLetterListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static WidgetLetterListBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WidgetLetterListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides the layout params, and adding happens separately below.
         // attachToParent true with a null parent throws in addView.
         View root = inflater.inflate(R.layout.widget_letter_list, parent, false);
@@ -69,8 +69,8 @@ public final class WidgetLetterListBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static WidgetLetterListBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static WidgetLetterListBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
@@ -78,19 +78,19 @@ public final class WidgetLetterListBinding implements b_2 {
         // all three views are present.
         missingId: {
             id = R.id.promptView;
-            PromptView promptView = (PromptView) c_2.a(rootView, id);
+            PromptView promptView = (PromptView) ViewBindings.findChildViewById(rootView, id);
             if (promptView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sideBar;
-            LetterSideBar sideBar = (LetterSideBar) c_2.a(rootView, id);
+            LetterSideBar sideBar = (LetterSideBar) ViewBindings.findChildViewById(rootView, id);
             if (sideBar == null) {
                 break missingId;
             }
