@@ -147,11 +147,11 @@ class MatchLineupChartView @JvmOverloads constructor(
         }
         // Clear earlier flags first, because a previous call may have marked a player in these
         // same lists.
-        list.forEach { it.bestPlayer = false }
-        val best = list.maxByOrNull { it.rating_2 }
+        list.forEach { it.isBestPlayer = false }
+        val best = list.maxByOrNull { it.roundedRating() }
         // Only one player can be flagged, and ties go to the first found, home before away; a top
         // rating of 6.8 flags nobody.
-        best?.let { it.bestPlayer = it.rating_2 >= 7.0 }
+        best?.let { it.isBestPlayer = it.roundedRating() >= 7.0 }
     }
 
     private fun playerTap(isHome: Boolean, playerInfo: MatchLineup) {

@@ -171,7 +171,7 @@ class MatchPlayerSheetDialog(context: Context) : BottomSheetDialog(context) {
             tvPlayerPosition.visibility =
                 if (!positionInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-            val rating = item.rating_2
+            val rating = item.roundedRating()
             val ratingColor = getPlayerRatingColor(rating)
             // The tint is still applied when the rating is zero or negative, but the layout stays
             // hidden.

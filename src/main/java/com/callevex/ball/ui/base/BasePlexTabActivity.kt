@@ -46,7 +46,7 @@ abstract class BasePlexTabActivity : BaseActivity<ActivityCommonPlexTabBinding>(
         this.let {
             it.vLine.visibility = if (showTitleLine()) View.VISIBLE else View.GONE
             it.backLayout.setOnTapListener {
-                onBackPressedDispatcher.p()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             // Each list is fetched once per initView. The indicator receives the tabs and the

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 
 import com.callevex.ball.databinding.FragmentLiveRoomBinding
 
@@ -88,7 +87,7 @@ class LiveRoomFragment : Fragment() {
         startListenEvent()
         loginRoom("userID","userID","userName")
         binding.leaveButton.setOnClickListener {
-            findNavController().w0()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         return view
     }

@@ -1043,7 +1043,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
             val containerWidth = binding.anchorLayout.width
             val tagViewWidth = if (binding.ivAnchorTag.isVisible) binding.ivAnchorTag.width + 6.dp() else 0
             val followWidth = if (binding.tvFollow.isVisible) binding.tvFollow.width + 12.dp() else 0
-            lp.T = containerWidth - tagViewWidth - followWidth
+            lp.matchConstraintMaxWidth = containerWidth - tagViewWidth - followWidth
         }
         tvAnchorName.requestLayout()
     }
