@@ -1,5 +1,6 @@
 package typetoken
 
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**

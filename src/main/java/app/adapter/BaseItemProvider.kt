@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d6.a_2
+import com.chad.library.adapter.base.util.getItemView
 import java.lang.ref.WeakReference
-import r5.m_2
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 /**
  * 实现多样式主要在此
@@ -24,11 +24,11 @@ abstract class BaseItemProvider<T> {
      * A weak reference keeps the provider from holding the adapter alive; getAdapter returns null
      * before setAdapter or after collection.
      */
-    private var adapterRef: WeakReference<m_2<T>>? = null
-    open fun getAdapter(): m_2<T>? {
+    private var adapterRef: WeakReference<BaseProviderMultiAdapter<T>>? = null
+    open fun getAdapter(): BaseProviderMultiAdapter<T>? {
         return adapterRef?.get()
     }
-    fun setAdapter(adapter: m_2<T>) {
+    fun setAdapter(adapter: BaseProviderMultiAdapter<T>) {
         this.adapterRef = WeakReference(adapter)
     }
 
@@ -44,7 +44,7 @@ abstract class BaseItemProvider<T> {
     abstract fun getItemLayoutId(): Int
 
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(a_2.a(parent, getItemLayoutId()))
+        return BaseViewHolder(parent.getItemView(getItemLayoutId()))
     }
 
     abstract fun convert(helper: BaseViewHolder, item: T)

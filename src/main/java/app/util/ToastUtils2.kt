@@ -2,7 +2,7 @@ package app.util
 
 import android.annotation.SuppressLint
 import android.widget.Toast
-import app.base.App
+import com.callevex.ball.App
 
 object ToastUtils2 {
     private var currentToast: Toast? = null

@@ -2,8 +2,8 @@ package app.util
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.base.App
-import o0.a_2
+import com.callevex.ball.App
+import androidx.documentfile.provider.DocumentFile
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -12,24 +12,24 @@ import okio.source
 
 fun Uri.getFileName(): String? {
 
-    return a_2.i(App.getContext(), this)?.k()
+    return DocumentFile.fromSingleUri(App.getContext(), this)?.name
 }
 
 fun Uri.getMimeType(): MediaType? {
-    val file = a_2.i(App.getContext(), this)
+    val file = DocumentFile.fromSingleUri(App.getContext(), this)
     // 尝试从文件名或路径中获取扩展名
     val mimeType =
-        MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file?.k()))
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file?.name))
 
     // 根据 MIME 类型获取对应的 MediaType
     return mimeType?.toMediaTypeOrNull()
 }
 
 fun Uri.toRequestBody(): RequestBody {
-    val documentFile = a_2.i(App.getContext(), this)
+    val documentFile = DocumentFile.fromSingleUri(App.getContext(), this)
     val uri = this // 你的原始 Uri
-    // When a_2.i returns null, the reported length is 0L.
-    val contentLength = documentFile?.t() ?: 0L
+    // When DocumentFile.fromSingleUri returns null, the reported length is 0L.
+    val contentLength = documentFile?.length() ?: 0L
     return object : RequestBody() {
         override fun contentType(): MediaType? {
             // The MIME type is looked up again on each call, not cached.

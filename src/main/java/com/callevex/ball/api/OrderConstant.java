@@ -1,6 +1,6 @@
 package com.callevex.ball.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Purchase and exchange endpoint paths. These are compile-time constants, so callers compile the

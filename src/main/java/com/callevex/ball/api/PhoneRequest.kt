@@ -1,6 +1,6 @@
 package com.callevex.ball.api
 
-import resources.Keep
+import androidx.annotation.Keep
 
 /**
  * Gson writes these property names as JSON keys; smsType defaults to 0.

@@ -1,7 +1,7 @@
 package com.callevex.ball.api;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.callevex.ball.ctrl.Res;
 import com.callevex.ball.model.ShopBuyRes;

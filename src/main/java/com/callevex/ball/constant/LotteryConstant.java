@@ -1,6 +1,6 @@
 package com.callevex.ball.constant;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

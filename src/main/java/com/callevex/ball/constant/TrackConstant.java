@@ -1,6 +1,6 @@
 package com.callevex.ball.constant;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * All values are compile-time String constants, which javac inlines into calling classes, so

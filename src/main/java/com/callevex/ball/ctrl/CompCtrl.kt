@@ -3,7 +3,7 @@ package com.callevex.ball.ctrl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import util.withIoContext
+import app.util.withIoContext
 import cn.hutool.core.date.DateUtil
 import com.callevex.ball.App
 import com.callevex.ball.api.CompApi

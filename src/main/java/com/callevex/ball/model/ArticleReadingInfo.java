@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable; every field may be null, so each getter can return null.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable; every field, including the boxed orderStatus, may be null and is returned as stored.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable; startTime and endTime stay as unparsed strings, and every field may be null.

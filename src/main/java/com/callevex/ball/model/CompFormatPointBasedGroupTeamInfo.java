@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One team's standing row. Thirty-three fields come from the constructor and never change.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable record of one competition season for a player, with the team they played for. Every

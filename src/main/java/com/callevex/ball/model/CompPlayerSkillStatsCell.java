@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One label and value pair. Both are nullable strings, and the value is never parsed here.

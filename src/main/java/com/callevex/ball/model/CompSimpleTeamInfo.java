@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Minimal team reference made of id, name and logo. Each may be null and is stored without checks

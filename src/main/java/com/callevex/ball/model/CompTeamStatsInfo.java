@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable row of a team statistics table. All fields are nullable strings stored as received.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 class Cursor<T>(
     val list: List<T>?,
@@ -14,11 +14,11 @@ class Cursor<T>(
      */
     fun hasMore() = hasMore == true
 
-    fun loadMoreStatus(): b_2 {
+    fun loadMoreStatus(): LoadMoreStatus {
         return if (hasMore == true) {
-            b_2.Complete
+            LoadMoreStatus.Complete
         } else {
-            b_2.End
+            LoadMoreStatus.End
         }
     }
 

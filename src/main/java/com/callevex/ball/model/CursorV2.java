@@ -1,9 +1,9 @@
 package com.callevex.ball.model;
 
-import loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class CursorV2Next {
     @Nullable

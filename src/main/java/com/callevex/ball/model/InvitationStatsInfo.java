@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Invitation totals for one userCode. Every field is nullable, including rank and invitedNum, so

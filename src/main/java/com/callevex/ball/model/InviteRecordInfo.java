@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One invite record. id is a String while userId and invitedUserId are Longs. invitedTime is kept

@@ -1,33 +1,33 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class LiveConfig {
-   @e_2
+   @Nullable
    private Integer sourceUrlSwitch;
-   @e_2
+   @Nullable
    private Integer quizSwitch;
 
-   public LiveConfig(@e_2 Integer sourceUrlSwitch, @e_2 Integer quizSwitch) {
+   public LiveConfig(@Nullable Integer sourceUrlSwitch, @Nullable Integer quizSwitch) {
       this.sourceUrlSwitch = sourceUrlSwitch;
       this.quizSwitch = quizSwitch;
    }
 
-   @e_2
+   @Nullable
    public final Integer getQuizSwitch() {
       return this.quizSwitch;
    }
 
-   @e_2
+   @Nullable
    public final Integer getSourceUrlSwitch() {
       return this.sourceUrlSwitch;
    }
 
-   public final void setQuizSwitch(@e_2 Integer quizSwitch) {
+   public final void setQuizSwitch(@Nullable Integer quizSwitch) {
       this.quizSwitch = quizSwitch;
    }
 
-   public final void setSourceUrlSwitch(@e_2 Integer sourceUrlSwitch) {
+   public final void setSourceUrlSwitch(@Nullable Integer sourceUrlSwitch) {
       this.sourceUrlSwitch = sourceUrlSwitch;
    }
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -11,37 +11,37 @@ import java.util.List;
  */
 public final class LiveExpertInfo {
    private final int id;
-   @e_2
+   @Nullable
    private final String title;
-   @e_2
+   @Nullable
    private final Integer roleType;
-   @e_2
+   @Nullable
    private final Integer recommendSwitch;
-   @e_2
+   @Nullable
    private final Integer forecastSuccessNum;
-   @e_2
+   @Nullable
    private final String introduce;
-   @e_2
+   @Nullable
    private final Integer successRate;
-   @e_2
+   @Nullable
    private final Integer continuousRise;
-   @e_2
+   @Nullable
    private final Integer articleCount;
-   @e_2
+   @Nullable
    private final String titlePaperwork;
-   @e_2
+   @Nullable
    private final Double winPercentage;
    /**
     * The list is kept and returned by reference with no copy, so the caller that built this object
     * and every reader share the same list.
     */
-   @e_2
+   @Nullable
    private final List<ArticleInfo> payloadArticleInfoVO;
 
-   public LiveExpertInfo(int id, @e_2 String title, @e_2 Integer roleType, @e_2 Integer recommendSwitch,
-      @e_2 Integer forecastSuccessNum, @e_2 String introduce, @e_2 Integer successRate,
-      @e_2 Integer continuousRise, @e_2 Integer articleCount, @e_2 String titlePaperwork,
-      @e_2 Double winPercentage, @e_2 List<ArticleInfo> payloadArticleInfoVO) {
+   public LiveExpertInfo(int id, @Nullable String title, @Nullable Integer roleType, @Nullable Integer recommendSwitch,
+      @Nullable Integer forecastSuccessNum, @Nullable String introduce, @Nullable Integer successRate,
+      @Nullable Integer continuousRise, @Nullable Integer articleCount, @Nullable String titlePaperwork,
+      @Nullable Double winPercentage, @Nullable List<ArticleInfo> payloadArticleInfoVO) {
       this.id = id;
       this.title = title;
       this.roleType = roleType;
@@ -56,17 +56,17 @@ public final class LiveExpertInfo {
       this.payloadArticleInfoVO = payloadArticleInfoVO;
    }
 
-   @e_2
+   @Nullable
    public final Integer getArticleCount() {
       return this.articleCount;
    }
 
-   @e_2
+   @Nullable
    public final Integer getContinuousRise() {
       return this.continuousRise;
    }
 
-   @e_2
+   @Nullable
    public final Integer getForecastSuccessNum() {
       return this.forecastSuccessNum;
    }
@@ -75,42 +75,42 @@ public final class LiveExpertInfo {
       return this.id;
    }
 
-   @e_2
+   @Nullable
    public final String getIntroduce() {
       return this.introduce;
    }
 
-   @e_2
+   @Nullable
    public final List<ArticleInfo> getPayloadArticleInfoVO() {
       return this.payloadArticleInfoVO;
    }
 
-   @e_2
+   @Nullable
    public final Integer getRecommendSwitch() {
       return this.recommendSwitch;
    }
 
-   @e_2
+   @Nullable
    public final Integer getRoleType() {
       return this.roleType;
    }
 
-   @e_2
+   @Nullable
    public final Integer getSuccessRate() {
       return this.successRate;
    }
 
-   @e_2
+   @Nullable
    public final String getTitle() {
       return this.title;
    }
 
-   @e_2
+   @Nullable
    public final String getTitlePaperwork() {
       return this.titlePaperwork;
    }
 
-   @e_2
+   @Nullable
    public final Double getWinPercentage() {
       return this.winPercentage;
    }

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only holder in which every field, including id, may be null. Unboxing id or mute without a
@@ -10,30 +10,30 @@ public final class LiveExtraAnchorInfo {
    /**
     * id is a Long while roomId and roomNo are Strings, so they cannot be compared directly.
     */
-   @e_2
+   @Nullable
    private final Long id;
-   @e_2
+   @Nullable
    private final String roomId;
-   @e_2
+   @Nullable
    private final String roomNo;
-   @e_2
+   @Nullable
    private final String liveRecordId;
-   @e_2
+   @Nullable
    private final String nickname;
-   @e_2
+   @Nullable
    private final String avatar;
-   @e_2
+   @Nullable
    private final String avatarFrame;
-   @e_2
+   @Nullable
    private final String cover;
-   @e_2
+   @Nullable
    private final Integer mute;
-   @e_2
+   @Nullable
    private final AuthorInfo authorInfo;
 
-   public LiveExtraAnchorInfo(@e_2 Long id, @e_2 String roomId, @e_2 String roomNo,
-      @e_2 String liveRecordId, @e_2 String nickname, @e_2 String avatar, @e_2 String avatarFrame,
-      @e_2 String cover, @e_2 Integer mute, @e_2 AuthorInfo authorInfo) {
+   public LiveExtraAnchorInfo(@Nullable Long id, @Nullable String roomId, @Nullable String roomNo,
+      @Nullable String liveRecordId, @Nullable String nickname, @Nullable String avatar, @Nullable String avatarFrame,
+      @Nullable String cover, @Nullable Integer mute, @Nullable AuthorInfo authorInfo) {
       this.id = id;
       this.roomId = roomId;
       this.roomNo = roomNo;
@@ -46,52 +46,52 @@ public final class LiveExtraAnchorInfo {
       this.authorInfo = authorInfo;
    }
 
-   @e_2
+   @Nullable
    public final AuthorInfo getAuthorInfo() {
       return this.authorInfo;
    }
 
-   @e_2
+   @Nullable
    public final String getAvatar() {
       return this.avatar;
    }
 
-   @e_2
+   @Nullable
    public final String getAvatarFrame() {
       return this.avatarFrame;
    }
 
-   @e_2
+   @Nullable
    public final String getCover() {
       return this.cover;
    }
 
-   @e_2
+   @Nullable
    public final Long getId() {
       return this.id;
    }
 
-   @e_2
+   @Nullable
    public final String getLiveRecordId() {
       return this.liveRecordId;
    }
 
-   @e_2
+   @Nullable
    public final Integer getMute() {
       return this.mute;
    }
 
-   @e_2
+   @Nullable
    public final String getNickname() {
       return this.nickname;
    }
 
-   @e_2
+   @Nullable
    public final String getRoomId() {
       return this.roomId;
    }
 
-   @e_2
+   @Nullable
    public final String getRoomNo() {
       return this.roomNo;
    }

@@ -1,37 +1,37 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only holder. Every field is boxed or a reference and may be null, so unboxing userId, the
  * levels, giftAmount or mute needs a check or a default.
  */
 public final class LiveExtraUserInfo {
-   @e_2
+   @Nullable
    private final Long userId;
-   @e_2
+   @Nullable
    private final String userName;
-   @e_2
+   @Nullable
    private final String avatar;
-   @e_2
+   @Nullable
    private final String avatarFrame;
-   @e_2
+   @Nullable
    private final Integer vipType;
-   @e_2
+   @Nullable
    private final Integer vipLevel;
-   @e_2
+   @Nullable
    private final Integer pointLevel;
    /**
     * giftAmount is a Double, so sums built from it carry floating-point rounding.
     */
-   @e_2
+   @Nullable
    private final Double giftAmount;
-   @e_2
+   @Nullable
    private final Integer mute;
 
-   public LiveExtraUserInfo(@e_2 Long userId, @e_2 String userName, @e_2 String avatar,
-      @e_2 String avatarFrame, @e_2 Integer vipType, @e_2 Integer vipLevel, @e_2 Integer pointLevel,
-      @e_2 Double giftAmount, @e_2 Integer mute) {
+   public LiveExtraUserInfo(@Nullable Long userId, @Nullable String userName, @Nullable String avatar,
+      @Nullable String avatarFrame, @Nullable Integer vipType, @Nullable Integer vipLevel, @Nullable Integer pointLevel,
+      @Nullable Double giftAmount, @Nullable Integer mute) {
       this.userId = userId;
       this.userName = userName;
       this.avatar = avatar;
@@ -43,47 +43,47 @@ public final class LiveExtraUserInfo {
       this.mute = mute;
    }
 
-   @e_2
+   @Nullable
    public final String getAvatar() {
       return this.avatar;
    }
 
-   @e_2
+   @Nullable
    public final String getAvatarFrame() {
       return this.avatarFrame;
    }
 
-   @e_2
+   @Nullable
    public final Double getGiftAmount() {
       return this.giftAmount;
    }
 
-   @e_2
+   @Nullable
    public final Integer getMute() {
       return this.mute;
    }
 
-   @e_2
+   @Nullable
    public final Integer getPointLevel() {
       return this.pointLevel;
    }
 
-   @e_2
+   @Nullable
    public final Long getUserId() {
       return this.userId;
    }
 
-   @e_2
+   @Nullable
    public final String getUserName() {
       return this.userName;
    }
 
-   @e_2
+   @Nullable
    public final Integer getVipLevel() {
       return this.vipLevel;
    }
 
-   @e_2
+   @Nullable
    public final Integer getVipType() {
       return this.vipType;
    }

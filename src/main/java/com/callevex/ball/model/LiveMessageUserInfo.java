@@ -1,25 +1,25 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only holder. userId is a String here but a Long in LiveExtraUserInfo, so matching the two
  * needs a conversion.
  */
 public final class LiveMessageUserInfo {
-   @e_2
+   @Nullable
    private final String userId;
-   @e_2
+   @Nullable
    private final String userName;
-   @e_2
+   @Nullable
    private final String avatar;
-   @e_2
+   @Nullable
    private final Integer vipLevel;
-   @e_2
+   @Nullable
    private final Integer pointLevel;
 
-   public LiveMessageUserInfo(@e_2 String userId, @e_2 String userName, @e_2 String avatar,
-      @e_2 Integer vipLevel, @e_2 Integer pointLevel) {
+   public LiveMessageUserInfo(@Nullable String userId, @Nullable String userName, @Nullable String avatar,
+      @Nullable Integer vipLevel, @Nullable Integer pointLevel) {
       this.userId = userId;
       this.userName = userName;
       this.avatar = avatar;
@@ -27,27 +27,27 @@ public final class LiveMessageUserInfo {
       this.pointLevel = pointLevel;
    }
 
-   @e_2
+   @Nullable
    public final String getAvatar() {
       return this.avatar;
    }
 
-   @e_2
+   @Nullable
    public final Integer getPointLevel() {
       return this.pointLevel;
    }
 
-   @e_2
+   @Nullable
    public final String getUserId() {
       return this.userId;
    }
 
-   @e_2
+   @Nullable
    public final String getUserName() {
       return this.userName;
    }
 
-   @e_2
+   @Nullable
    public final Integer getVipLevel() {
       return this.vipLevel;
    }

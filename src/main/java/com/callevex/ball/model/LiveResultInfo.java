@@ -1,48 +1,48 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only summary holder. The counts are Doubles rather than integers, so equality checks and
  * display must allow for fractions. Any field may be null.
  */
 public final class LiveResultInfo {
-   @e_2
+   @Nullable
    private final String roomNo;
-   @e_2
+   @Nullable
    private final String liveRecordId;
-   @e_2
+   @Nullable
    private final String roomLiveName;
-   @e_2
+   @Nullable
    private final Double salesSchemeCount;
-   @e_2
+   @Nullable
    private final Double likeCount;
-   @e_2
+   @Nullable
    private final Double giftAmount;
-   @e_2
+   @Nullable
    private final Double historyUserCount;
-   @e_2
+   @Nullable
    private final Double giftUserCount;
-   @e_2
+   @Nullable
    private final Double addedFansCount;
    /**
     * startTime and endTime are raw Strings that are not parsed here. duration is stored on its own
     * and not derived from them, so nothing keeps the three consistent.
     */
-   @e_2
+   @Nullable
    private final String startTime;
-   @e_2
+   @Nullable
    private final String endTime;
    /**
     * Unboxing a null duration into a long throws NullPointerException.
     */
-   @e_2
+   @Nullable
    private final Long duration;
 
-   public LiveResultInfo(@e_2 String roomNo, @e_2 String liveRecordId, @e_2 String roomLiveName,
-      @e_2 Double salesSchemeCount, @e_2 Double likeCount, @e_2 Double giftAmount,
-      @e_2 Double historyUserCount, @e_2 Double giftUserCount, @e_2 Double addedFansCount,
-      @e_2 String startTime, @e_2 String endTime, @e_2 Long duration) {
+   public LiveResultInfo(@Nullable String roomNo, @Nullable String liveRecordId, @Nullable String roomLiveName,
+      @Nullable Double salesSchemeCount, @Nullable Double likeCount, @Nullable Double giftAmount,
+      @Nullable Double historyUserCount, @Nullable Double giftUserCount, @Nullable Double addedFansCount,
+      @Nullable String startTime, @Nullable String endTime, @Nullable Long duration) {
       this.roomNo = roomNo;
       this.liveRecordId = liveRecordId;
       this.roomLiveName = roomLiveName;
@@ -57,62 +57,62 @@ public final class LiveResultInfo {
       this.duration = duration;
    }
 
-   @e_2
+   @Nullable
    public final Double getAddedFansCount() {
       return this.addedFansCount;
    }
 
-   @e_2
+   @Nullable
    public final Long getDuration() {
       return this.duration;
    }
 
-   @e_2
+   @Nullable
    public final String getEndTime() {
       return this.endTime;
    }
 
-   @e_2
+   @Nullable
    public final Double getGiftAmount() {
       return this.giftAmount;
    }
 
-   @e_2
+   @Nullable
    public final Double getGiftUserCount() {
       return this.giftUserCount;
    }
 
-   @e_2
+   @Nullable
    public final Double getHistoryUserCount() {
       return this.historyUserCount;
    }
 
-   @e_2
+   @Nullable
    public final Double getLikeCount() {
       return this.likeCount;
    }
 
-   @e_2
+   @Nullable
    public final String getLiveRecordId() {
       return this.liveRecordId;
    }
 
-   @e_2
+   @Nullable
    public final String getRoomLiveName() {
       return this.roomLiveName;
    }
 
-   @e_2
+   @Nullable
    public final String getRoomNo() {
       return this.roomNo;
    }
 
-   @e_2
+   @Nullable
    public final Double getSalesSchemeCount() {
       return this.salesSchemeCount;
    }
 
-   @e_2
+   @Nullable
    public final String getStartTime() {
       return this.startTime;
    }

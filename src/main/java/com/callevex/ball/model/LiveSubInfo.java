@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -9,48 +9,48 @@ import java.util.List;
  * ids, link user, battle info and gift-user lists are final and fixed at creation.
  */
 public final class LiveSubInfo {
-   @e_2
+   @Nullable
    private Integer adminChatSwitch;
-   @e_2
+   @Nullable
    private Integer subscribeSwitch;
-   @e_2
+   @Nullable
    private Boolean isSubscribing;
-   @e_2
+   @Nullable
    private String assistantId;
-   @e_2
+   @Nullable
    private Integer type;
-   @e_2
+   @Nullable
    private String linkId;
-   @e_2
+   @Nullable
    private Integer linkType;
-   @e_2
+   @Nullable
    private Integer status;
    /**
     * The final fields from here down have no setters, so changing any of them means building a new
     * instance.
     */
-   @e_2
+   @Nullable
    private final String initiatorUserId;
-   @e_2
+   @Nullable
    private final String receiverUserId;
-   @e_2
+   @Nullable
    private final LiveCohostUserInfo linkUserInfo;
-   @e_2
+   @Nullable
    private final LiveCohostBattleInfo pkInfoVO;
    /**
     * Both gift-user lists are kept and returned by reference with no copy, so callers share them
     * with whoever built this object.
     */
-   @e_2
+   @Nullable
    private final List<LiveExtraUserInfo> initiatorGiftUsers;
-   @e_2
+   @Nullable
    private final List<LiveExtraUserInfo> receiverGiftUsers;
 
-   public LiveSubInfo(@e_2 Integer adminChatSwitch, @e_2 Integer subscribeSwitch,
-      @e_2 Boolean isSubscribing, @e_2 String assistantId, @e_2 Integer type, @e_2 String linkId,
-      @e_2 Integer linkType, @e_2 Integer status, @e_2 String initiatorUserId,
-      @e_2 String receiverUserId, @e_2 LiveCohostUserInfo linkUserInfo, @e_2 LiveCohostBattleInfo pkInfoVO,
-      @e_2 List<LiveExtraUserInfo> initiatorGiftUsers, @e_2 List<LiveExtraUserInfo> receiverGiftUsers) {
+   public LiveSubInfo(@Nullable Integer adminChatSwitch, @Nullable Integer subscribeSwitch,
+      @Nullable Boolean isSubscribing, @Nullable String assistantId, @Nullable Integer type, @Nullable String linkId,
+      @Nullable Integer linkType, @Nullable Integer status, @Nullable String initiatorUserId,
+      @Nullable String receiverUserId, @Nullable LiveCohostUserInfo linkUserInfo, @Nullable LiveCohostBattleInfo pkInfoVO,
+      @Nullable List<LiveExtraUserInfo> initiatorGiftUsers, @Nullable List<LiveExtraUserInfo> receiverGiftUsers) {
       this.adminChatSwitch = adminChatSwitch;
       this.subscribeSwitch = subscribeSwitch;
       this.isSubscribing = isSubscribing;
@@ -67,67 +67,67 @@ public final class LiveSubInfo {
       this.receiverGiftUsers = receiverGiftUsers;
    }
 
-   @e_2
+   @Nullable
    public final Integer getAdminChatSwitch() {
       return this.adminChatSwitch;
    }
 
-   @e_2
+   @Nullable
    public final String getAssistantId() {
       return this.assistantId;
    }
 
-   @e_2
+   @Nullable
    public final List<LiveExtraUserInfo> getInitiatorGiftUsers() {
       return this.initiatorGiftUsers;
    }
 
-   @e_2
+   @Nullable
    public final String getInitiatorUserId() {
       return this.initiatorUserId;
    }
 
-   @e_2
+   @Nullable
    public final String getLinkId() {
       return this.linkId;
    }
 
-   @e_2
+   @Nullable
    public final Integer getLinkType() {
       return this.linkType;
    }
 
-   @e_2
+   @Nullable
    public final LiveCohostUserInfo getLinkUserInfo() {
       return this.linkUserInfo;
    }
 
-   @e_2
+   @Nullable
    public final LiveCohostBattleInfo getPkInfoVO() {
       return this.pkInfoVO;
    }
 
-   @e_2
+   @Nullable
    public final List<LiveExtraUserInfo> getReceiverGiftUsers() {
       return this.receiverGiftUsers;
    }
 
-   @e_2
+   @Nullable
    public final String getReceiverUserId() {
       return this.receiverUserId;
    }
 
-   @e_2
+   @Nullable
    public final Integer getStatus() {
       return this.status;
    }
 
-   @e_2
+   @Nullable
    public final Integer getSubscribeSwitch() {
       return this.subscribeSwitch;
    }
 
-   @e_2
+   @Nullable
    public final Integer getType() {
       return this.type;
    }
@@ -136,40 +136,40 @@ public final class LiveSubInfo {
     * Returns the boxed Boolean, which may be null. Using it directly as a condition unboxes it and
     * throws on null.
     */
-   @e_2
+   @Nullable
    public final Boolean isSubscribing() {
       return this.isSubscribing;
    }
 
-   public final void setAdminChatSwitch(@e_2 Integer adminChatSwitch) {
+   public final void setAdminChatSwitch(@Nullable Integer adminChatSwitch) {
       this.adminChatSwitch = adminChatSwitch;
    }
 
-   public final void setAssistantId(@e_2 String assistantId) {
+   public final void setAssistantId(@Nullable String assistantId) {
       this.assistantId = assistantId;
    }
 
-   public final void setLinkId(@e_2 String linkId) {
+   public final void setLinkId(@Nullable String linkId) {
       this.linkId = linkId;
    }
 
-   public final void setLinkType(@e_2 Integer linkType) {
+   public final void setLinkType(@Nullable Integer linkType) {
       this.linkType = linkType;
    }
 
-   public final void setStatus(@e_2 Integer status) {
+   public final void setStatus(@Nullable Integer status) {
       this.status = status;
    }
 
-   public final void setSubscribeSwitch(@e_2 Integer subscribeSwitch) {
+   public final void setSubscribeSwitch(@Nullable Integer subscribeSwitch) {
       this.subscribeSwitch = subscribeSwitch;
    }
 
-   public final void setSubscribing(@e_2 Boolean isSubscribing) {
+   public final void setSubscribing(@Nullable Boolean isSubscribing) {
       this.isSubscribing = isSubscribing;
    }
 
-   public final void setType(@e_2 Integer type) {
+   public final void setType(@Nullable Integer type) {
       this.type = type;
    }
 }

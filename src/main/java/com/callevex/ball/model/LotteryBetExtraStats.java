@@ -1,45 +1,45 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only holder of four counts. Each may be null, so arithmetic on any of them needs a null
  * check or a default.
  */
 public final class LotteryBetExtraStats {
-   @e_2
+   @Nullable
    private final Integer newsNum;
-   @e_2
+   @Nullable
    private final Integer liveNum;
-   @e_2
+   @Nullable
    private final Integer articleNum;
-   @e_2
+   @Nullable
    private final Integer intelligenceNum;
 
-   public LotteryBetExtraStats(@e_2 Integer newsNum, @e_2 Integer liveNum, @e_2 Integer articleNum,
-      @e_2 Integer intelligenceNum) {
+   public LotteryBetExtraStats(@Nullable Integer newsNum, @Nullable Integer liveNum, @Nullable Integer articleNum,
+      @Nullable Integer intelligenceNum) {
       this.newsNum = newsNum;
       this.liveNum = liveNum;
       this.articleNum = articleNum;
       this.intelligenceNum = intelligenceNum;
    }
 
-   @e_2
+   @Nullable
    public final Integer getArticleNum() {
       return this.articleNum;
    }
 
-   @e_2
+   @Nullable
    public final Integer getIntelligenceNum() {
       return this.intelligenceNum;
    }
 
-   @e_2
+   @Nullable
    public final Integer getLiveNum() {
       return this.liveNum;
    }
 
-   @e_2
+   @Nullable
    public final Integer getNewsNum() {
       return this.newsNum;
    }

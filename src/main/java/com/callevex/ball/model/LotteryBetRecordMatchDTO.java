@@ -1,33 +1,33 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * categoryType is the only field that can change after construction. All the others are final.
  */
 public final class LotteryBetRecordMatchDTO {
-   @e_2
+   @Nullable
    private final Long matchId;
-   @e_2
+   @Nullable
    private Integer categoryType;
-   @e_2
+   @Nullable
    private final String comp;
-   @e_2
+   @Nullable
    private final String shortComp;
-   @e_2
+   @Nullable
    private final String matchTime;
-   @e_2
+   @Nullable
    private final String homeTeamName;
-   @e_2
+   @Nullable
    private final String awayTeamName;
-   @e_2
+   @Nullable
    private final String homeTeamLogo;
-   @e_2
+   @Nullable
    private final String awayTeamLogo;
 
-   public LotteryBetRecordMatchDTO(@e_2 Long matchId, @e_2 Integer categoryType, @e_2 String comp,
-      @e_2 String shortComp, @e_2 String matchTime, @e_2 String homeTeamName,
-      @e_2 String awayTeamName, @e_2 String homeTeamLogo, @e_2 String awayTeamLogo) {
+   public LotteryBetRecordMatchDTO(@Nullable Long matchId, @Nullable Integer categoryType, @Nullable String comp,
+      @Nullable String shortComp, @Nullable String matchTime, @Nullable String homeTeamName,
+      @Nullable String awayTeamName, @Nullable String homeTeamLogo, @Nullable String awayTeamLogo) {
       this.matchId = matchId;
       this.categoryType = categoryType;
       this.comp = comp;
@@ -39,47 +39,47 @@ public final class LotteryBetRecordMatchDTO {
       this.awayTeamLogo = awayTeamLogo;
    }
 
-   @e_2
+   @Nullable
    public final String getAwayTeamLogo() {
       return this.awayTeamLogo;
    }
 
-   @e_2
+   @Nullable
    public final String getAwayTeamName() {
       return this.awayTeamName;
    }
 
-   @e_2
+   @Nullable
    public final Integer getCategoryType() {
       return this.categoryType;
    }
 
-   @e_2
+   @Nullable
    public final String getComp() {
       return this.comp;
    }
 
-   @e_2
+   @Nullable
    public final String getHomeTeamLogo() {
       return this.homeTeamLogo;
    }
 
-   @e_2
+   @Nullable
    public final String getHomeTeamName() {
       return this.homeTeamName;
    }
 
-   @e_2
+   @Nullable
    public final Long getMatchId() {
       return this.matchId;
    }
 
-   @e_2
+   @Nullable
    public final String getMatchTime() {
       return this.matchTime;
    }
 
-   @e_2
+   @Nullable
    public final String getShortComp() {
       return this.shortComp;
    }
@@ -87,7 +87,7 @@ public final class LotteryBetRecordMatchDTO {
    /**
     * This is the sole setter. The match identity, names, time and logos stay as constructed.
     */
-   public final void setCategoryType(@e_2 Integer categoryType) {
+   public final void setCategoryType(@Nullable Integer categoryType) {
       this.categoryType = categoryType;
    }
 }

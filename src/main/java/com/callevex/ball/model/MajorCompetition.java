@@ -1,30 +1,30 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.text.StringsKt;
 
 public final class MajorCompetition {
-   @e_2
+   @Nullable
    private final String id;
-   @e_2
+   @Nullable
    private final String channelType;
-   @e_2
+   @Nullable
    private final String competitionId;
-   @e_2
+   @Nullable
    private final String nameZh;
-   @e_2
+   @Nullable
    private final String shortNameZh;
-   @e_2
+   @Nullable
    private final String logo;
-   @e_2
+   @Nullable
    private final Integer sort;
-   @e_2
+   @Nullable
    private final String adminName;
 
-   public MajorCompetition(@e_2 String id, @e_2 String channelType, @e_2 String competitionId,
-      @e_2 String nameZh, @e_2 String shortNameZh, @e_2 String logo, @e_2 Integer sort,
-      @e_2 String adminName) {
+   public MajorCompetition(@Nullable String id, @Nullable String channelType, @Nullable String competitionId,
+      @Nullable String nameZh, @Nullable String shortNameZh, @Nullable String logo, @Nullable Integer sort,
+      @Nullable String adminName) {
       this.id = id;
       this.channelType = channelType;
       this.competitionId = competitionId;
@@ -39,7 +39,7 @@ public final class MajorCompetition {
     * Returns shortNameZh whenever it is non-null, even if it is blank. Only a null short name
     * falls back to nameZh, which may itself be null.
     */
-   @e_2
+   @Nullable
    public final String competitionName() {
       String name = this.shortNameZh;
       if (this.shortNameZh == null) {
@@ -49,42 +49,42 @@ public final class MajorCompetition {
       return name;
    }
 
-   @e_2
+   @Nullable
    public final String getAdminName() {
       return this.adminName;
    }
 
-   @e_2
+   @Nullable
    public final String getChannelType() {
       return this.channelType;
    }
 
-   @e_2
+   @Nullable
    public final String getCompetitionId() {
       return this.competitionId;
    }
 
-   @e_2
+   @Nullable
    public final String getId() {
       return this.id;
    }
 
-   @e_2
+   @Nullable
    public final String getLogo() {
       return this.logo;
    }
 
-   @e_2
+   @Nullable
    public final String getNameZh() {
       return this.nameZh;
    }
 
-   @e_2
+   @Nullable
    public final String getShortNameZh() {
       return this.shortNameZh;
    }
 
-   @e_2
+   @Nullable
    public final Integer getSort() {
       return this.sort;
    }

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * All values stay strings exactly as received. Nothing here parses them, so callers must expect

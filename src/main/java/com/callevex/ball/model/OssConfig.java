@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds storage access settings. All five values are nullable, and none are checked here.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.ctrl.ApiException
 
 class Pagination<T>(
@@ -41,7 +41,7 @@ class Pagination<T>(
     }
 
     fun loadMoreStatus(loadedCount: Int?) =
-        if (hasMore(loadedCount)) b_2.Complete else b_2.End
+        if (hasMore(loadedCount)) LoadMoreStatus.Complete else LoadMoreStatus.End
 
     companion object {
         const val PAGE_SIZE = 15

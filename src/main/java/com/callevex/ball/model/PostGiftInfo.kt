@@ -1,7 +1,7 @@
 package com.callevex.ball.model
 
-import annotation.NonNull
-import annotation.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 
 /**
  * Gift attached to a post, used as the unlock gift; icon and price may be missing.

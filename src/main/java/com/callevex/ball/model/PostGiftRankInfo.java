@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One gift-ranking entry. Every field is final and may be null.

@@ -1,7 +1,7 @@
 package com.callevex.ball.model
 
-import annotation.NonNull
-import annotation.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import com.callevex.ball.App
 import com.callevex.ball.locale.AppStorage
 

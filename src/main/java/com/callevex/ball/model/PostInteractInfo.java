@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Unlike the other models in this package, every field here has a setter. Counts and flags can
@@ -8,23 +8,23 @@ import bf.e_2;
  * change.
  */
 public final class PostInteractInfo {
-    @e_2
+    @Nullable
     private Integer commentCount;
-    @e_2
+    @Nullable
     private Integer commentSwitch;
-    @e_2
+    @Nullable
     private Integer favoriteCount;
-    @e_2
+    @Nullable
     private Boolean favorited;
-    @e_2
+    @Nullable
     private Double hotScore;
-    @e_2
+    @Nullable
     private Integer likeCount;
-    @e_2
+    @Nullable
     private Boolean liked;
-    @e_2
+    @Nullable
     private Integer rewardSwitch;
-    @e_2
+    @Nullable
     private Integer viewCount;
 
     /**
@@ -32,7 +32,7 @@ public final class PostInteractInfo {
      * field order, so positional callers must follow this list. Any argument may be null and is
      * stored as given.
      */
-    public PostInteractInfo(@e_2 final Integer viewCount, @e_2 final Boolean liked, @e_2 final Integer likeCount, @e_2 final Boolean favorited, @e_2 final Integer favoriteCount, @e_2 final Integer commentCount, @e_2 final Integer commentSwitch, @e_2 final Integer rewardSwitch, @e_2 final Double hotScore) {
+    public PostInteractInfo(@Nullable final Integer viewCount, @Nullable final Boolean liked, @Nullable final Integer likeCount, @Nullable final Boolean favorited, @Nullable final Integer favoriteCount, @Nullable final Integer commentCount, @Nullable final Integer commentSwitch, @Nullable final Integer rewardSwitch, @Nullable final Double hotScore) {
         this.viewCount = viewCount;
         this.liked = liked;
         this.likeCount = likeCount;
@@ -44,47 +44,47 @@ public final class PostInteractInfo {
         this.hotScore = hotScore;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCommentCount() {
         return this.commentCount;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCommentSwitch() {
         return this.commentSwitch;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFavoriteCount() {
         return this.favoriteCount;
     }
 
-    @e_2
+    @Nullable
     public final Boolean getFavorited() {
         return this.favorited;
     }
 
-    @e_2
+    @Nullable
     public final Double getHotScore() {
         return this.hotScore;
     }
 
-    @e_2
+    @Nullable
     public final Integer getLikeCount() {
         return this.likeCount;
     }
 
-    @e_2
+    @Nullable
     public final Boolean getLiked() {
         return this.liked;
     }
 
-    @e_2
+    @Nullable
     public final Integer getRewardSwitch() {
         return this.rewardSwitch;
     }
 
-    @e_2
+    @Nullable
     public final Integer getViewCount() {
         return this.viewCount;
     }
@@ -93,39 +93,39 @@ public final class PostInteractInfo {
      * Setters only assign. Nothing keeps counts non-negative or keeps likeCount in step with
      * liked.
      */
-    public final void setCommentCount(@e_2 final Integer commentCount) {
+    public final void setCommentCount(@Nullable final Integer commentCount) {
         this.commentCount = commentCount;
     }
 
-    public final void setCommentSwitch(@e_2 final Integer commentSwitch) {
+    public final void setCommentSwitch(@Nullable final Integer commentSwitch) {
         this.commentSwitch = commentSwitch;
     }
 
-    public final void setFavoriteCount(@e_2 final Integer favoriteCount) {
+    public final void setFavoriteCount(@Nullable final Integer favoriteCount) {
         this.favoriteCount = favoriteCount;
     }
 
-    public final void setFavorited(@e_2 final Boolean favorited) {
+    public final void setFavorited(@Nullable final Boolean favorited) {
         this.favorited = favorited;
     }
 
-    public final void setHotScore(@e_2 final Double hotScore) {
+    public final void setHotScore(@Nullable final Double hotScore) {
         this.hotScore = hotScore;
     }
 
-    public final void setLikeCount(@e_2 final Integer likeCount) {
+    public final void setLikeCount(@Nullable final Integer likeCount) {
         this.likeCount = likeCount;
     }
 
-    public final void setLiked(@e_2 final Boolean liked) {
+    public final void setLiked(@Nullable final Boolean liked) {
         this.liked = liked;
     }
 
-    public final void setRewardSwitch(@e_2 final Integer rewardSwitch) {
+    public final void setRewardSwitch(@Nullable final Integer rewardSwitch) {
         this.rewardSwitch = rewardSwitch;
     }
 
-    public final void setViewCount(@e_2 final Integer viewCount) {
+    public final void setViewCount(@Nullable final Integer viewCount) {
         this.viewCount = viewCount;
     }
 }

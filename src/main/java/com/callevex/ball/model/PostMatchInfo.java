@@ -1,25 +1,25 @@
 package com.callevex.ball.model;
 
-import bf.d_2;
-import bf.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.text.StringsKt;
 
 public final class PostMatchInfo {
-    @e_2
+    @Nullable
     private final String awayTeamName;
-    @e_2
+    @Nullable
     private final String competitionId;
-    @e_2
+    @Nullable
     private final String competitionName;
-    @e_2
+    @Nullable
     private final String homeTeamName;
-    @e_2
+    @Nullable
     private final Long matchId;
-    @e_2
+    @Nullable
     private final String matchTime;
 
-    public PostMatchInfo(@e_2 final Long matchId, @e_2 final String homeTeamName, @e_2 final String awayTeamName, @e_2 final String matchTime, @e_2 final String competitionId, @e_2 final String competitionName) {
+    public PostMatchInfo(@Nullable final Long matchId, @Nullable final String homeTeamName, @Nullable final String awayTeamName, @Nullable final String matchTime, @Nullable final String competitionId, @Nullable final String competitionName) {
         this.matchId = matchId;
         this.homeTeamName = homeTeamName;
         this.awayTeamName = awayTeamName;
@@ -28,32 +28,32 @@ public final class PostMatchInfo {
         this.competitionName = competitionName;
     }
 
-    @e_2
+    @Nullable
     public final String getAwayTeamName() {
         return this.awayTeamName;
     }
 
-    @e_2
+    @Nullable
     public final String getCompetitionId() {
         return this.competitionId;
     }
 
-    @e_2
+    @Nullable
     public final String getCompetitionName() {
         return this.competitionName;
     }
 
-    @e_2
+    @Nullable
     public final String getHomeTeamName() {
         return this.homeTeamName;
     }
 
-    @e_2
+    @Nullable
     public final Long getMatchId() {
         return this.matchId;
     }
 
-    @e_2
+    @Nullable
     public final String getMatchTime() {
         return this.matchTime;
     }
@@ -62,7 +62,7 @@ public final class PostMatchInfo {
      * Returns "" only when both team names are null or blank. Otherwise a null name becomes "", a
      * blank name is kept, and no spaces surround "VS": home "A" with away null gives "AVS".
      */
-    @d_2
+    @NotNull
     public final String matchName() {
         // Also serves as the fallback for a null home name.
         String away = "";

@@ -1,8 +1,8 @@
 package com.callevex.ball.model
 
 import android.os.Parcelable
-import annotation.NonNull
-import annotation.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

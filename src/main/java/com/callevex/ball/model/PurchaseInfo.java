@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * id and productId are primitives and always present, while payTime and the three content
@@ -9,17 +9,17 @@ import bf.e_2;
  */
 public final class PurchaseInfo {
     private final long id;
-    @e_2
+    @Nullable
     private final ArticleInfo articleDetailDTO;
-    @e_2
+    @Nullable
     private final LiveInfo roomLiveRecord;
-    @e_2
+    @Nullable
     private final Long payTime;
     private final long productId;
-    @e_2
+    @Nullable
     private final ArticleInfo videoInfoDTO;
 
-    public PurchaseInfo(final long id, final long productId, @e_2 final Long payTime, @e_2 final ArticleInfo articleDetailDTO, @e_2 final ArticleInfo videoInfoDTO, @e_2 final LiveInfo roomLiveRecord) {
+    public PurchaseInfo(final long id, final long productId, @Nullable final Long payTime, @Nullable final ArticleInfo articleDetailDTO, @Nullable final ArticleInfo videoInfoDTO, @Nullable final LiveInfo roomLiveRecord) {
         this.id = id;
         this.productId = productId;
         this.payTime = payTime;
@@ -28,7 +28,7 @@ public final class PurchaseInfo {
         this.roomLiveRecord = roomLiveRecord;
     }
 
-    @e_2
+    @Nullable
     public final ArticleInfo getArticleDetailDTO() {
         return this.articleDetailDTO;
     }
@@ -37,7 +37,7 @@ public final class PurchaseInfo {
         return this.id;
     }
 
-    @e_2
+    @Nullable
     public final Long getPayTime() {
         return this.payTime;
     }
@@ -46,12 +46,12 @@ public final class PurchaseInfo {
         return this.productId;
     }
 
-    @e_2
+    @Nullable
     public final LiveInfo getRoomLiveRecord() {
         return this.roomLiveRecord;
     }
 
-    @e_2
+    @Nullable
     public final ArticleInfo getVideoInfoDTO() {
         return this.videoInfoDTO;
     }

@@ -1,7 +1,7 @@
 package com.callevex.ball.model
 
-import annotation.NonNull
-import annotation.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 
 /**
  * Recharge option with required coin and price; hot and tag may be null.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -9,26 +9,26 @@ import java.util.List;
  * changes to those lists show through the getters.
  */
 public final class RecommendInfo {
-    @e_2
+    @Nullable
     private final List<CompetitionLive> competitionLiveList;
-    @e_2
+    @Nullable
     private final List<ExpertHotInfo> expertList;
-    @e_2
+    @Nullable
     private final List<LiveInfo> liveList;
-    @e_2
+    @Nullable
     private final List<ArticleInfo> newsList;
-    @e_2
+    @Nullable
     private final Cursor<ArticleInfo> videoCursor;
 
     /**
      * Parameter order differs from field order: videoCursor comes fourth, between expertList and
      * newsList.
      */
-    public RecommendInfo(@e_2 final List<CompetitionLive> competitionLiveList,
-                         @e_2 final List<LiveInfo> liveList,
-                         @e_2 final List<ExpertHotInfo> expertList,
-                         @e_2 final Cursor<ArticleInfo> videoCursor,
-                         @e_2 final List<ArticleInfo> newsList) {
+    public RecommendInfo(@Nullable final List<CompetitionLive> competitionLiveList,
+                         @Nullable final List<LiveInfo> liveList,
+                         @Nullable final List<ExpertHotInfo> expertList,
+                         @Nullable final Cursor<ArticleInfo> videoCursor,
+                         @Nullable final List<ArticleInfo> newsList) {
         this.competitionLiveList = competitionLiveList;
         this.liveList = liveList;
         this.expertList = expertList;
@@ -36,27 +36,27 @@ public final class RecommendInfo {
         this.newsList = newsList;
     }
 
-    @e_2
+    @Nullable
     public final List<CompetitionLive> getCompetitionLiveList() {
         return this.competitionLiveList;
     }
 
-    @e_2
+    @Nullable
     public final List<ExpertHotInfo> getExpertList() {
         return this.expertList;
     }
 
-    @e_2
+    @Nullable
     public final List<LiveInfo> getLiveList() {
         return this.liveList;
     }
 
-    @e_2
+    @Nullable
     public final List<ArticleInfo> getNewsList() {
         return this.newsList;
     }
 
-    @e_2
+    @Nullable
     public final Cursor<ArticleInfo> getVideoCursor() {
         return this.videoCursor;
     }

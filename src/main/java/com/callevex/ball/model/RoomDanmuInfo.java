@@ -1,23 +1,23 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.callevex.ball.common.ext.StringExtKt;
 import com.callevex.ball.common.util.Base64UrlSafeHelper;
 
 public final class RoomDanmuInfo {
-    @e_2
+    @Nullable
     private final String file;
-    @e_2
+    @Nullable
     private final String id;
-    @e_2
+    @Nullable
     private final Integer matchSwitch;
-    @e_2
+    @Nullable
     private final Integer normalSwitch;
-    @e_2
+    @Nullable
     private final Integer type;
 
-    public RoomDanmuInfo(@e_2 final String id, @e_2 final Integer type, @e_2 final Integer normalSwitch, @e_2 final Integer matchSwitch, @e_2 final String file) {
+    public RoomDanmuInfo(@Nullable final String id, @Nullable final Integer type, @Nullable final Integer normalSwitch, @Nullable final Integer matchSwitch, @Nullable final String file) {
         this.id = id;
         this.type = type;
         this.normalSwitch = normalSwitch;
@@ -28,12 +28,12 @@ public final class RoomDanmuInfo {
     /**
      * The file value encoded as URL-safe Base64, plus ".txt". Equal file values give equal names.
      */
-    @e_2
+    @Nullable
     public final String danmuFileName() {
         return Base64UrlSafeHelper.INSTANCE.getBase64UrlEncode(this.file) + ".txt";
     }
 
-    @e_2
+    @Nullable
     public final String fileUrl() {
         if (StringExtKt.isUrl(this.file)) {
             return this.file;
@@ -42,27 +42,27 @@ public final class RoomDanmuInfo {
         }
     }
 
-    @e_2
+    @Nullable
     public final String getFile() {
         return this.file;
     }
 
-    @e_2
+    @Nullable
     public final String getId() {
         return this.id;
     }
 
-    @e_2
+    @Nullable
     public final Integer getMatchSwitch() {
         return this.matchSwitch;
     }
 
-    @e_2
+    @Nullable
     public final Integer getNormalSwitch() {
         return this.normalSwitch;
     }
 
-    @e_2
+    @Nullable
     public final Integer getType() {
         return this.type;
     }

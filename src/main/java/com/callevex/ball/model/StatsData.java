@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Statistics for one team in one match. Every value is boxed, so a missing statistic stays null
@@ -8,101 +8,101 @@ import bf.e_2;
  * NullPointerException when either is null.
  */
 public final class StatsData {
-    @e_2
+    @Nullable
     private final Integer assists;
     /**
      * A single Integer per team. Nothing here bounds its range or relates it to the opposing
      * team's value.
      */
-    @e_2
+    @Nullable
     private final Integer ballPossession;
-    @e_2
+    @Nullable
     private final Integer blockedShots;
-    @e_2
+    @Nullable
     private final Integer clearances;
-    @e_2
+    @Nullable
     private final Integer cornerKicks;
-    @e_2
+    @Nullable
     private final Integer crosses;
     /**
      * Accuracy values are stored as received and never computed here from the counts, so
      * crossesAccuracy need not agree with crosses.
      */
-    @e_2
+    @Nullable
     private final Integer crossesAccuracy;
-    @e_2
+    @Nullable
     private final Integer dribble;
     /**
      * Count pairs such as dribble and dribbleSucc, shots and shotsOnTarget, or duels and duelsWon
      * are independent. Nothing ensures the second is at most the first.
      */
-    @e_2
+    @Nullable
     private final Integer dribbleSucc;
-    @e_2
+    @Nullable
     private final Integer duels;
-    @e_2
+    @Nullable
     private final Integer duelsWon;
-    @e_2
+    @Nullable
     private final Integer fastbreakGoals;
-    @e_2
+    @Nullable
     private final Integer fastbreakShots;
-    @e_2
+    @Nullable
     private final Integer fastbreaks;
-    @e_2
+    @Nullable
     private final Integer fouls;
-    @e_2
+    @Nullable
     private final Integer freekickGoals;
-    @e_2
+    @Nullable
     private final Integer freekicks;
-    @e_2
+    @Nullable
     private final Integer goals;
-    @e_2
+    @Nullable
     private final Integer goalsAgainst;
-    @e_2
+    @Nullable
     private final Integer hitWoodwork;
-    @e_2
+    @Nullable
     private final Integer interceptions;
-    @e_2
+    @Nullable
     private final Integer keyPasses;
-    @e_2
+    @Nullable
     private final Integer longBalls;
-    @e_2
+    @Nullable
     private final Integer longBallsAccuracy;
     /**
      * matchId is Integer here but Long in PostMatchInfo.
      * Integer.valueOf(5).equals(Long.valueOf(5)) is false, so convert before comparing ids across
      * the two.
      */
-    @e_2
+    @Nullable
     private final Integer matchId;
-    @e_2
+    @Nullable
     private final Integer offsides;
-    @e_2
+    @Nullable
     private final Integer passes;
-    @e_2
+    @Nullable
     private final Integer passesAccuracy;
-    @e_2
+    @Nullable
     private final Integer penalty;
-    @e_2
+    @Nullable
     private final Integer possLosts;
-    @e_2
+    @Nullable
     private final Integer redCards;
-    @e_2
+    @Nullable
     private final Integer shots;
-    @e_2
+    @Nullable
     private final Integer shotsOnTarget;
-    @e_2
+    @Nullable
     private final Integer tackles;
-    @e_2
+    @Nullable
     private final Long teamId;
-    @e_2
+    @Nullable
     private final Integer wasFouled;
     /**
      * Kept apart from yellowCards and redCards; this class never adds it to either.
      */
-    @e_2
+    @Nullable
     private final Integer yellow2redCards;
-    @e_2
+    @Nullable
     private final Integer yellowCards;
 
     /**
@@ -110,7 +110,7 @@ public final class StatsData {
      * declaration order. Swapping two neighbours, such as shots and shotsOnTarget, still compiles
      * and silently stores wrong values. No value is checked.
      */
-    public StatsData(@e_2 final Integer matchId, @e_2 final Long teamId, @e_2 final Integer goals, @e_2 final Integer penalty, @e_2 final Integer assists, @e_2 final Integer redCards, @e_2 final Integer yellowCards, @e_2 final Integer shots, @e_2 final Integer shotsOnTarget, @e_2 final Integer dribble, @e_2 final Integer dribbleSucc, @e_2 final Integer clearances, @e_2 final Integer blockedShots, @e_2 final Integer interceptions, @e_2 final Integer tackles, @e_2 final Integer passes, @e_2 final Integer passesAccuracy, @e_2 final Integer keyPasses, @e_2 final Integer crosses, @e_2 final Integer crossesAccuracy, @e_2 final Integer longBalls, @e_2 final Integer longBallsAccuracy, @e_2 final Integer duels, @e_2 final Integer duelsWon, @e_2 final Integer fouls, @e_2 final Integer wasFouled, @e_2 final Integer goalsAgainst, @e_2 final Integer offsides, @e_2 final Integer yellow2redCards, @e_2 final Integer cornerKicks, @e_2 final Integer ballPossession, @e_2 final Integer freekicks, @e_2 final Integer freekickGoals, @e_2 final Integer hitWoodwork, @e_2 final Integer fastbreaks, @e_2 final Integer fastbreakShots, @e_2 final Integer fastbreakGoals, @e_2 final Integer possLosts) {
+    public StatsData(@Nullable final Integer matchId, @Nullable final Long teamId, @Nullable final Integer goals, @Nullable final Integer penalty, @Nullable final Integer assists, @Nullable final Integer redCards, @Nullable final Integer yellowCards, @Nullable final Integer shots, @Nullable final Integer shotsOnTarget, @Nullable final Integer dribble, @Nullable final Integer dribbleSucc, @Nullable final Integer clearances, @Nullable final Integer blockedShots, @Nullable final Integer interceptions, @Nullable final Integer tackles, @Nullable final Integer passes, @Nullable final Integer passesAccuracy, @Nullable final Integer keyPasses, @Nullable final Integer crosses, @Nullable final Integer crossesAccuracy, @Nullable final Integer longBalls, @Nullable final Integer longBallsAccuracy, @Nullable final Integer duels, @Nullable final Integer duelsWon, @Nullable final Integer fouls, @Nullable final Integer wasFouled, @Nullable final Integer goalsAgainst, @Nullable final Integer offsides, @Nullable final Integer yellow2redCards, @Nullable final Integer cornerKicks, @Nullable final Integer ballPossession, @Nullable final Integer freekicks, @Nullable final Integer freekickGoals, @Nullable final Integer hitWoodwork, @Nullable final Integer fastbreaks, @Nullable final Integer fastbreakShots, @Nullable final Integer fastbreakGoals, @Nullable final Integer possLosts) {
         this.matchId = matchId;
         this.teamId = teamId;
         this.goals = goals;
@@ -151,122 +151,122 @@ public final class StatsData {
         this.possLosts = possLosts;
     }
 
-    @e_2
+    @Nullable
     public final Integer getAssists() {
         return this.assists;
     }
 
-    @e_2
+    @Nullable
     public final Integer getBallPossession() {
         return this.ballPossession;
     }
 
-    @e_2
+    @Nullable
     public final Integer getBlockedShots() {
         return this.blockedShots;
     }
 
-    @e_2
+    @Nullable
     public final Integer getClearances() {
         return this.clearances;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCornerKicks() {
         return this.cornerKicks;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCrosses() {
         return this.crosses;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCrossesAccuracy() {
         return this.crossesAccuracy;
     }
 
-    @e_2
+    @Nullable
     public final Integer getDribble() {
         return this.dribble;
     }
 
-    @e_2
+    @Nullable
     public final Integer getDribbleSucc() {
         return this.dribbleSucc;
     }
 
-    @e_2
+    @Nullable
     public final Integer getDuels() {
         return this.duels;
     }
 
-    @e_2
+    @Nullable
     public final Integer getDuelsWon() {
         return this.duelsWon;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFastbreakGoals() {
         return this.fastbreakGoals;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFastbreakShots() {
         return this.fastbreakShots;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFastbreaks() {
         return this.fastbreaks;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFouls() {
         return this.fouls;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFreekickGoals() {
         return this.freekickGoals;
     }
 
-    @e_2
+    @Nullable
     public final Integer getFreekicks() {
         return this.freekicks;
     }
 
-    @e_2
+    @Nullable
     public final Integer getGoals() {
         return this.goals;
     }
 
-    @e_2
+    @Nullable
     public final Integer getGoalsAgainst() {
         return this.goalsAgainst;
     }
 
-    @e_2
+    @Nullable
     public final Integer getHitWoodwork() {
         return this.hitWoodwork;
     }
 
-    @e_2
+    @Nullable
     public final Integer getInterceptions() {
         return this.interceptions;
     }
 
-    @e_2
+    @Nullable
     public final Integer getKeyPasses() {
         return this.keyPasses;
     }
 
-    @e_2
+    @Nullable
     public final Integer getLongBalls() {
         return this.longBalls;
     }
 
-    @e_2
+    @Nullable
     public final Integer getLongBallsAccuracy() {
         return this.longBallsAccuracy;
     }
@@ -274,72 +274,72 @@ public final class StatsData {
     /**
      * Returns the Integer id; see the note on the field before comparing it with a Long.
      */
-    @e_2
+    @Nullable
     public final Integer getMatchId() {
         return this.matchId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getOffsides() {
         return this.offsides;
     }
 
-    @e_2
+    @Nullable
     public final Integer getPasses() {
         return this.passes;
     }
 
-    @e_2
+    @Nullable
     public final Integer getPassesAccuracy() {
         return this.passesAccuracy;
     }
 
-    @e_2
+    @Nullable
     public final Integer getPenalty() {
         return this.penalty;
     }
 
-    @e_2
+    @Nullable
     public final Integer getPossLosts() {
         return this.possLosts;
     }
 
-    @e_2
+    @Nullable
     public final Integer getRedCards() {
         return this.redCards;
     }
 
-    @e_2
+    @Nullable
     public final Integer getShots() {
         return this.shots;
     }
 
-    @e_2
+    @Nullable
     public final Integer getShotsOnTarget() {
         return this.shotsOnTarget;
     }
 
-    @e_2
+    @Nullable
     public final Integer getTackles() {
         return this.tackles;
     }
 
-    @e_2
+    @Nullable
     public final Long getTeamId() {
         return this.teamId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getWasFouled() {
         return this.wasFouled;
     }
 
-    @e_2
+    @Nullable
     public final Integer getYellow2redCards() {
         return this.yellow2redCards;
     }
 
-    @e_2
+    @Nullable
     public final Integer getYellowCards() {
         return this.yellowCards;
     }

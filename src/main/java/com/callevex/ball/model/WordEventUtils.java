@@ -1,6 +1,6 @@
 package com.callevex.ball.model;
 
-import bf.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.callevex.ball.R;
 
@@ -11,7 +11,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
 public final class WordEventUtils {
-    @d_2
+    @NotNull
     public static final WordEventUtils INSTANCE = new WordEventUtils();
 
     private WordEventUtils() {

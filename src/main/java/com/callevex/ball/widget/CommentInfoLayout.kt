@@ -23,7 +23,7 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.databinding.LayoutCommentInfoBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.CommentInfo
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * Bottom panel showing an article's comments and replies; every user action is forwarded to the

@@ -25,7 +25,7 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.common.util.loadAvatar
 import com.callevex.ball.databinding.LayoutCommentReplyBinding
 import com.callevex.ball.model.CommentInfo
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 @SuppressLint("SetTextI18n")
 class CommentReplyLayout @JvmOverloads constructor(
@@ -95,7 +95,7 @@ class CommentReplyLayout @JvmOverloads constructor(
                 outRect.right = dp(16)
             })
             // registers the load-more callback
-            replyAdapter.loadMoreModule.a {
+            replyAdapter.loadMoreModule.setOnLoadMoreListener {
                 requestReplyList(true)
             }
             replyAdapter.setOnItemClickListener { _, _, position ->
@@ -187,7 +187,7 @@ class CommentReplyLayout @JvmOverloads constructor(
         // as failed rather than left running.
         if (info == null) {
             if (!loadMore) binding.refreshLayout.finishRefresh(false)
-            else replyAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+            else replyAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
             return
         }
         replyListener?.requestReplyList(position, info, loadMore)
@@ -207,7 +207,7 @@ class CommentReplyLayout @JvmOverloads constructor(
         replyAdapter.safeNotifyItemChanged(reply)
     }
 
-    fun setReplyList(data: List<CommentInfo>?, loadMore: Boolean, loadMoreStatus: b_2) {
+    fun setReplyList(data: List<CommentInfo>?, loadMore: Boolean, loadMoreStatus: LoadMoreStatus) {
         // The whole list is replaced even on load more, so callers pass every page loaded so far.
         replyAdapter.setNewInstance(data)
         if (!loadMore) binding.refreshLayout.finishRefresh()
@@ -227,7 +227,7 @@ class CommentReplyLayout @JvmOverloads constructor(
 
     fun showError() {
         binding.refreshLayout.finishRefresh(false)
-        replyAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+        replyAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
         // Replies already loaded stay on failure. The error prompt appears only over an empty
         // list.
         if (replyAdapter.data.isEmpty()) binding.promptView.showError()

@@ -52,7 +52,7 @@ import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 import com.callevex.ball.ui.competition.match.MatchInfoActivity
 import com.callevex.ball.widget.span.ImageWithSizeSpan
-import r5.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LotteryBetExtraView @JvmOverloads constructor(
     context: Context,
@@ -418,9 +418,9 @@ class LotteryBetExtraView @JvmOverloads constructor(
                     }
                 }
             }
-            // When the adapter is not an r_2, data is null and this counts as empty, so the more
+            // When the adapter is not a BaseQuickAdapter, data is null and this counts as empty, so the more
             // link stays hidden.
-            val isEmpty = (rvExtra.adapter as? r_2<*, *>)?.data.isNullOrEmpty()
+            val isEmpty = (rvExtra.adapter as? BaseQuickAdapter<*, *>)?.data.isNullOrEmpty()
             tvExtraMore.visibility =
                 if (!isEmpty && curType != LotteryBetExtraType.TYPE_LIVE && curType != LotteryBetExtraType.TYPE_INTELLIGENCE) {
                     View.VISIBLE

@@ -1,6 +1,6 @@
 package com.callevex.ball.widget
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout

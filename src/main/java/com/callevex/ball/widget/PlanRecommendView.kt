@@ -17,7 +17,7 @@ import com.callevex.ball.databinding.LayoutPlanRecommendBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.ui.mine.ProfileActivity
 import kotlin.jvm.JvmOverloads
-import r5.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PlanRecommendView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -98,7 +98,7 @@ class PlanRecommendView @JvmOverloads constructor(
             // 数据更新空状态也会随着变化
             rvRecommend.postDelayed({
                 emptyLayout.visibility =
-                    if (((rvRecommend.adapter as? r_2<*, *>)?.itemCount ?: 0) <= 0) View.VISIBLE else View.GONE
+                    if (((rvRecommend.adapter as? BaseQuickAdapter<*, *>)?.itemCount ?: 0) <= 0) View.VISIBLE else View.GONE
             }, 50)
         }
     }

@@ -5,14 +5,14 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import com.callevex.ball.R
-import g8.AbsoluteCornerSize
-import g8.ShapeAppearanceModel
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.math.roundToInt
-import w7.AvatarImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 class RoundPosterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AvatarImageView(context, attrs, defStyleAttr) {
+) : ShapeableImageView(context, attrs, defStyleAttr) {
     private var aspectRatio = 0f
 
     /**
@@ -117,7 +117,7 @@ class RoundPosterView @JvmOverloads constructor(
     // 设置圆形
     fun setCircle() {
         val builder = ShapeAppearanceModel().toBuilder()
-        builder.setAllCorners(AbsoluteCornerSize(.5f))
+        builder.setAllCornerSizes(RelativeCornerSize(.5f))
         shapeAppearanceModel = builder.build()
     }
 

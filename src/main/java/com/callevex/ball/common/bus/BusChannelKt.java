@@ -1,6 +1,6 @@
 package com.callevex.ball.common.bus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Keys for the bus channels. Senders and receivers meet on the string value, not the constant

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import typetoken.c_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Returns null for null, blank or non-JSON input and for any parse failure, so callers cannot tell
@@ -14,7 +14,7 @@ inline fun <reified T> fromJsonArray(json: String?): List<T>? {
     if (json.isNullOrBlank()) return null
     if (!isJson(json)) return null
     return runCatching {
-        val listType = object : c_2<List<T>>() {}.type
+        val listType = object : TypeToken<List<T>>() {}.type
         GsonUtils.fromJson<List<T>>(json, listType)
     }.getOrNull()
 }
@@ -23,7 +23,7 @@ inline fun <reified T> fromJsonObject(json: String?): T? {
     if (json.isNullOrBlank()) return null
     if (!isJson(json)) return null
     return runCatching {
-        val listType = object : c_2<T>() {}.type
+        val listType = object : TypeToken<T>() {}.type
         GsonUtils.fromJson<T>(json, listType)
     }.getOrNull()
 }
@@ -131,7 +131,7 @@ inline fun <reified T> getObjectValue(json: String?, key: String?): T? {
     if (!isJson(json)) return result
     return try {
         val value = getValue(json, key, "")
-        val type = object : c_2<T>() {}.type
+        val type = object : TypeToken<T>() {}.type
         GsonUtils.fromJson<T>(value, type)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -149,7 +149,7 @@ inline fun <reified T> getArrayValue(json: String?, key: String?): List<T>? {
     if (!isJson(json)) return result
     return try {
         val value = getValue(json, key, "")
-        val type = object : c_2<List<T>>() {}.type
+        val type = object : TypeToken<List<T>>() {}.type
         GsonUtils.fromJson<List<T>>(value, type)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Process
-import androidx.collection.y0_2
+import androidx.collection.LruCache
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -24,7 +24,7 @@ object ActivityHelper {
 
     private var applicationContext: Context? = null
 
-    private val stateMap = y0_2<String, Bundle>(32)
+    private val stateMap = LruCache<String, Bundle>(32)
 
     private const val STATE_KEY = "TransactionTooLargeOptKey"
 
@@ -96,7 +96,7 @@ object ActivityHelper {
                     // after.
                     val tmp = Bundle()
                     tmp.putAll(outState)
-                    stateMap.j(key, tmp)
+                    stateMap.put(key, tmp)
                     outState.clear()
                     outState.putString(STATE_KEY, key)
                 },
@@ -105,7 +105,7 @@ object ActivityHelper {
                         // If the key is missing or unknown, the Bundle keeps only the key and
                         // nothing is restored.
                         it.getString(STATE_KEY)?.let {
-                            stateMap.l(it)?.let { bundle ->
+                            stateMap.remove(it)?.let { bundle ->
                                 savedInstanceState.clear()
                                 savedInstanceState.putAll(bundle)
                             }

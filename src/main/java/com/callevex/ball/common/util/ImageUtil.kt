@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.makeramen.roundedimageview.RoundedImageView
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
-import f.v_2
+import androidx.annotation.DrawableRes
 import yd.b_2
 
 /**
@@ -39,7 +39,7 @@ fun ImageView.loadAvatar(model: Any?) {
  * The returned builders are discarded; placeholder and error are applied to requestBuilder itself.
  */
 @SuppressLint("CheckResult")
-fun ImageView.loadBlurImage(model: Any?, @v_2 placeholderRes: Int? = null, blurRadius: Int = 3) {
+fun ImageView.loadBlurImage(model: Any?, @DrawableRes placeholderRes: Int? = null, blurRadius: Int = 3) {
     val requestBuilder = Glide.with(context)
         .load(model)
         .apply(

@@ -1,7 +1,7 @@
 package com.callevex.ball.common.util
 
 import android.content.Context
-import util.withIoContext
+import app.util.withIoContext
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient

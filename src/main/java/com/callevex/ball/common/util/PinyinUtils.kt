@@ -1,6 +1,6 @@
 package com.callevex.ball.common.util
 
-import se.PinyinHelper
+import net.sourceforge.pinyin4j.PinyinHelper
 
 open class PinyinUtils {
 	companion object {
@@ -11,7 +11,7 @@ open class PinyinUtils {
 		fun getFirstLetter(name: String): Char {
 			val c = name.firstOrNull()
 			return if (c != null) {
-				val pinyin = PinyinHelper.getPinyin(c)
+				val pinyin = PinyinHelper.toHanyuPinyinStringArray(c)
 				(if (pinyin != null && pinyin.isNotEmpty()) pinyin[0].first() else c).uppercaseChar()
 			} else {
 				'#'

@@ -1,6 +1,6 @@
 package com.callevex.ball.model.event;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable purchase event for one article. Both fields may be null, and nothing here checks them.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model.event;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable collect event for one article. Every field may be null, and nothing here checks them.

@@ -1,6 +1,6 @@
 package com.callevex.ball.model.event;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable follow event. The user id is a Long, while the article events use Integer ids. Both

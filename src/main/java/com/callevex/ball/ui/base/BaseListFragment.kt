@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.base
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +12,13 @@ import com.callevex.ball.common.ext.setLoadMoreStatus
 import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.databinding.FragmentRefreshListBinding
 import com.callevex.ball.widget.PromptView
-import r5.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Base for paged, pull-to-refresh lists. Subclasses supply the adapter, the RecyclerView setup and
  * requestData(refresh), and report each response through handleRequestEnd.
  */
-abstract class BaseListFragment<T, A : r_2<T, *>> : LazyFragment<FragmentRefreshListBinding>(),
+abstract class BaseListFragment<T, A : BaseQuickAdapter<T, *>> : LazyFragment<FragmentRefreshListBinding>(),
     Refreshable {
 
     /**
@@ -138,7 +138,7 @@ abstract class BaseListFragment<T, A : r_2<T, *>> : LazyFragment<FragmentRefresh
                     refreshLayout.setRefreshing(false)
                 } else {
                     listAdapter.loadMoreModule.setLoadMoreStatus(
-                         if (total > (dataList?.size ?: 0) && !list.isNullOrEmpty()) b_2.Complete else b_2.End
+                         if (total > (dataList?.size ?: 0) && !list.isNullOrEmpty()) LoadMoreStatus.Complete else LoadMoreStatus.End
                     )
                 }
                 // The empty or done prompt depends on everything the adapter holds, not on this
@@ -157,7 +157,7 @@ abstract class BaseListFragment<T, A : r_2<T, *>> : LazyFragment<FragmentRefresh
                 if (!isLoadMore) {
                     refreshLayout.finishRefresh(false)
                 } else {
-                    listAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    listAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 }
                 if (listAdapter.data.isEmpty()) promptView.showError()
             }
@@ -191,7 +191,7 @@ abstract class BaseListFragment<T, A : r_2<T, *>> : LazyFragment<FragmentRefresh
                 if (!isLoadMore) {
                     refreshLayout.setRefreshing(false)
                 } else {
-                    listAdapter.loadMoreModule.setLoadMoreStatus(if (hasMore) b_2.Complete else b_2.End)
+                    listAdapter.loadMoreModule.setLoadMoreStatus(if (hasMore) LoadMoreStatus.Complete else LoadMoreStatus.End)
                 }
                 if (listAdapter.data.isEmpty()) {
                     promptView.showLayoutEmpty()
@@ -205,7 +205,7 @@ abstract class BaseListFragment<T, A : r_2<T, *>> : LazyFragment<FragmentRefresh
                 if (!isLoadMore) {
                     refreshLayout.finishRefresh(false)
                 } else {
-                    listAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    listAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 }
                 if (listAdapter.data.isEmpty()) promptView.showError()
             }

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import b6.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-import r5.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-import w1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Layout id -1 is passed because item views come from the inflate function, not a layout resource.
  */
-abstract class BaseVbAdapter<T,VB:ViewBinding>(private val inflate:(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> VB,list: List<T>? = null) : BaseQuickAdapter<T, VBViewHolder<VB>>(-1,list), k_2 {
+abstract class BaseVbAdapter<T,VB:ViewBinding>(private val inflate:(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> VB,list: List<T>? = null) : BaseQuickAdapter<T, VBViewHolder<VB>>(-1,list?.toMutableList()), LoadMoreModule {
 
     /**
      * Data index of the holder: adapter position minus header rows, e.g. position 3 with 1 header
@@ -44,14 +44,14 @@ abstract class BaseVbAdapter<T,VB:ViewBinding>(private val inflate:(inflater: La
         val position = getLayoutPosition(holder)
         // Drops clicks whose holder has no valid data index, such as header rows.
         if (position >= 0 && position < itemCount) {
-            onItemClickListener?.onItemClick(this, v, position)
+            getOnItemClickListener()?.onItemClick(this, v, position)
         }
     }
 
     fun itemChildClick(v: View, holder: VBViewHolder<VB>) {
         val position = getLayoutPosition(holder)
         if (position >= 0 && position < itemCount) {
-            onItemChildClickListener?.onItemChildClick(this, v, position)
+            getOnItemChildClickListener()?.onItemChildClick(this, v, position)
         }
     }
 

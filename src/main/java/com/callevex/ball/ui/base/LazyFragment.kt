@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.base
 
-import w1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class LazyFragment<VB : ViewBinding> : BaseFragment<VB>() {
     var isInitData = false

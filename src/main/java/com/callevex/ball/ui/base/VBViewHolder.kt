@@ -4,7 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import w1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Keeps the binding so bind code reaches views without lookups.

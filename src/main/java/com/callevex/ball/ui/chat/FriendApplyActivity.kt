@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.chat
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -73,7 +73,7 @@ class FriendApplyActivity : BaseActivity<ActivityFriendApplyBinding>() {
             if (!isLoadMore) {
                 mBinding.refreshLayout.setRefreshing(false)
             } else {
-                listAdapter.loadMoreModule.setLoadMoreStatus(if (hasMore) b_2.Complete else b_2.End)
+                listAdapter.loadMoreModule.setLoadMoreStatus(if (hasMore) LoadMoreStatus.Complete else LoadMoreStatus.End)
             }
             // Checked after the new data is set, so an empty first page shows the empty prompt and
             // not the list.
@@ -86,7 +86,7 @@ class FriendApplyActivity : BaseActivity<ActivityFriendApplyBinding>() {
             if (!isLoadMore) {
                 mBinding.refreshLayout.finishRefresh(false)
             } else {
-                listAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                listAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
             }
             // 列表为空时才显示错误页
             if (listAdapter.data.isEmpty()) {
@@ -126,7 +126,7 @@ class FriendApplyActivity : BaseActivity<ActivityFriendApplyBinding>() {
         setImmersionStatusBar(binding.statusBar)
         binding.rvContent.apply {
             layoutManager = LinearLayoutManager(context)
-            listAdapter.loadMoreModule.a {
+            listAdapter.loadMoreModule.setOnLoadMoreListener {
                 requestData(true)
             }
             listAdapter.setOnItemChildClickListener { _, view, position ->

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.chat
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
@@ -90,7 +90,7 @@ class MemberListActivity : BaseActivity<ActivityFriendApplyBinding>(){
         // The blacklist arrives in one request, so load-more is off; the mute list is paged 15 at
         // a time with pull-to-refresh.
         if(type == MemberType.BLACK){
-            memberAdapter.loadMoreModule.setEnableLoadMore(false)
+            memberAdapter.loadMoreModule.isEnableLoadMore = false
             requestBlackList()
         } else{
             memberAdapter.loadMoreModule.setOnLoadMoreListener{

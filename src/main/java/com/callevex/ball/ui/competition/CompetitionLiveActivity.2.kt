@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import avatar.AvatarImageView
+import com.google.android.material.imageview.ShapeableImageView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
@@ -459,7 +459,7 @@ class CompetitionLiveActivity : BaseActivity<ActivityLiveBinding>() {
             if (it.size >= 3) it.subList(0, 3) else it.subList(0, it.size)
         mBinding.tvView.rankLayout.removeAllViews()
         list.forEach { item ->
-            val tv = AvatarImageView(this)
+            val tv = ShapeableImageView(this)
             val layoutParams = LinearLayout.LayoutParams(24.dp(), 24.dp())
             layoutParams.marginEnd = 4.dp()
             tv.layoutParams = layoutParams

@@ -1,7 +1,7 @@
 package com.callevex.ball.ui.expert
 
 import android.view.LayoutInflater
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,7 +84,7 @@ class ExpertAllActivity : BaseActivity<ActivityExpertHotBinding>() {
             })
             layoutManager = LinearLayoutManager(context)
             with(expertAdapter) {
-                loadMoreModule.a { requestData(true) }
+                loadMoreModule.setOnLoadMoreListener { requestData(true) }
                 setOnItemClickListener { _, _, position ->
                     val item = data[position]
                     // Rows with a live route open it; all other rows open the expert's profile.
@@ -140,7 +140,7 @@ class ExpertAllActivity : BaseActivity<ActivityExpertHotBinding>() {
                 // pageNo is not advanced, so a retry asks for the same page; rows already shown
                 // are kept.
                 if (!loadMore) mBinding.refreshLayout.finishRefresh(false)
-                else expertAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                else expertAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 if (expertAdapter.data.isEmpty()) mBinding.promptView.showError()
             }
         }

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.expert
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

@@ -62,7 +62,7 @@ import com.callevex.ball.widget.alert.PaymentAlert
 import com.callevex.ball.widget.alert.PaymentConfig
 import com.callevex.ball.widget.alert.ShareAlert
 import com.callevex.ball.widget.alert.ShareInfo
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * Screen for one news or article item. The newsV2 extra picks which backend it talks to: NewsCtrl
@@ -200,7 +200,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
                 addHeaderView(newsHeader.root)
                 // Load-more passes true, which asks for the next page and appends it rather than
                 // restarting at page 1.
-                loadMoreModule.a { queryCommentList(true) }
+                loadMoreModule.setOnLoadMoreListener { queryCommentList(true) }
                 setOnItemClickListener { _, _, position ->
                     commentListener.commentInput(position, data[position])
                 }
@@ -491,7 +491,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
     }
 
     private fun createNewsCommentListener() = object : NewsCommentListener {
-        override fun setCommentList(dataList: List<CommentInfo>?, loadMoreStatus: b_2) {
+        override fun setCommentList(dataList: List<CommentInfo>?, loadMoreStatus: LoadMoreStatus) {
             // The adapter gets the full accumulated list each time, not just the newest page.
             commentAdapter.setNewInstance(dataList)
 
@@ -507,7 +507,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
         }
 
         override fun showError() {
-            commentAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+            commentAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
 
             // Once comments are showing, a failed page only marks load-more as failed and leaves
             // the loaded rows in place.

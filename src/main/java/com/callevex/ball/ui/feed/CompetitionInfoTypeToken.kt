@@ -1,9 +1,9 @@
 package com.callevex.ball.ui.feed
 
 import com.callevex.ball.model.CompetitionInfo
-import typetoken.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 比赛信息类型Token
  */
-class CompetitionInfoTypeToken : TypeHolder<CompetitionInfo>()
+class CompetitionInfoTypeToken : TypeToken<CompetitionInfo>()

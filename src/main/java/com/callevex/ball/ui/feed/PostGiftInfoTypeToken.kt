@@ -1,9 +1,9 @@
 package com.callevex.ball.ui.feed
 
 import com.callevex.ball.model.PostGiftInfo
-import typetoken.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * PostGiftInfo类型Token
  */
-class PostGiftInfoTypeToken : TypeHolder<PostGiftInfo>()
+class PostGiftInfoTypeToken : TypeToken<PostGiftInfo>()

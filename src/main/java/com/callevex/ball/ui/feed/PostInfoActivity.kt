@@ -75,7 +75,7 @@ import com.callevex.ball.widget.alert.ConfirmBrightAlert
 import com.callevex.ball.widget.alert.MenuPanelAlert
 import com.callevex.ball.widget.alert.PostGiftAlert
 import com.callevex.ball.widget.alert.PostGiftConfig
-import unnamed.RequestCallback
+import unnamed.LifecycleCallbacks
 
 class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
     // Shared at application scope so follow state is kept across screens
@@ -487,7 +487,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
 
     private fun followAction(info: PostInfo) {
         val user = info.userInfoVO ?: return
-        val onAction: (RequestCallback<Boolean>.() -> Unit) = {
+        val onAction: (LifecycleCallbacks<Boolean>.() -> Unit) = {
             onStart { loading(true) }
             onSuccess {
                 // The local state flips only after the server call succeeds, because the same
@@ -773,7 +773,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
             }
 
             override fun sendComment(content: String, index: Int, replyIndex: Int, reply: CommentInfo?) {
-                val onAction: (RequestCallback<CommentInfo>.() -> Unit) = {
+                val onAction: (LifecycleCallbacks<CommentInfo>.() -> Unit) = {
                     onStart { loading(true) }
                     onSuccess { info ->
                         loading(false)

@@ -1,9 +1,9 @@
 package com.callevex.ball.ui.feed
 
 import com.callevex.ball.model.PostMediaInfo
-import typetoken.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * PostMediaInfo列表类型Token
  */
-class PostMediaInfoListTypeToken : TypeHolder<List<PostMediaInfo>>()
+class PostMediaInfoListTypeToken : TypeToken<List<PostMediaInfo>>()

@@ -1,6 +1,5 @@
 package com.callevex.ball.ui.home
 
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ class ExtrasProducer3(
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // explicit extras first, then the owner's defaults, else empty
-        return extrasProducer?.invoke() ?: ((u0_2.b(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: ((ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty)
     }
 }

@@ -13,7 +13,7 @@ import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.ui.adapter.NewsAdapter
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.expert.NewsInfoActivity
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * 关注资讯

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.home
 
-import a6.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.home
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

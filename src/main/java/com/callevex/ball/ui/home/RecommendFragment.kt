@@ -68,7 +68,7 @@ import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.ui.mine.ProfileActivity
 import com.callevex.ball.widget.TabInfo
 import kotlinx.coroutines.launch
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 class RecommendFragment : LazyFragment<FragmentHomeRecommendBinding>(), Refreshable {
 

@@ -1,6 +1,5 @@
 package com.callevex.ball.ui.home
 
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,6 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 class StoreProducer3(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // resolves the owner held by the lazy delegate
-        return u0_2.b(owner).viewModelStore
+        return owner.value.viewModelStore
     }
 }

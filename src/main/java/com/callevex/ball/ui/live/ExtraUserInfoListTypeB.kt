@@ -1,10 +1,10 @@
 package com.callevex.ball.ui.live
 
 import com.callevex.ball.model.LiveExtraUserInfo
-import typetoken.c_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass pins List<LiveExtraUserInfo> in its generic supertype, so it stays readable at
  * runtime.
  */
-class ExtraUserInfoListTypeB : c_2<List<LiveExtraUserInfo>>()
+class ExtraUserInfoListTypeB : TypeToken<List<LiveExtraUserInfo>>()

@@ -74,7 +74,7 @@ import kotlin.random.Random
 
 import org.json.JSONObject
 
-import image.AvatarImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
@@ -830,7 +830,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         mBinding.tvView.apply {
             rankLayout.removeAllViews()
             topSliceList.forEach {
-                val userIcon = AvatarImageView(this@LiveActivity)
+                val userIcon = ShapeableImageView(this@LiveActivity)
                 val paramUserIcon = LinearLayout.LayoutParams(dp(24), dp(24))
                 paramUserIcon.marginEnd = dp(4)
                 userIcon.layoutParams = paramUserIcon

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.App
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp

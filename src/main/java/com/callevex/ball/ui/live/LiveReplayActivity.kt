@@ -29,7 +29,7 @@ import com.callevex.ball.model.LiveReplayInfo
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.mine.ProfileActivity
-import unnamed.RequestCallback
+import unnamed.LifecycleCallbacks
 
 /** 直播回放Activity */
 class LiveReplayActivity: BaseActivity<ActivityLiveReplayBinding>() {
@@ -215,7 +215,7 @@ class LiveReplayActivity: BaseActivity<ActivityLiveReplayBinding>() {
     private fun followAction(replayInfo: LiveReplayInfo) {
         // A null or non-numeric user id sends no request.
         val followUserId = replayInfo.liveUserId?.toLongOrNull() ?: return
-        val t: RequestCallback<Boolean>.() -> Unit = {
+        val t: LifecycleCallbacks<Boolean>.() -> Unit = {
             onStart {
                 loading(true)
             }

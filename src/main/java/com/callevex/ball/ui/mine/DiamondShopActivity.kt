@@ -26,7 +26,7 @@ import com.callevex.ball.model.UserModel
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 class DiamondShopActivity : BaseActivity<ActivityDiamondShopBinding>() {
     companion object {

@@ -23,7 +23,7 @@ class LivePurchaseFragment : BaseListFragment<PurchaseInfo, LivePurchaseAdapter>
 
         val adapter = listAdapter
         // load more
-        adapter.loadMoreModule.a { requestData(true) }
+        adapter.loadMoreModule.setOnLoadMoreListener { requestData(true) }
         adapter.setOnItemClickListener { _, _, position ->
 
         }

@@ -1,8 +1,8 @@
 package com.callevex.ball.ui.mine;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import resources.Keep;
+import androidx.annotation.Keep;
 
 /**
  * All seven fields are nullable Strings, the timestamp included. Nothing here validates or parses

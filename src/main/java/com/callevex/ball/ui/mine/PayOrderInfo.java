@@ -1,8 +1,8 @@
 package com.callevex.ball.ui.mine;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import resources.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Holds an order number, a bizData string and a PayOrderBiz in wxBizData. Any of the three may be

@@ -40,7 +40,7 @@ class ProfileNewsFragment :
         })
         val adapter = listAdapter.apply {
             removeAllHeaderView()
-            loadMoreModule.a {
+            loadMoreModule.setOnLoadMoreListener {
                 requestData(true)
             }
             setOnItemClickListener { _, _, position ->

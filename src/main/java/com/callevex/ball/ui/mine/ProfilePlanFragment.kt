@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.mine
 
-import a6.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup

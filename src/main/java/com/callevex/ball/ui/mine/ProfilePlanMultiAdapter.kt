@@ -13,14 +13,14 @@ import com.callevex.ball.databinding.ItemPlanBinding
 import com.callevex.ball.databinding.ItemPlanRecordBinding
 import com.callevex.ball.databinding.ItemProfilePlanEmptyBinding
 import com.callevex.ball.databinding.ItemProfilePlanLabelBinding
-import module.MultiItemType
-import adapter.BaseMultiItemAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 计划方案
  */
-class ProfilePlanMultiAdapter : BaseMultiItemAdapter<ProfilePlanItem, BaseViewHolder>(),
-    MultiItemType {
+class ProfilePlanMultiAdapter : BaseMultiItemQuickAdapter<ProfilePlanItem, BaseViewHolder>(),
+    LoadMoreModule {
 
     init {
         // Each id selects the layout that the matching branch of convert binds: 0 label, 1 empty,

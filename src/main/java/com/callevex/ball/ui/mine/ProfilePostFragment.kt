@@ -94,7 +94,7 @@ class ProfilePostFragment : BaseListFragment<PostInfo, ProfilePostAdapter>() {
         setItemDecoration(SimpleItemDecoration { rect, pos, _, _ ->
             if (pos == 0) rect.top = 8.dp()
         })
-        listAdapter.loadMoreModule.a {
+        listAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(true)
         }
         listAdapter.setOnItemClickListener { adapter, _, pos ->

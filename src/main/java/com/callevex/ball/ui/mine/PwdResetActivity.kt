@@ -13,7 +13,7 @@ import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.databinding.ActivityPhoneBinding
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseFragment
-import w1.b_2
+import androidx.viewbinding.ViewBinding
 
 class PwdResetActivity : BaseActivity<ActivityPhoneBinding>() {
     companion object {
@@ -77,7 +77,7 @@ class PwdResetActivity : BaseActivity<ActivityPhoneBinding>() {
     }
 
     // 定义 Fragment 列表
-    private val fragmentList: List<BaseFragment<out b_2>> = listOf(
+    private val fragmentList: List<BaseFragment<out ViewBinding>> = listOf(
         ResetOneStep.newInstance(),
         ResetTwoStep.newInstance()
     )

@@ -16,7 +16,7 @@ import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.databinding.ActivityPhoneBinding
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseFragment
-import w1.b_2
+import androidx.viewbinding.ViewBinding
 
 class PwdSetActivity : BaseActivity<ActivityPhoneBinding>() {
 
@@ -47,7 +47,7 @@ class PwdSetActivity : BaseActivity<ActivityPhoneBinding>() {
     }
 
     // 定义 Fragment 列表
-    private val fragmentList: List<BaseFragment<out b_2>> = listOf(
+    private val fragmentList: List<BaseFragment<out ViewBinding>> = listOf(
         PwdOneStep.newInstance(),
         PwdTwoStep.newInstance(),
         PwdThreeStep.newInstance()

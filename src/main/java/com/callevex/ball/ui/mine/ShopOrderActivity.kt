@@ -28,7 +28,7 @@ import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.mine.subPage.CouponActivity
 import com.callevex.ball.widget.alert.BottomPanelAlert
 import com.callevex.ball.widget.alert.PanelInfo
-import f.y0_2
+import androidx.annotation.RequiresApi
 import yb.c_2
 import yb.i1_2
 import yb.o_2
@@ -104,7 +104,7 @@ class ShopOrderActivity : BaseActivity<ActivityDiamondShopOrderBinding>() {
     override fun inflater(inflater: LayoutInflater) = ActivityDiamondShopOrderBinding.inflate(inflater)
 
 
-    @y0_2(33)
+    @RequiresApi(33)
     override fun initView(binding: ActivityDiamondShopOrderBinding) {
         setImmersionStatusBar(binding.statusBar) {
             navigationBarColor(R.color.white)
@@ -187,7 +187,7 @@ class ShopOrderActivity : BaseActivity<ActivityDiamondShopOrderBinding>() {
         }
     }
 
-    @y0_2(33)
+    @RequiresApi(33)
     private fun jumpToFeedback() {
         FeedbackActivity.startFeedback()
     }

@@ -37,7 +37,7 @@ class SoccerPurchaseFragment : BaseListFragment<PurchaseInfo, SoccerPurchaseAdap
         )
         val adapter = getListAdapter().apply {
             // Paging requests with isLoadMore true, so curPage is kept rather than reset to 1.
-            loadMoreModule.a {
+            loadMoreModule.setOnLoadMoreListener {
                 requestData(true)
             }
 

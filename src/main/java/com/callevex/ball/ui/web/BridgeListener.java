@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.web;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The message passed in is non-null, but its type and data may still be null.

@@ -1,8 +1,8 @@
 package com.callevex.ball.ui.web;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import resources.Keep;
+import androidx.annotation.Keep;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.web;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

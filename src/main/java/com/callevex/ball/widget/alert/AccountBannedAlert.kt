@@ -12,9 +12,9 @@ import com.callevex.ball.common.ext.getInflate
 import com.callevex.ball.common.ext.resToColor
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertAccountBannedBinding
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 class AccountBannedAlert(ctx: Context) : BasePopupWindow(ctx) {
@@ -50,19 +50,19 @@ class AccountBannedAlert(ctx: Context) : BasePopupWindow(ctx) {
   }
 
   override fun onCreateDismissAnimation(): Animation {
-    return c_2.a().d(
-      h_2().u(0.5f, 1.0f).h(150)
-    ).b(
-      a_2().t(1.0f).v(0.0f).h(150)
-    ).f()
+    return AnimationHelper.asAnimation().withScale(
+      ScaleConfig().scale(0.5f, 1.0f).duration(150)
+    ).withAlpha(
+      AlphaConfig().from(1.0f).to(0.0f).duration(150)
+    ).toDismiss()
   }
 
   override fun onCreateShowAnimation(): Animation {
-    return c_2.a().d(
-      h_2().u(0.5f, 1.0f).h(150)
-    ).b(
-      a_2().t(0.0f).v(1.0f).h(150)
-    ).h()
+    return AnimationHelper.asAnimation().withScale(
+      ScaleConfig().scale(0.5f, 1.0f).duration(150)
+    ).withAlpha(
+      AlphaConfig().from(0.0f).to(1.0f).duration(150)
+    ).toShow()
   }
 
   override fun onViewCreated(contentView: View) {

@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 @SuppressLint("InflateParams")
@@ -64,17 +64,17 @@ class AddMenuPopup(
 
 
   override fun onCreateDismissAnimation(): Animation {
-    return c_2.a().b(
-      a_2().t(1.0f).v(0.0f).h(120)
-    ).f()
+    return AnimationHelper.asAnimation().withAlpha(
+      AlphaConfig().from(1.0f).to(0.0f).duration(120)
+    ).toDismiss()
   }
 
   override fun onCreateShowAnimation(): Animation {
-    return c_2.a().d(
-      h_2.v.u(0.8f, 1.0f).h(150)
-    ).b(
-      a_2().t(0.0f).v(1.0f).h(150)
-    ).h()
+    return AnimationHelper.asAnimation().withScale(
+      ScaleConfig.CENTER.scale(0.8f, 1.0f).duration(150)
+    ).withAlpha(
+      AlphaConfig().from(0.0f).to(1.0f).duration(150)
+    ).toShow()
   }
 
   override fun onShowing() {

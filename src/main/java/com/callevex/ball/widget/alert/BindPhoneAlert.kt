@@ -22,9 +22,9 @@ import com.callevex.ball.common.util.ActivityHelper
 import com.callevex.ball.common.util.Base64UrlSafeHelper
 import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.databinding.LayoutAlertLoginBinding
-import animation.AnimSetBuilder
-import animation.AnimationBuilder
-import animation.AnimationSide
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.Direction
 import java.lang.ref.WeakReference
 import razerdp.basepopup.BasePopupWindow
 
@@ -145,17 +145,17 @@ class BindPhoneAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withAnimation(
-                AnimationBuilder().from(AnimationSide.IDLE).to(AnimationSide.BOTTOM).duration(300L)
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L)
             )
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withAnimation(
-                AnimationBuilder().from(AnimationSide.BOTTOM).to(AnimationSide.IDLE).duration(300L)
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L)
             )
             .toShow()
     }

@@ -23,9 +23,9 @@ import com.callevex.ball.common.util.im.EMConstant.EMMessageBubble
 import com.callevex.ball.databinding.LayoutAlertChatMessageBubbleBinding
 import com.callevex.ball.ui.chat.msg.BaseMessageView
 
-import anim.AlphaAnimBuilder
-import anim.AnimSetBuilder
-import anim.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class ChatMessageBubblePopup(
     ctx: Context,
@@ -95,16 +95,16 @@ class ChatMessageBubblePopup(
     }
 
     private fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withScale(ScaleAnimBuilder().scale(0.5F, 1F).duration(150))
-            .withAlpha(AlphaAnimBuilder().from(0F).to(1F).duration(150))
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5F, 1F).duration(150))
+            .withAlpha(AlphaConfig().from(0F).to(1F).duration(150))
             .toShow()
     }
 
     private fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withScale(ScaleAnimBuilder().scale(0.5F, 1F).duration(150))
-            .withAlpha(AlphaAnimBuilder().from(1F).to(0F).duration(150))
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5F, 1F).duration(150))
+            .withAlpha(AlphaConfig().from(1F).to(0F).duration(150))
             .toDismiss().apply {
                 // The popup is only really dismissed once the hide animation has finished
                 setAnimationListener(SimpleAnimationListener(endAction = {

@@ -28,7 +28,7 @@ import com.callevex.ball.model.LiveCohostRecordInfo
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -62,25 +62,25 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return gf.c_2.a()
-            .e(
-                gf.i_2()
-                    .t(gf.e_2.IDLE)
-                    .A(gf.e_2.BOTTOM)
-                    .h(300)
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+            .withTranslation(
+                razerdp.util.animation.TranslationConfig()
+                    .from(razerdp.util.animation.Direction.IDLE)
+                    .to(razerdp.util.animation.Direction.BOTTOM)
+                    .duration(300)
             )
-            .f()
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return gf.c_2.a()
-            .e(
-                gf.i_2()
-                    .t(gf.e_2.BOTTOM)
-                    .A(gf.e_2.IDLE)
-                    .h(300)
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+            .withTranslation(
+                razerdp.util.animation.TranslationConfig()
+                    .from(razerdp.util.animation.Direction.BOTTOM)
+                    .to(razerdp.util.animation.Direction.IDLE)
+                    .duration(300)
             )
-            .h()
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -95,7 +95,7 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
 
             // load the next page when the list scrolls to its end
             applyAdapter.loadMoreModule.run {
-                a { requestData(true) }
+                setOnLoadMoreListener { requestData(true) }
             }
             adapter = applyAdapter
         }
@@ -146,7 +146,7 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
                 if (!isLoadMore) {
                     binding.refreshLayout.finishRefresh(false)
                 } else {
-                    applyAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    applyAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 }
 
                 // The error view is shown only when nothing is listed, so a failed load-more keeps

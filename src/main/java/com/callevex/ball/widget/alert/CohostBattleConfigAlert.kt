@@ -39,25 +39,25 @@ class CohostBattleConfigAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return gf.c_2.a()
-            .e(
-                gf.i_2()
-                    .t(gf.e_2.IDLE)
-                    .A(gf.e_2.BOTTOM)
-                    .h(300)
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+            .withTranslation(
+                razerdp.util.animation.TranslationConfig()
+                    .from(razerdp.util.animation.Direction.IDLE)
+                    .to(razerdp.util.animation.Direction.BOTTOM)
+                    .duration(300)
             )
-            .f()
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return gf.c_2.a()
-            .e(
-                gf.i_2()
-                    .t(gf.e_2.BOTTOM)
-                    .A(gf.e_2.IDLE)
-                    .h(300)
+        return razerdp.util.animation.AnimationHelper.asAnimation()
+            .withTranslation(
+                razerdp.util.animation.TranslationConfig()
+                    .from(razerdp.util.animation.Direction.BOTTOM)
+                    .to(razerdp.util.animation.Direction.IDLE)
+                    .duration(300)
             )
-            .h()
+            .toShow()
     }
 
     @SuppressLint("SetTextI18n")

@@ -28,9 +28,9 @@ import com.callevex.ball.model.LiveExtraUserInfo
 import com.callevex.ball.model.LiveInfo
 import com.callevex.ball.ui.mine.ProfileActivity
 import com.callevex.ball.widget.AvatarSpec
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 class CohostBattleGiftRankAlert(ctx: Context) : BasePopupWindow(ctx) {
@@ -142,11 +142,11 @@ class CohostBattleGiftRankAlert(ctx: Context) : BasePopupWindow(ctx) {
     override fun onCreateDismissAnimation(): Animation {
         // This mirrors onCreateShowAnimation with BOTTOM and IDLE swapped; keep both durations
         // equal.
-        return c_2.a().e(i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300L)).f()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300L)).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L)).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

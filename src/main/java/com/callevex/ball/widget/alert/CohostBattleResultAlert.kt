@@ -8,9 +8,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import animation.AlphaAnimBuilder
-import animation.AnimSetBuilder
-import animation.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dpF
 import com.callevex.ball.common.ext.formatCount
@@ -74,16 +74,16 @@ class CohostBattleResultAlert(ctx: Context) : BasePopupWindow(ctx) {
 	}
 
 	override fun onCreateDismissAnimation(): Animation {
-		return AnimSetBuilder.create()
-			.withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150))
-			.withAlpha(AlphaAnimBuilder().from(1f).to(0f).duration(150))
+		return AnimationHelper.asAnimation()
+			.withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+			.withAlpha(AlphaConfig().from(1f).to(0f).duration(150))
 			.toDismiss()
 	}
 
 	override fun onCreateShowAnimation(): Animation {
-		return AnimSetBuilder.create()
-			.withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150))
-			.withAlpha(AlphaAnimBuilder().from(0f).to(1f).duration(150))
+		return AnimationHelper.asAnimation()
+			.withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+			.withAlpha(AlphaConfig().from(0f).to(1f).duration(150))
 			.toShow()
 	}
 

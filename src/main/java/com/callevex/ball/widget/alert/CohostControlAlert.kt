@@ -15,9 +15,9 @@ import com.callevex.ball.common.simple.SimpleViewPagerAdapter
 import com.callevex.ball.databinding.LayoutCohostControlBinding
 import com.callevex.ball.widget.CustomSecondTabBar
 import com.callevex.ball.widget.TabInfo
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -48,21 +48,21 @@ class CohostControlAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .e(i_2().apply {
-                t(e_2.IDLE)
-                A(e_2.BOTTOM)
-                h(300)
-            }).f()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().apply {
+                from(Direction.IDLE)
+                to(Direction.BOTTOM)
+                duration(300)
+            }).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .e(i_2().apply {
-                t(e_2.BOTTOM)
-                A(e_2.IDLE)
-                h(300)
-            }).h()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().apply {
+                from(Direction.BOTTOM)
+                to(Direction.IDLE)
+                duration(300)
+            }).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

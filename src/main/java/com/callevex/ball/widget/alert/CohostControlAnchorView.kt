@@ -24,7 +24,7 @@ import com.callevex.ball.model.LiveExtraAnchorInfo
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 import com.callevex.ball.widget.markInit
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), Refreshable {
     /**
@@ -95,7 +95,7 @@ class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs:
             // A failure keeps existing rows; the error view appears only when nothing is listed.
             onError {
                 if (loadMore) {
-                    anchorAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    anchorAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 } else {
                     binding.refreshLayout.finishRefresh(false)
                 }
@@ -118,7 +118,7 @@ class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs:
         }
 
         binding.rvContent.layoutManager = LinearLayoutManager(binding.rvContent.context)
-        anchorAdapter.loadMoreModule.a { requestData(true) }
+        anchorAdapter.loadMoreModule.setOnLoadMoreListener { requestData(true) }
         anchorAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvInvite) {
                 cohostInvite(anchorAdapter.data[position], position)

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.App
 import com.callevex.ball.R
 import com.callevex.ball.common.contract.Refreshable
@@ -88,7 +88,7 @@ class CohostControlApplyView @JvmOverloads constructor(
             setOnError {
                 binding.apply {
                     if (isLoadMore)
-                        applyAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                        applyAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                     else
                         refreshLayout.finishRefresh(false)
                     // On failure the error prompt appears only when nothing is loaded, so items
@@ -112,7 +112,7 @@ class CohostControlApplyView @JvmOverloads constructor(
             rvContent.apply {
                 layoutManager = LinearLayoutManager(context)
                 applyAdapter.apply {
-                    loadMoreModule.a { requestData(isLoadMore = true) }
+                    loadMoreModule.setOnLoadMoreListener { requestData(isLoadMore = true) }
                     setOnItemChildClickListener { _, view, position ->
                         when (view.id) {
                             R.id.tvRefuse -> cohostDispose(data[position], false, position)

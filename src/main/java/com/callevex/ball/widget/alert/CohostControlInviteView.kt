@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import a6.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.App
 import com.callevex.ball.R
 import com.callevex.ball.common.contract.Refreshable

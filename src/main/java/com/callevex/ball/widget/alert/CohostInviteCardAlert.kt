@@ -19,9 +19,9 @@ import com.callevex.ball.model.LiveCohostUserInfo
 import com.callevex.ball.model.LiveInfo
 import com.callevex.ball.widget.AvatarSpec
 import com.callevex.ball.widget.markInit
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -92,13 +92,13 @@ class CohostInviteCardAlert(
         dismiss()
     }
 
-    override fun onCreateDismissAnimation(): Animation = c_2.a()
-        .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300L))
-        .f()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L))
+        .toDismiss()
 
-    override fun onCreateShowAnimation(): Animation = c_2.a()
-        .e(i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300L))
-        .h()
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L))
+        .toShow()
 
     /**
      * Every dismissal stops the timer. The callback fires only when both applyId and status are

@@ -14,9 +14,9 @@ import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutCohostPanelBinding
 import com.callevex.ball.model.LiveCohostEventInfo
 import com.callevex.ball.ui.mine.ProfileActivity
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -51,13 +51,13 @@ class CohostPanelAlert(
         view.setDrawables(res, 56F, 56F, Gravity.TOP)
     }
 
-    override fun onCreateDismissAnimation(): Animation = c_2.a()
-        .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300L))
-        .f()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L))
+        .toDismiss()
 
-    override fun onCreateShowAnimation(): Animation = c_2.a()
-        .e(i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300L))
-        .h()
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L))
+        .toShow()
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

@@ -23,9 +23,9 @@ import com.callevex.ball.model.UserModel
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.widget.AvatarSpec
 import com.callevex.ball.widget.markInit
-import anim.AnimSetBuilder
-import anim.AnimationBuilder
-import anim.AnimationSide
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.Direction
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -54,11 +54,11 @@ class CohostUserInfoAlert(ctx: Context, private val liveRoomAction: (() -> Unit)
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create().withTranslation(AnimationBuilder().from(AnimationSide.IDLE).to(AnimationSide.BOTTOM).duration(300L)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create().withTranslation(AnimationBuilder().from(AnimationSide.BOTTOM).to(AnimationSide.IDLE).duration(300L)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L)).toShow()
     }
 
     /**

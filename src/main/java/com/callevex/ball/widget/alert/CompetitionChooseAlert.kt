@@ -23,10 +23,10 @@ import com.callevex.ball.databinding.LayoutAlertCompetitionChooseBinding
 import com.callevex.ball.model.CompetitionInfo
 import com.callevex.ball.widget.TabInfo
 
-import a6.b_2
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -94,7 +94,7 @@ class CompetitionChooseAlert(
         binding.rvCompetition.layoutManager = LinearLayoutManager(
             binding.rvCompetition.context
         )
-        chooseAdapter.loadMoreModule.a {
+        chooseAdapter.loadMoreModule.setOnLoadMoreListener {
             queryCompetitionList(true)
         }
         chooseAdapter.setOnItemChildClickListener { _, view, position ->
@@ -134,7 +134,7 @@ class CompetitionChooseAlert(
                 binding.refreshLayout.finishRefresh(false)
             } else {
                 chooseAdapter.loadMoreModule.setLoadMoreStatus(
-                    b_2.Fail
+                    LoadMoreStatus.Fail
                 )
             }
             if (chooseAdapter.data.isEmpty()) {
@@ -182,7 +182,7 @@ class CompetitionChooseAlert(
                     binding.refreshLayout.finishRefresh(false)
                 } else {
                     chooseAdapter.loadMoreModule.setLoadMoreStatus(
-                        b_2.Fail
+                        LoadMoreStatus.Fail
                     )
                 }
                 if (chooseAdapter.data.isEmpty()) {
@@ -235,16 +235,16 @@ class CompetitionChooseAlert(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2
-            .a()
-            .e(i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300))
-            .h()
+        return AnimationHelper
+            .asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300))
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2
-            .a()
-            .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300))
-            .f()
+        return AnimationHelper
+            .asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300))
+            .toDismiss()
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 
 import androidx.core.view.isVisible
 
-import b6.j_2
+import com.chad.library.adapter.base.module.DraggableModule
 
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.resToColor
@@ -18,7 +18,7 @@ private class CompetitionFilterAdapter(
     private val isMy: Boolean,
     private var inEdit: Boolean = false
 ) : BaseVbAdapter<MajorCompetition, ItemAlertCompetitionFilterBinding>(ItemAlertCompetitionFilterBinding::inflate),
-    j_2 {
+    DraggableModule {
     init {
         // Only these child views report clicks to the item-child listener.
         addChildClickViewIds(

@@ -28,10 +28,10 @@ import com.callevex.ball.ctrl.MatchCtrl
 import com.callevex.ball.databinding.LayoutAlertCompetitionFilterBinding
 import com.callevex.ball.model.MajorCompetition
 import razerdp.basepopup.BasePopupWindow
-import animation.AnimSetBuilder
-import animation.AnimationBuilder
-import animation.AnimationSide
-import listener.ItemDragListener
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.Direction
+import com.chad.library.adapter.base.listener.OnItemDragListener
 
 class CompetitionFilterAlert(ctx: Context, private val handleDismiss: (type: Int) -> Unit) :
     BasePopupWindow(ctx) {
@@ -72,8 +72,8 @@ class CompetitionFilterAlert(ctx: Context, private val handleDismiss: (type: Int
     /**
      * The getter builds a new listener on every read; it is read once, when drag is wired up.
      */
-    private val dragListener: ItemDragListener
-        get() = object : ItemDragListener {
+    private val dragListener: OnItemDragListener
+        get() = object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 // A row whose layout lacks one of these ids throws; the error is printed and the
                 // scale animation below still runs.
@@ -229,11 +229,11 @@ class CompetitionFilterAlert(ctx: Context, private val handleDismiss: (type: Int
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.getInstance().add(AnimationBuilder().from(AnimationSide.IDLE).to(AnimationSide.BOTTOM).duration(300)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.getInstance().add(AnimationBuilder().from(AnimationSide.BOTTOM).to(AnimationSide.IDLE).duration(300)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300)).toShow()
     }
 
     override fun onDismiss() {

@@ -10,9 +10,9 @@ import com.callevex.ball.common.ext.getInflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertLiveControlBinding
 
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -112,25 +112,25 @@ class LiveControlAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .e(
-                i_2()
-                    .t(e_2.IDLE)
-                    .A(e_2.BOTTOM)
-                    .h(300)
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig()
+                    .from(Direction.IDLE)
+                    .to(Direction.BOTTOM)
+                    .duration(300)
             )
-            .f()
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .e(
-                i_2()
-                    .t(e_2.BOTTOM)
-                    .A(e_2.IDLE)
-                    .h(300)
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig()
+                    .from(Direction.BOTTOM)
+                    .to(Direction.IDLE)
+                    .duration(300)
             )
-            .h()
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

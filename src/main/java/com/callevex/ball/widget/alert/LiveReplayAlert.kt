@@ -21,10 +21,10 @@ import com.callevex.ball.model.LiveReplayInfo
 import com.callevex.ball.R
 import com.callevex.ball.ui.live.LiveReplaySubmitActivity
 import com.callevex.ball.widget.EasySwipeMenuLayout
-import a6.b_2
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -104,7 +104,7 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
                 if (!isLoadMore) {
                     binding.refreshLayout.finishRefresh(false)
                 } else {
-                    replayAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    replayAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 }
                 // Rows that are already loaded stay on screen after an error. The error view
                 // appears only when nothing is shown.
@@ -119,19 +119,19 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
      * Dismiss mirrors the show animation: the same 300 ms with the positions swapped.
      */
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(
-                e_2.IDLE
-            ).A(e_2.BOTTOM).h(300L)
-        ).f()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(
+                Direction.IDLE
+            ).to(Direction.BOTTOM).duration(300L)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(
-                e_2.BOTTOM
-            ).A(e_2.IDLE).h(300L)
-        ).h()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(
+                Direction.BOTTOM
+            ).to(Direction.IDLE).duration(300L)
+        ).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -156,7 +156,7 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
         ))
         binding.rvReplay.layoutManager = LinearLayoutManager(binding.rvReplay.context)
 
-        replayAdapter.loadMoreModule.a {
+        replayAdapter.loadMoreModule.setOnLoadMoreListener {
             // Passing true appends the results and keeps the current page number.
             requestData(true)
         }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.animation.Animation
 import com.callevex.ball.common.ext.inflate
 import com.callevex.ball.databinding.LayoutAlertLiveThemeDemoBinding
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -29,19 +29,19 @@ class LiveThemeDemoAlert(ctx: Context) : BasePopupWindow(ctx) {
      * Same 300 ms bottom slide animations as the replay alert.
      */
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(
-                e_2.IDLE
-            ).A(e_2.BOTTOM).h(300L)
-        ).f()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(
+                Direction.IDLE
+            ).to(Direction.BOTTOM).duration(300L)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(
-                e_2.BOTTOM
-            ).A(e_2.IDLE).h(300L)
-        ).h()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(
+                Direction.BOTTOM
+            ).to(Direction.IDLE).duration(300L)
+        ).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

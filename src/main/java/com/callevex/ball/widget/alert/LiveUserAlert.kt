@@ -1,6 +1,6 @@
 package com.callevex.ball.widget.alert
 
-import a6.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -18,9 +18,9 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.ctrl.LiveCtrl
 import com.callevex.ball.databinding.LayoutAlertLiveUserBinding
 import com.callevex.ball.model.LiveUserInfo
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -46,21 +46,21 @@ class LiveUserAlert(ctx: Context, private val liveVM: LiveCtrl) :
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().e(
-            i_2()
-                .t(e_2.IDLE)
-                .A(e_2.BOTTOM)
-                .h(300)
-        ).f()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig()
+                .from(Direction.IDLE)
+                .to(Direction.BOTTOM)
+                .duration(300)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(
-            i_2()
-                .t(e_2.BOTTOM)
-                .A(e_2.IDLE)
-                .h(300)
-        ).h()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig()
+                .from(Direction.BOTTOM)
+                .to(Direction.IDLE)
+                .duration(300)
+        ).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -77,7 +77,7 @@ class LiveUserAlert(ctx: Context, private val liveVM: LiveCtrl) :
             })
             layoutManager = LinearLayoutManager(context)
             // Scrolling to the end requests the page held in pageNo.
-            userAdapter.loadMoreModule.a {
+            userAdapter.loadMoreModule.setOnLoadMoreListener {
                 requestData(true)
             }
             adapter = userAdapter

@@ -40,9 +40,9 @@ import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 import com.callevex.ball.ui.mine.PwdResetActivity
 import com.callevex.ball.ui.web.WebActivity
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import java.lang.ref.WeakReference
 import razerdp.basepopup.BasePopupWindow
 
@@ -81,13 +81,13 @@ class LoginAlert(
         setBackgroundColor(DEFAULT_BACKGROUND_COLOR)
     }
 
-    override fun onCreateShowAnimation(): Animation = c_2.a()
-        .e(i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300L))
-        .h()
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L))
+        .toShow()
 
-    override fun onCreateDismissAnimation(): Animation = c_2.a()
-        .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300L))
-        .f()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L))
+        .toDismiss()
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)

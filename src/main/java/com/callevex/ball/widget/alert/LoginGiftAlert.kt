@@ -15,9 +15,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
-import animation.AlphaAnimBuilder
-import animation.AnimSetBuilder
-import animation.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import com.blankj.utilcode.util.ColorUtils
 import com.callevex.ball.App
 import com.callevex.ball.R
@@ -243,16 +243,16 @@ class LoginGiftAlert(private val ctx: Context, private val signData: SignActData
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150))
-            .withAlpha(AlphaAnimBuilder().from(1f).to(0f).duration(150))
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(1f).to(0f).duration(150))
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150))
-            .withAlpha(AlphaAnimBuilder().from(0f).to(1f).duration(150))
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(0f).to(1f).duration(150))
             .toShow()
     }
 

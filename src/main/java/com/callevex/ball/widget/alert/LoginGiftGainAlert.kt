@@ -16,9 +16,9 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.common.util.LogUtil
 import com.callevex.ball.databinding.LayoutAlertLoginGiftGainBinding
 import com.callevex.ball.model.AwardInfo
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -87,15 +87,15 @@ class LoginGiftGainAlert(
         }.apply { start() }
     }
 
-    override fun onCreateDismissAnimation(): Animation = c_2.a()
-        .d(h_2().u(0.5f, 1.0f).h(150))
-        .b(a_2().t(1.0f).v(0.0f).h(150))
-        .f()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation()
+        .withScale(ScaleConfig().scale(0.5f, 1.0f).duration(150))
+        .withAlpha(AlphaConfig().from(1.0f).to(0.0f).duration(150))
+        .toDismiss()
 
-    override fun onCreateShowAnimation(): Animation = c_2.a()
-        .d(h_2().u(0.5f, 1.0f).h(150))
-        .b(a_2().t(0.0f).v(1.0f).h(150))
-        .h()
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation()
+        .withScale(ScaleConfig().scale(0.5f, 1.0f).duration(150))
+        .withAlpha(AlphaConfig().from(0.0f).to(1.0f).duration(150))
+        .toShow()
 
     override fun onDismiss() {
         super.onDismiss()

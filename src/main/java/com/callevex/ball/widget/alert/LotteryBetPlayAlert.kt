@@ -13,9 +13,9 @@ import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.common.util.loadTeamLogo
 import com.callevex.ball.databinding.LayoutAlertLotteryBetPlayBinding
 import com.callevex.ball.model.LotteryBetMatch
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -88,15 +88,15 @@ class LotteryBetPlayAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300)
-        ).f()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300)
-        ).h()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300)
+        ).toShow()
     }
 
     override fun onDismiss() {

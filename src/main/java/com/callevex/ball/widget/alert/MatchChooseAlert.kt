@@ -1,6 +1,6 @@
 package com.callevex.ball.widget.alert
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -23,9 +23,9 @@ import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.ctrl.MatchCtrl
 import com.callevex.ball.databinding.LayoutAlertMatchChooseBinding
 import com.callevex.ball.model.CompetitionInfo
-import anim.AnimSetBuilder
-import anim.AnimationBuilder
-import anim.AnimationSide
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.Direction
 import razerdp.basepopup.BasePopupWindow
 
 class MatchChooseAlert(
@@ -192,19 +192,19 @@ class MatchChooseAlert(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withTranslation(AnimationBuilder()
-                .from(AnimationSide.BOTTOM)
-                .to(AnimationSide.IDLE)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig()
+                .from(Direction.BOTTOM)
+                .to(Direction.IDLE)
                 .duration(300L)
             ).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withTranslation(AnimationBuilder()
-                .from(AnimationSide.IDLE)
-                .to(AnimationSide.BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig()
+                .from(Direction.IDLE)
+                .to(Direction.BOTTOM)
                 .duration(300L)
             ).toDismiss()
     }

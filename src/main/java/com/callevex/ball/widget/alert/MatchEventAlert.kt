@@ -15,9 +15,9 @@ import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.common.util.Temporary
 import com.callevex.ball.databinding.LayoutAlertMatchEventBinding
-import animation.AlphaAnimBuilder
-import animation.AnimSetBuilder
-import animation.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 class MatchEventAlert(private val ctx: Context, private var info: MatchEventInfo? = null) :
@@ -103,14 +103,14 @@ class MatchEventAlert(private val ctx: Context, private var info: MatchEventInfo
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create().withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150)).withAlpha(
-            AlphaAnimBuilder().from(1f).to(0F).duration(150)
+        return AnimationHelper.asAnimation().withScale(ScaleConfig().scale(0.5f, 1f).duration(150)).withAlpha(
+            AlphaConfig().from(1f).to(0F).duration(150)
         ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create().withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150)).withAlpha(
-            AlphaAnimBuilder().from(0F).to(1.0f).duration(150)
+        return AnimationHelper.asAnimation().withScale(ScaleConfig().scale(0.5f, 1f).duration(150)).withAlpha(
+            AlphaConfig().from(0F).to(1.0f).duration(150)
         ).toShow()
     }
 

@@ -1,9 +1,9 @@
 package com.callevex.ball.widget.alert
 
 import com.callevex.ball.R
-import marker.KeepModel
+import androidx.annotation.Keep
 
-@KeepModel
+@Keep
 class MatchEventInfo(
     val homeTeamName: String?,
     val awayTeamName: String?,

@@ -22,8 +22,8 @@ import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.ChatGroupInfo
 import com.callevex.ball.model.GroupMemberData
 import com.callevex.ball.widget.AvatarSpec
-import animation.AnimSetBuilder
-import animation.TranslateAnimBuilder
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 class MentionGroupMemberAlert(ctx: Context, private val membersSelected: (it: GroupMemberData) -> Unit) : BasePopupWindow(ctx) {
@@ -88,14 +88,14 @@ class MentionGroupMemberAlert(ctx: Context, private val membersSelected: (it: Gr
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withTranslation(TranslateAnimBuilder.TO_BOTTOM.apply { duration(300) })
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM.apply { duration(300) })
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .withTranslation(TranslateAnimBuilder.FROM_BOTTOM.apply { duration(300) })
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM.apply { duration(300) })
             .toShow()
     }
 

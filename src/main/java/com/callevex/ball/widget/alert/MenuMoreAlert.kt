@@ -7,9 +7,9 @@ import android.view.animation.Animation
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertMenuMoreBinding
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -26,15 +26,15 @@ class MenuMoreAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.IDLE).A(e_2.RIGHT).h(300))
-            .f()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.RIGHT).duration(300))
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.RIGHT).A(e_2.IDLE).h(300))
-            .h()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.RIGHT).to(Direction.IDLE).duration(300))
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -50,7 +50,7 @@ class MenuMoreAlert(
     fun show(v: View) {
         // The modes are set before gravity and show, so END or BOTTOM is applied relative to the
         // anchor v.
-        setPopupGravityMode(BasePopupWindow.f_2.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.f_2.RELATIVE_TO_ANCHOR)
+        setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
         setPopupGravity(Gravity.END or Gravity.BOTTOM)
         showPopupWindow(v)
     }

@@ -10,9 +10,9 @@ import com.callevex.ball.common.ext.getInflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertOptionPickerBinding
 import com.callevex.ball.widget.alert.OptionPickerAlert.Companion.OptionResult
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import o4.a_2
 import razerdp.basepopup.BasePopupWindow
 import s4.b_2
@@ -170,19 +170,19 @@ class OptionPickerAlert<T>(
 
     override fun onCreateDismissAnimation(): Animation {
         // Reverse of the show animation: same 300 ms, endpoints swapped.
-        return c_2.a().e(
-            i_2().t(e_2.IDLE)
-                .A(e_2.BOTTOM)
-                .h(300L)
-        ).f()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(Direction.IDLE)
+                .to(Direction.BOTTOM)
+                .duration(300L)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(
-            i_2().t(e_2.BOTTOM)
-                .A(e_2.IDLE)
-                .h(300L)
-        ).h()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(Direction.BOTTOM)
+                .to(Direction.IDLE)
+                .duration(300L)
+        ).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -1,6 +1,6 @@
 package com.callevex.ball.widget.alert
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.Gravity
@@ -22,9 +22,9 @@ import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.databinding.LayoutAlertPaymentCouponBinding
 import com.callevex.ball.model.CouponInfo
 import com.callevex.ball.widget.loadmore.SimpleLoadMoreView
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -86,10 +86,10 @@ class PaymentCouponAlert(ctx: Context, private var action: ((CouponInfo, Int) ->
             requestData()
         }
         binding.rvCoupon.layoutManager = LinearLayoutManager(binding.rvCoupon.context)
-        couponAdapter.loadMoreModule.a {
+        couponAdapter.loadMoreModule.setOnLoadMoreListener {
 
         }
-        couponAdapter.loadMoreModule.J(SimpleLoadMoreView())
+        couponAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
 
         couponAdapter.setOnItemClickListener { _, _, _ ->
         }
@@ -110,7 +110,7 @@ class PaymentCouponAlert(ctx: Context, private var action: ((CouponInfo, Int) ->
                 // The fetched result replaces the whole list rather than appending to it.
                 couponAdapter.setNewInstance(it?.toMutableList())
                 binding.refreshLayout.setRefreshing(false)
-                couponAdapter.loadMoreModule.setLoadMoreStatus(b_2.End)
+                couponAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.End)
                 when {
                     couponAdapter.data.isEmpty() -> {
                         binding.promptView.showEmpty()
@@ -150,25 +150,25 @@ class PaymentCouponAlert(ctx: Context, private var action: ((CouponInfo, Int) ->
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .e(
-                i_2()
-                    .t(e_2.IDLE)
-                    .A(e_2.BOTTOM)
-                    .h(300)
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig()
+                    .from(Direction.IDLE)
+                    .to(Direction.BOTTOM)
+                    .duration(300)
             )
-            .f()
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .e(
-                i_2()
-                    .t(e_2.BOTTOM)
-                    .A(e_2.IDLE)
-                    .h(300)
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig()
+                    .from(Direction.BOTTOM)
+                    .to(Direction.IDLE)
+                    .duration(300)
             )
-            .h()
+            .toShow()
     }
 
     /**

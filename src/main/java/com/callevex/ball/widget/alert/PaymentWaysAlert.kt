@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.callevex.ball.common.ext.getInflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertPaymentWaysBinding
-import gf.c_2
-import gf.e_2
-import gf.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -65,14 +65,14 @@ class PaymentWaysAlert(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.BOTTOM).A(e_2.IDLE).h(300L))
-            .h()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L))
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .e(i_2().t(e_2.IDLE).A(e_2.BOTTOM).h(300L))
-            .f()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L))
+            .toDismiss()
     }
 }

@@ -10,9 +10,9 @@ import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
-import anim.AlphaAnimBuilder
-import anim.AnimSetBuilder
-import anim.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -130,16 +130,16 @@ class PrivacyAlert(
   }
 
   override fun onCreateDismissAnimation(): Animation {
-    return AnimSetBuilder.create()
-      .withScale(ScaleAnimBuilder().setScale(0.5f, 1f).setDuration(150))
-      .withAlpha(AlphaAnimBuilder().setFrom(1f).setTo(0f).setDuration(150))
+    return AnimationHelper.asAnimation()
+      .withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+      .withAlpha(AlphaConfig().from(1f).to(0f).duration(150))
       .toDismiss()
   }
 
   override fun onCreateShowAnimation(): Animation {
-    return AnimSetBuilder.create()
-      .withScale(ScaleAnimBuilder().setScale(0.5f, 1f).setDuration(150))
-      .withAlpha(AlphaAnimBuilder().setFrom(0f).setTo(1f).setDuration(150))
+    return AnimationHelper.asAnimation()
+      .withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+      .withAlpha(AlphaConfig().from(0f).to(1f).duration(150))
       .toShow()
   }
 

@@ -16,9 +16,9 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.databinding.LayoutAlertRecExpertBinding
 import com.callevex.ball.model.ExpertRankInfo
 import com.callevex.ball.ui.chat.ChatActivity
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 class RecExpertAlert(
@@ -63,35 +63,35 @@ class RecExpertAlert(
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .d(
-                h_2()
-                    .u(0.5f, 1f)
-                    .h(150)
+        return AnimationHelper.asAnimation()
+            .withScale(
+                ScaleConfig()
+                    .scale(0.5f, 1f)
+                    .duration(150)
             )
-            .b(
-                a_2()
-                    .t(1f)
-                    .v(0f)
-                    .h(150)
+            .withAlpha(
+                AlphaConfig()
+                    .from(1f)
+                    .to(0f)
+                    .duration(150)
             )
-            .f()
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .d(
-                h_2()
-                    .u(0.5f, 1f)
-                    .h(150)
+        return AnimationHelper.asAnimation()
+            .withScale(
+                ScaleConfig()
+                    .scale(0.5f, 1f)
+                    .duration(150)
             )
-            .b(
-                a_2()
-                    .t(0f)
-                    .v(1f)
-                    .h(150)
+            .withAlpha(
+                AlphaConfig()
+                    .from(0f)
+                    .to(1f)
+                    .duration(150)
             )
-            .h()
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -28,9 +28,9 @@ import com.callevex.ball.model.CouponInfo
 import com.callevex.ball.model.GiftPackSubInfo
 import com.callevex.ball.ui.web.WebActivity
 
-import gf.AlphaAnimBuilder
-import gf.AnimSetBuilder
-import gf.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -138,15 +138,15 @@ class RedbagAlert(private val ctx: Context,private val loading:(Boolean)->Unit) 
     }
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimSetBuilder.create()
-            .withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150))
-            .withAlpha(AlphaAnimBuilder().from(1f).to(0f).duration(150))
+        AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(1f).to(0f).duration(150))
             .toDismiss()
 
     override fun onCreateShowAnimation(): Animation =
-        AnimSetBuilder.create()
-            .withScale(ScaleAnimBuilder().scale(0.5f, 1f).duration(150))
-            .withAlpha(AlphaAnimBuilder().from(0f).to(1f).duration(150))
+        AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(0f).to(1f).duration(150))
             .toShow()
 
     override fun onDismiss() {

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.AnimSetBuilder
-import anim.AnimationBuilder
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ViewUtils
 import com.callevex.ball.R
@@ -191,11 +191,11 @@ class RegionPickerAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create().withConfig(AnimationBuilder.DISMISS).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create().withConfig(AnimationBuilder.SHOW).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

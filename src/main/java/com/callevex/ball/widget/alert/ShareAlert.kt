@@ -22,9 +22,9 @@ import com.callevex.ball.constant.ShareType
 import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.databinding.LayoutAlertShareBinding
 import com.callevex.ball.locale.AppStorage
-import gf.AnimSetBuilder
-import gf.AnimationBuilder
-import gf.AnimationSide
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.Direction
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -107,14 +107,14 @@ class ShareAlert(
      * Slides down over 300 ms, matching the bottom gravity set in init.
      */
     override fun onCreateDismissAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .add(AnimationBuilder().from(AnimationSide.IDLE).to(AnimationSide.BOTTOM).duration(300L))
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM).duration(300L))
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimSetBuilder.create()
-            .add(AnimationBuilder().from(AnimationSide.BOTTOM).to(AnimationSide.IDLE).duration(300L))
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE).duration(300L))
             .toShow()
     }
 

@@ -9,9 +9,9 @@ import com.callevex.ball.common.ext.dp
 import com.callevex.ball.common.ext.inflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertShopTipBinding
-import anim.AlphaAnimBuilder
-import anim.AnimSetBuilder
-import anim.ScaleAnimBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -44,18 +44,18 @@ class ShopTipAlert(
      * same timing.
      */
     override fun onCreateShowAnimation(): Animation {
-        val scaleAnim = ScaleAnimBuilder().range(0.5f, 1f).duration(150L)
-        val alphaAnim = AlphaAnimBuilder().from(0f).to(1f).duration(150L)
-        val animationSet = AnimSetBuilder.create()
-            .scale(scaleAnim).alpha(alphaAnim).toShow()
+        val scaleAnim = ScaleConfig().scale(0.5f, 1f).duration(150L)
+        val alphaAnim = AlphaConfig().from(0f).to(1f).duration(150L)
+        val animationSet = AnimationHelper.asAnimation()
+            .withScale(scaleAnim).withAlpha(alphaAnim).toShow()
         return animationSet
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        val scaleAnim = ScaleAnimBuilder().range(0.5f, 1f).duration(150L)
-        val alphaAnim = AlphaAnimBuilder().from(1f).to(0f).duration(150L)
-        val animationSet = AnimSetBuilder.create()
-            .scale(scaleAnim).alpha(alphaAnim).toDismiss()
+        val scaleAnim = ScaleConfig().scale(0.5f, 1f).duration(150L)
+        val alphaAnim = AlphaConfig().from(1f).to(0f).duration(150L)
+        val animationSet = AnimationHelper.asAnimation()
+            .withScale(scaleAnim).withAlpha(alphaAnim).toDismiss()
         return animationSet
     }
 

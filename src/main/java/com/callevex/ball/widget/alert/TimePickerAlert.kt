@@ -82,21 +82,21 @@ class TimePickerAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return gf.c_2.a().e(
-            gf.i_2()
-                .t(gf.e_2.IDLE)
-                .A(gf.e_2.BOTTOM)
-                .h(300)
-        ).f()
+        return razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(
+            razerdp.util.animation.TranslationConfig()
+                .from(razerdp.util.animation.Direction.IDLE)
+                .to(razerdp.util.animation.Direction.BOTTOM)
+                .duration(300)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return gf.c_2.a().e(
-            gf.i_2()
-                .t(gf.e_2.BOTTOM)
-                .A(gf.e_2.IDLE)
-                .h(300)
-        ).h()
+        return razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(
+            razerdp.util.animation.TranslationConfig()
+                .from(razerdp.util.animation.Direction.BOTTOM)
+                .to(razerdp.util.animation.Direction.IDLE)
+                .duration(300)
+        ).toShow()
     }
 
     // The picker is built here rather than in init, so it only exists once the content view has

@@ -9,9 +9,9 @@ import com.callevex.ball.common.ext.dp
 import com.callevex.ball.common.ext.inflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertUpgradeTipBinding
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -43,13 +43,13 @@ class UpgradeTipAlert(
         setBackgroundColor(DEFAULT_BACKGROUND_COLOR)
     }
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().d(h_2().u(0.5f, 1f).h(150))
-            .b(a_2().t(0.0f).v(1f).h(150)).h()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(0.0f).to(1f).duration(150)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().d(h_2().u(0.5f, 1f).h(150))
-            .b(a_2().t(1.0f).v(0f).h(150)).f()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(1.0f).to(0f).duration(150)).toDismiss()
     }
 
     @SuppressLint("SetTextI18n")

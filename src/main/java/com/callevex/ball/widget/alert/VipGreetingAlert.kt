@@ -15,9 +15,9 @@ import com.callevex.ball.common.util.VipHelper
 import com.callevex.ball.common.util.loadAvatar
 import com.callevex.ball.databinding.LayoutAlertVipGreetingBinding
 import com.callevex.ball.model.UserModel
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -31,7 +31,7 @@ class VipGreetingAlert(ctx: Context, private val userInfo: UserModel?) : BasePop
         setContentView(binding.root)
         setWidth(180.dp())
         setPopupGravity(Gravity.CENTER)
-        setPriority(BasePopupWindow.l_2.HIGH)
+        setPriority(BasePopupWindow.Priority.HIGH)
         hideKeyboardOnShow(true)
         setOutSideDismiss(false)
         setBackPressEnable(false)
@@ -112,29 +112,29 @@ class VipGreetingAlert(ctx: Context, private val userInfo: UserModel?) : BasePop
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().d(
-            h_2()
-                .u(0.5f, 1.0f)
-                .h(150)
-        ).b(
-            a_2()
-                .t(1f)
-                .v(0f)
-                .h(150)
-        ).f()
+        return AnimationHelper.asAnimation().withScale(
+            ScaleConfig()
+                .scale(0.5f, 1.0f)
+                .duration(150)
+        ).withAlpha(
+            AlphaConfig()
+                .from(1f)
+                .to(0f)
+                .duration(150)
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().d(
-            h_2()
-                .u(0.5f, 1.0f)
-                .h(150)
-        ).b(
-            a_2()
-                .t(0f)
-                .v(1f)
-                .h(150)
-        ).h()
+        return AnimationHelper.asAnimation().withScale(
+            ScaleConfig()
+                .scale(0.5f, 1.0f)
+                .duration(150)
+        ).withAlpha(
+            AlphaConfig()
+                .from(0f)
+                .to(1f)
+                .duration(150)
+        ).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -9,9 +9,9 @@ import com.callevex.ball.common.ext.dp
 import com.callevex.ball.common.ext.inflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertVipTipBinding
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -54,36 +54,36 @@ class VipTipAlert(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2
-            .a()
-            .d(
-                h_2()
-                    .u(0.5f, 1.0f)
-                    .h(150)
+        return AnimationHelper
+            .asAnimation()
+            .withScale(
+                ScaleConfig()
+                    .scale(0.5f, 1.0f)
+                    .duration(150)
             )
-            .b(
-                a_2()
-                    .t(0.0f)
-                    .v(1.0f)
-                    .h(150)
+            .withAlpha(
+                AlphaConfig()
+                    .from(0.0f)
+                    .to(1.0f)
+                    .duration(150)
             )
-            .h()
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2
-            .a()
-            .d(
-                h_2()
-                    .u(0.5f, 1.0f)
-                    .h(150)
+        return AnimationHelper
+            .asAnimation()
+            .withScale(
+                ScaleConfig()
+                    .scale(0.5f, 1.0f)
+                    .duration(150)
             )
-            .b(
-                a_2()
-                    .t(1.0f)
-                    .v(0.0f)
-                    .h(150)
+            .withAlpha(
+                AlphaConfig()
+                    .from(1.0f)
+                    .to(0.0f)
+                    .duration(150)
             )
-            .f()
+            .toDismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.callevex.ball.widget.live
 
 import android.annotation.SuppressLint
 import android.view.View
-import b6.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.formatTime
@@ -13,20 +13,20 @@ import com.callevex.ball.databinding.ItemLiveUserBinding
 import com.callevex.ball.databinding.ItemLiveUserOnlineBinding
 import com.callevex.ball.databinding.ItemLiveUserRankingBinding
 import com.callevex.ball.model.LiveUserInfo
-import r5.f_2
-import u5.a_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * Every row uses the layout chosen by userType: 1 entry list, 2 online list, 3 ranking.
  */
-internal class LiveUserAdapter(private val userType: Int) : f_2<LiveUserInfo, BaseViewHolder>(),
-    k_2 {
+internal class LiveUserAdapter(private val userType: Int) : BaseDelegateMultiAdapter<LiveUserInfo, BaseViewHolder>(),
+    LoadMoreModule {
 
     init {
         // Taps on these children go to the child click listener, not the item click.
         addChildClickViewIds(R.id.ivKick, R.id.ivMute)
 
-        val delegate = object : a_2<LiveUserInfo>() {
+        val delegate = object : BaseMultiTypeDelegate<LiveUserInfo>() {
             // The type is the same for all rows and ignores the data.
             override fun getItemType(data: List<LiveUserInfo>, position: Int) = userType
         }

@@ -1,6 +1,6 @@
 package com.callevex.ball.widget.live
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import unnamed.LifecycleCallbacks
 
 import android.os.Bundle
@@ -83,7 +83,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
                 })
         )
 
-        userAdapter.loadMoreModule.a {
+        userAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(true)
         }
         userAdapter.setOnItemChildClickListener { _, view, position ->
@@ -131,7 +131,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
             }
             setOnError {
                 if (isRefresh)
-                    userAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    userAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 else mBinding.refreshLayout.finishRefresh(false)
                 // On failure, items already shown stay on screen; the error prompt appears only
                 // when the list is empty.

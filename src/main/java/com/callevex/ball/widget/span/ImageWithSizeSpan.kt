@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.style.DynamicDrawableSpan
 import androidx.annotation.DrawableRes
-import androidx.collection.y0_2
+import androidx.collection.LruCache
 import com.blankj.utilcode.util.ResourceUtils
 
 class ImageWithSizeSpan(
@@ -22,7 +22,7 @@ class ImageWithSizeSpan(
 ) : DynamicDrawableSpan(verticalAlignment) {
 
     companion object {
-        private val drawableCache = y0_2<Int, Drawable>(10)
+        private val drawableCache = LruCache<Int, Drawable>(10)
 
         /**
          * Keeps aspect ratio. E.g. a 40x20 drawable with width 20 and height 20 gives min(0.5,
@@ -47,7 +47,7 @@ class ImageWithSizeSpan(
         fun create(@DrawableRes resId: Int, width: Int, height: Int): ImageWithSizeSpan {
             // Bounds are set only on a drawable just loaded from ResourceUtils; one from
             // drawableCache keeps its existing bounds.
-            var drawable: Drawable? = drawableCache.f(resId)
+            var drawable: Drawable? = drawableCache.get(resId)
             if (drawable == null) {
                 ResourceUtils.getDrawable(resId)?.let {
                     val scale = calculateScale(it, width, height)
@@ -61,7 +61,7 @@ class ImageWithSizeSpan(
                     drawable = it
                 }
                 if (drawable != null) {
-                    drawableCache.j(resId, drawable)
+                    drawableCache.put(resId, drawable)
                 }
             }
             // If the resource fails to load, the span is still built; it then draws nothing and

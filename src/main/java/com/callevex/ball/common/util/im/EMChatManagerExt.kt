@@ -24,7 +24,7 @@ import com.callevex.ball.ui.chat.msg.insertNotifyData
 import com.callevex.ball.ui.chat.msg.insertQuoteMessage
 import com.callevex.ball.ui.chat.msg.logJson
 import com.callevex.ball.ui.chat.widget.EMMentionInfo
-import util.withIoContext
+import app.util.withIoContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

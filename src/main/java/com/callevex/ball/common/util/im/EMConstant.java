@@ -1,6 +1,6 @@
 package com.callevex.ball.common.util.im;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.callevex.ball.R;
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.common.util.im
 
-import util.withIoContext
+import app.util.withIoContext
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMCursorResult
 import com.hyphenate.chat.EMGroup

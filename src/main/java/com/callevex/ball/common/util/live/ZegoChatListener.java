@@ -1,6 +1,6 @@
 package com.callevex.ball.common.util.live;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import im.zego.zim.ZIM;
 import im.zego.zim.entity.ZIMMessage;

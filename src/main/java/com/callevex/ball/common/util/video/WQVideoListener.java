@@ -2,7 +2,7 @@ package com.callevex.ball.common.util.video;
 
 import android.os.Bundle;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tencent.rtmp.TXVodPlayer;
 

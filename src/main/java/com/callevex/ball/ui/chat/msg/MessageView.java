@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.chat.msg;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.hyphenate.chat.EMMessage;
 

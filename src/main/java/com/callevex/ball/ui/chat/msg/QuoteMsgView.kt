@@ -3,7 +3,7 @@ package com.callevex.ball.ui.chat.msg
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
-import util.withMainContext
+import app.util.withMainContext
 import com.blankj.utilcode.util.FileUtils
 import com.drake.net.utils.s
 import com.hyphenate.chat.EMConversation.EMConversationType

@@ -2,9 +2,9 @@ package com.callevex.ball.ui.chat.msg
 
 import com.hyphenate.chat.EMMessage
 import com.callevex.ball.common.ext.keyWithUserId
-import f.j0_2
+import androidx.annotation.Keep
 
-@j0_2
+@Keep
 class RichTextInfo(
     val noticeTitle: String?,
     val noticeContent: String?,

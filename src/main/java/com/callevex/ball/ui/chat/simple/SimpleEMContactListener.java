@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.chat.simple;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.hyphenate.EMContactListener;
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.chat.widget
 
-import resources.Keep
+import androidx.annotation.Keep
 
 /**
  * @ 选中的数据

@@ -29,9 +29,9 @@ import com.callevex.ball.ui.chat.msg.isGroupChat
 import com.callevex.ball.ui.chat.msg.userInfo
 import com.callevex.ball.widget.AvatarSpec
 
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -118,17 +118,17 @@ class ForwardAlert(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .d(h_2().u(0.5f, 1f).h(150L))
-            .b(a_2().t(1f).v(0f).h(150))
-            .f()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5f, 1f).duration(150L))
+            .withAlpha(AlphaConfig().from(1f).to(0f).duration(150))
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .d(h_2().u(0.5f, 1f).h(150L))
-            .b(a_2().t(0f).v(1f).h(150))
-            .h()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig().scale(0.5f, 1f).duration(150L))
+            .withAlpha(AlphaConfig().from(0f).to(1f).duration(150))
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -151,7 +151,7 @@ class ForwardAlert(
         binding.messageScroller.run {
             val lp = layoutParams as ConstraintLayout.LayoutParams
             // e.g. a 2400 px app screen height caps the preview at 1440 px.
-            lp.U = (ScreenUtils.getAppScreenHeight() * 0.6f).toInt()
+            lp.matchConstraintMaxHeight = (ScreenUtils.getAppScreenHeight() * 0.6f).toInt()
             layoutParams = lp
         }
 

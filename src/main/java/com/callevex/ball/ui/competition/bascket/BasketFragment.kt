@@ -36,7 +36,7 @@ import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.widget.CapsuleInfo
 import kotlinx.coroutines.launch
-import unnamed.RequestCallback
+import unnamed.LifecycleCallbacks
 
 abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refreshable {
     private val matchVM: MatchCtrl by viewModels()
@@ -313,7 +313,7 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
         // page. A refresh asks for page 1 and leaves 2; the next load-more asks for 2 and leaves
         // 3.
         pageNo = if (loadMore) pageNo else 1
-        val block: RequestCallback<Pagination<CompetitionInfo>>.() -> Unit = {
+        val block: LifecycleCallbacks<Pagination<CompetitionInfo>>.() -> Unit = {
             onNext { data ->
                 if (requestToken != latestRequestToken) {
                     // A superseded response still clears the in-flight flag but leaves the list,

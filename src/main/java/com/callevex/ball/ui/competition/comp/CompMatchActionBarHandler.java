@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.competition.comp;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.callevex.ball.widget.match.CompMatchActionBar;
 

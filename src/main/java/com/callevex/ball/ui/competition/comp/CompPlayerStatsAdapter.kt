@@ -9,13 +9,13 @@ import com.callevex.ball.common.util.loadSoccerAvatar
 import com.callevex.ball.databinding.ItemCompPlayerEmptyBinding
 import com.callevex.ball.databinding.ItemCompPlayerLabelBinding
 import com.callevex.ball.databinding.ItemCompPlayerStatsBinding
-import r5.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 联赛 - 球员 Adapter
  */
 class CompPlayerStatsAdapter :
-    MultiItemAdapter<CompPlayerStatsCell, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<CompPlayerStatsCell, BaseViewHolder>() {
 
     /**
      * Type ids 1, 2 and 3 must equal the itemType defaults in CompPlayerStatsCell, or a cell is

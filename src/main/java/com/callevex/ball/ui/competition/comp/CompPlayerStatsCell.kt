@@ -1,14 +1,14 @@
 package com.callevex.ball.ui.competition.comp
 
 import com.callevex.ball.model.CompPlayerStatsInfo
-import x5.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The private constructor limits subclasses to these three, and every cell carries a label string.
  */
 sealed class CompPlayerStatsCell private constructor(
     val statsLabel: String,
-) : MultiItem {
+) : MultiItemEntity {
     /**
      * Keep the itemType defaults at 1, 2 and 3, because the adapter maps these ids to layouts.
      */

@@ -9,13 +9,13 @@ import com.callevex.ball.common.util.loadCompTeamLogo
 import com.callevex.ball.databinding.ItemCompTeamEmptyBinding
 import com.callevex.ball.databinding.ItemCompTeamLabelBinding
 import com.callevex.ball.databinding.ItemCompTeamStatsBinding
-import r5.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 联赛 - 球队 Adapter
  */
 class CompTeamStatsAdapter :
-    MultiItemAdapter<CompTeamStatsCell, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<CompTeamStatsCell, BaseViewHolder>() {
 
     /**
      * Type ids 1, 2 and 3 must equal the itemType defaults in CompTeamStatsCell, or a cell is

@@ -1,14 +1,14 @@
 package com.callevex.ball.ui.competition.comp
 
 import com.callevex.ball.model.CompTeamStatsInfo
-import x5.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The private constructor limits subclasses to these three, and every cell carries a label string.
  */
 sealed class CompTeamStatsCell private constructor(
     val statsLabel: String,
-) : MultiItem {
+) : MultiItemEntity {
     class StatsLabel(
         label: String,
         val avg: Boolean,

@@ -3,7 +3,7 @@ package com.callevex.ball.ui.competition.follow
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
 import com.callevex.ball.common.ext.resToColor

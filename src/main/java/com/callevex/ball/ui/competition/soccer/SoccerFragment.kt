@@ -36,7 +36,7 @@ import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.ui.competition.soccer.SoccerFragment.Companion.Type
 import com.callevex.ball.widget.CapsuleInfo
-import a6.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import unnamed.LifecycleCallbacks
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.mine.subPage
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -210,7 +210,7 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
     override fun onClearRecord() {
         cursor = null
         listAdapter.setNewInstance(mutableListOf())
-        listAdapter.loadMoreModule.setEnableLoadMore(false)
+        listAdapter.loadMoreModule.isEnableLoadMore = false
         showLayoutEmpty(mBinding.promptView)
     }
 

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.mine.subPage
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +21,7 @@ import com.callevex.ball.model.event.ArticleUpvoteEvent
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.expert.NewsInfoActivity
-import unnamed.Complete
+import unnamed.LifecycleCallbacks
 
 class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() {
     private val userVM: UserCtrl by viewModels()
@@ -243,7 +243,7 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
     private fun followAction(info: ArticleInfo, position: Int) {
         // Articles without an author cannot be followed, so the tap is ignored.
         val author = info.author ?: return
-        val followComplete: (Complete<Boolean>) -> Unit = {
+        val followComplete: (LifecycleCallbacks<Boolean>) -> Unit = {
             it.setOnComplete {
                 loading(true)
             }

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.mine.subPage
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,7 +75,7 @@ class CollectPlanFragment :
             }
         )
         val adapter = (listAdapter as RecordPlanMultiAdapter).apply {
-            loadMoreModule.a {
+            loadMoreModule.setOnLoadMoreListener {
                 requestData(true)
             }
             setOnItemClickListener { _, _, i ->
@@ -96,7 +96,7 @@ class CollectPlanFragment :
     override fun onClearRecord() {
         planMultiList.clear()
         listAdapter.setNewInstance(mutableListOf())
-        listAdapter.loadMoreModule.G(false)
+        listAdapter.loadMoreModule.isEnableLoadMore = false
         mBinding.promptView.showLayoutEmpty()
     }
 
@@ -124,7 +124,7 @@ class CollectPlanFragment :
                 loading(false)
                 if (isLoadMore) {
                     listAdapter.loadMoreModule.setLoadMoreStatus(
-                        if (completed) b_2.Complete else b_2.End
+                        if (completed) LoadMoreStatus.Complete else LoadMoreStatus.End
                     )
                 } else {
                     mBinding.refreshLayout.setRefreshing(false)
@@ -139,7 +139,7 @@ class CollectPlanFragment :
                 loading(false)
                 val isEmpty = listAdapter.data.isEmpty()
                 if (isLoadMore) {
-                    listAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                    listAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                 } else {
                     mBinding.refreshLayout.finishRefresh(false)
                 }

@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.mine.subPage
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,7 +23,7 @@ import com.callevex.ball.model.event.ArticleUpvoteEvent
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.live.VideoPlayerActivity
-import unnamed.LoadResult
+import unnamed.LifecycleCallbacks
 
 class CollectVideoFragment : BaseListFragment<ArticleInfo, CollectVideoAdapter>() {
 
@@ -150,7 +150,7 @@ class CollectVideoFragment : BaseListFragment<ArticleInfo, CollectVideoAdapter>(
         // A refresh drops the cursor so the first page is fetched again.
         if (!loadMore) cursor = null
 
-        fun callback(result: LoadResult<Cursor<ArticleInfo>>) {
+        fun callback(result: LifecycleCallbacks<Cursor<ArticleInfo>>) {
             result.setOnNext {
                 handleRequestEnd(loadMore, true, it.hasMore(), it.list)
                 // Cursor and videoHasMore are only updated after a successful page, so they always
@@ -181,7 +181,7 @@ class CollectVideoFragment : BaseListFragment<ArticleInfo, CollectVideoAdapter>(
 
     private fun followAction(info: ArticleInfo, idx: Int) {
         val author = info.author ?: return
-        val callback: LoadResult<Boolean>.() -> Unit = {
+        val callback: LifecycleCallbacks<Boolean>.() -> Unit = {
             setOnComplete { loading(true) }
             setOnNext {
                 // A null followed is treated as not followed, so the first toggle sets it to true.

@@ -4,7 +4,7 @@ import com.callevex.ball.common.util.ActivityHelper
 import com.callevex.ball.ui.base.BasePlexTabActivity
 import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.widget.TabInfo
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class CouponActivity : BasePlexTabActivity() {
 

@@ -12,7 +12,7 @@ import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.model.CouponInfo
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.widget.PromptView
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * Shows one list of coupons filtered by couponType. The same value picks the adapter's status mark

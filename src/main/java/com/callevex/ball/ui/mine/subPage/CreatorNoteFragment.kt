@@ -39,7 +39,7 @@ class CreatorNoteFragment : BaseListFragment<ArticleInfo, CreatorNoteAdapter>() 
         layoutManager = LinearLayoutManager(context)
         val adapter = listAdapter
         // Load more passes true so requestData keeps curPage instead of resetting to 1.
-        adapter.loadMoreModule.a { requestData(true) }
+        adapter.loadMoreModule.setOnLoadMoreListener { requestData(true) }
 
         // item 间距
         setItemDecoration(SimpleItemDecoration { rect, position, _, _ ->

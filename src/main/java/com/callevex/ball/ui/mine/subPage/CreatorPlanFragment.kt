@@ -34,7 +34,7 @@ class CreatorPlanFragment : BaseListFragment<ArticleInfo, CreatorPlanAdapter>() 
         view.layoutManager = LinearLayoutManager(view.context)
         val listAdapter = listAdapter as CreatorPlanAdapter
         // Load more passes true, so curPage is kept rather than reset to 1.
-        listAdapter.loadMoreModule.a { requestData(true) }
+        listAdapter.loadMoreModule.setOnLoadMoreListener { requestData(true) }
         view.setItemDecoration(SimpleItemDecoration { rect, position, _, _ ->
             if (position == 0) {
                 // Only the first item gets a top inset; the others sit below the previous item's

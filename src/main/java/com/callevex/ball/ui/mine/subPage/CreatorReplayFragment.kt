@@ -49,7 +49,7 @@ class CreatorReplayFragment : BaseListFragment<LiveReplayInfo, CreatorReplayAdap
             if (position == 0) outRect.top = 6.dp()
             outRect.bottom = 6.dp()
         })
-        listAdapter.loadMoreModule.a {
+        listAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(true)
         }
         listAdapter.setOnItemChildClickListener { adapter, view, position ->

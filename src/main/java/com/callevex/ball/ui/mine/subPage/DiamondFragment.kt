@@ -47,7 +47,7 @@ class DiamondFragment : BaseListFragment<DiamondInfo, DiamondAdapter>() {
             outRect.bottom = 10.dp()
         })
         layoutManager = LinearLayoutManager(this.context)
-        listAdapter.loadMoreModule.a {
+        listAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(true)
         }
         adapter = listAdapter

@@ -26,7 +26,7 @@ import com.callevex.ball.ui.chat.ChatActivity
 import com.callevex.ball.ui.mine.ProfileActivity
 import com.callevex.ball.widget.AvatarSpec
 import com.callevex.ball.widget.SimpleSearchBar
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import unnamed.LifecycleCallbacks
 
 class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>() {

@@ -54,7 +54,7 @@ class LotteryBetRecordFragment : BaseListFragment<LotteryBetRecord, LotteryBetRe
         setLayoutManager(LinearLayoutManager(this.context))
 
         listAdapter.apply {
-            loadMoreModule.a {
+            loadMoreModule.setOnLoadMoreListener {
                 // Passes true so curPage is kept rather than reset to 1.
                 requestData(true)
             }

@@ -19,9 +19,9 @@ import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.constant.WebConstants
 import com.callevex.ball.databinding.LayoutAlertRealNameAuthBinding
 import com.callevex.ball.ui.web.WebActivity
-import gf.a_2
-import gf.c_2
-import gf.h_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.BasePopupWindow
 
 class RealNameAuthAlert(ctx: Context, private val cancel: (() -> Unit)? = null) :
@@ -85,15 +85,15 @@ class RealNameAuthAlert(ctx: Context, private val cancel: (() -> Unit)? = null) 
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().d(h_2().u(0.5f, 1f).h(150))
-            .b(a_2().t(1f).v(0f).h(150))
-            .f()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(1f).to(0f).duration(150))
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().d(h_2().u(0.5f, 1f).h(150))
-            .b(a_2().t(0f).v(1f).h(150))
-            .h()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig().scale(0.5f, 1f).duration(150))
+            .withAlpha(AlphaConfig().from(0f).to(1f).duration(150))
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -1,12 +1,12 @@
 package com.callevex.ball.ui.mine.subPage
 
 import com.callevex.ball.model.ViewRecord
-import x5.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The itemType defaults 0 and 1 must match the ids registered in RecordPlanMultiAdapter.
  */
-sealed class RecordPlanItem : b_2 {
+sealed class RecordPlanItem : MultiItemEntity {
     class LabelItem(
         val label: String,
         override val itemType: Int = 0

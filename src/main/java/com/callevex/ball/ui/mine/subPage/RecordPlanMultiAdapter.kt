@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callevex.ball.R
 import com.callevex.ball.databinding.ItemDateLabelBinding
 import com.callevex.ball.databinding.ItemPlanBinding
-import b6.k_2
-import r5.g_2
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class RecordPlanMultiAdapter
-    : g_2<RecordPlanItem, BaseViewHolder>(), k_2 {
+    : BaseMultiItemQuickAdapter<RecordPlanItem, BaseViewHolder>(), LoadMoreModule {
 
     // Type 0 is the label and 1 is the plan, matching the RecordPlanItem defaults.
     init {

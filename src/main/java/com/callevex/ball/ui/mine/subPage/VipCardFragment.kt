@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.mine.subPage
 
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +77,7 @@ class VipCardFragment : BaseListFragment<VipCardInfo, VipCardAdapter>() {
             rect.bottom = 10.dp()
         })
         layoutManager = LinearLayoutManager(context)
-        listAdapter.loadMoreModule.a {}
+        listAdapter.loadMoreModule.setOnLoadMoreListener {}
         listAdapter.setOnItemClickListener { _, _, position ->
             ConfirmBrightAlert(
                 requireContext(),
@@ -102,7 +102,7 @@ class VipCardFragment : BaseListFragment<VipCardInfo, VipCardAdapter>() {
                 handleRequestEnd(refresh, true, false, it)
                 // The whole list comes back in one response, so load-more is marked ended after
                 // every successful load.
-                listAdapter.loadMoreModule.setLoadMoreStatus(b_2.End)
+                listAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.End)
             }
             setOnError {
                 handleRequestEnd(refresh, false, true, null)

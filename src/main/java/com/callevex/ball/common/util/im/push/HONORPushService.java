@@ -1,6 +1,6 @@
 package com.callevex.ball.common.util.im.push;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.callevex.ball.common.util.im.EMManager;
 import com.callevex.ball.common.util.im.EMNotifyManager;

@@ -3,7 +3,7 @@ package com.callevex.ball.common.util.im.push;
 import android.content.Context;
 import android.util.Log;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.hyphenate.push.platform.vivo.EMVivoMsgReceiver;
 import com.callevex.ball.common.util.im.EMManager;

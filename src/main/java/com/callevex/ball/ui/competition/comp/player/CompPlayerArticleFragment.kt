@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import a6.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.common.ext.concat
 import com.callevex.ball.common.ext.setLoadMoreStatus
 import com.callevex.ball.common.ext.setRefreshing
@@ -66,7 +66,7 @@ class CompPlayerArticleFragment : LazyFragment<FragmentCompPlayerArticleBinding>
             requestData(false)
         }
         rvArticle.layoutManager = LinearLayoutManager(rvArticle.context)
-        newsAdapter.loadMoreModule.a {
+        newsAdapter.loadMoreModule.setOnLoadMoreListener {
             requestData(true)
         }
         newsAdapter.setOnItemClickListener { _, _, position ->
@@ -118,7 +118,7 @@ class CompPlayerArticleFragment : LazyFragment<FragmentCompPlayerArticleBinding>
                     if (!isLoadMore) {
                         refreshLayout.finishRefresh(false)
                     } else {
-                        newsAdapter.loadMoreModule.setLoadMoreStatus(b_2.Fail)
+                        newsAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                     }
                     // The error view replaces content only when no rows are shown; loaded rows
                     // stay visible after a failed request.

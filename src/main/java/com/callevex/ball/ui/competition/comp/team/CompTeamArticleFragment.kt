@@ -1,6 +1,6 @@
 package com.callevex.ball.ui.competition.comp.team
 
-import loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
