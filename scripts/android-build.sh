@@ -6,8 +6,7 @@
 #   3. runs Debian's aapt 1 over src/main/res, stubs/res and every AAR's res (AAR res first rewritten by fixres.py)
 #      against Debian's framework-res.apk: target/app-res.apk (what Robolectric loads), R.java of the app and of
 #      every library package that needs one;
-#   4. keeps the app's R.java as a source (with R.ViewIds, the name the binding classes use, beside R.id) and
-#      compiles the library R classes into target/classes.
+#   4. keeps the app's R.java as a source and compiles the library R classes into target/classes.
 # Usage: android-build.sh BASEDIR BUILDDIR
 set -euo pipefail
 
@@ -80,18 +79,10 @@ for d in "${res_dirs[@]}"; do args+=(-S "$d"); done
 "$AAPT" "${args[@]}"
 printf '%s\n' "$AAPT ${args[*]}" > "$OUT/aapt-command.txt"
 
-# 4. R classes: the app's R.java is a source root, with ViewIds (the bindings' name for id) beside id
+# 4. R classes: the app's R.java is a source root (rewritten only when it changed, so javac's stale check works)
 app_rel=${app_pkg//.//}/R.java
 mkdir -p "$(dirname "$GEN/$app_rel")"
-python3 - "$RALL/$app_rel" "$OUT/R.app.java" <<'PY'
-import re, sys
-s = open(sys.argv[1]).read()
-m = re.search(r'    public static final class id \{.*?\n    \}\n', s, re.S)
-if m:
-    s = s[:m.end()] + m.group(0).replace('class id {', 'class ViewIds {', 1) + s[m.end():]
-open(sys.argv[2], 'w').write(s)
-PY
-cmp -s "$OUT/R.app.java" "$GEN/$app_rel" || cp "$OUT/R.app.java" "$GEN/$app_rel"
+cmp -s "$RALL/$app_rel" "$GEN/$app_rel" || cp "$RALL/$app_rel" "$GEN/$app_rel"
 lib_r=$(find "$RALL" -name R.java ! -path "$RALL/$app_rel")
 [ -n "$lib_r" ] && javac -nowarn -g:none -proc:none -encoding UTF-8 -implicit:none -d "$OUT/classes" $lib_r
 echo "R: $app_rel is a source, $(echo "$lib_r" | grep -c .) library R classes compiled"
