@@ -79,6 +79,13 @@ for d in "${res_dirs[@]}"; do args+=(-S "$d"); done
 "$AAPT" "${args[@]}"
 printf '%s\n' "$AAPT ${args[*]}" > "$OUT/aapt-command.txt"
 
+# Debian's framework-res is API 29, without android:lStar (fixres.py drops it from core's ColorStateListItem);
+# core's code still reads R.styleable.ColorStateListItem_android_lStar: point it at the compat attr lStar
+for r in $(grep -rl 'ColorStateListItem_lStar' "$RALL"); do
+  grep -q 'ColorStateListItem_android_lStar' "$r" || \
+    sed -i -E 's/^( *)public static (final )?int ColorStateListItem_lStar ?= ?([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/' "$r"
+done
+
 # 4. R classes: the app's R.java is a source root (rewritten only when it changed, so javac's stale check works)
 app_rel=${app_pkg//.//}/R.java
 mkdir -p "$(dirname "$GEN/$app_rel")"
