@@ -7,5 +7,7 @@ class ArticleApi {
 
     companion object {
         val instance: ArticleInterface = ApiService.create(ArticleInterface::class.java)
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

@@ -9,5 +9,7 @@ class ChatApi {
          * Every chat request goes through this single shared ChatInterface instance.
          */
         val instance = ApiService.create(ChatInterface::class.java)
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

@@ -9,5 +9,7 @@ class LiveApi {
          * Every live request goes through this single shared LiveInterface instance.
          */
         val instance = ApiService.create(LiveInterface::class.java)
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

@@ -7,5 +7,7 @@ class MatchApi {
          * thread-safe.
          */
         val instance: MatchInterface = ApiService.create(MatchInterface::class.java)
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

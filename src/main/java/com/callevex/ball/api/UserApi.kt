@@ -3,6 +3,8 @@ package com.callevex.ball.api
 class UserApi {
     companion object {
         val instance: UserInterface = ApiService.create(UserInterface::class.java)
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
         /**
          * An absolute path resolved against the host root like the interface paths.
          */

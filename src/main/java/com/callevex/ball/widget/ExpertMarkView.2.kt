@@ -271,3 +271,18 @@ fun ExpertMarkView.markInit(info: ExpertRankInfo?) {
     val hit = info?.hit ?: 0
     updateLayout("近", "10中${hit}")
 }
+
+@JvmName("markInitOf")
+fun markInit(view: ExpertMarkView, info: ExpertInfo?) = view.markInit(info)
+
+@JvmName("markInitOf")
+fun markInit(view: ExpertMarkView, info: ExpertRankInfo?) = view.markInit(info)
+
+@JvmName("markInitOf")
+fun markInit(view: ExpertMarkView, info: ExpertRankInfo?, type: Int) = view.markInit(info, type)
+
+@JvmName("markInitOf")
+fun markInit(view: ExpertMarkView, info: LiveCohostUserInfo?) = view.markInit(info)
+
+@JvmName("subMarkInitOf")
+fun subMarkInit(view: ExpertMarkView, info: ExpertInfo?) = view.subMarkInit(info)

@@ -42,3 +42,6 @@ inline fun <T> MutableList<T>?.removeAllWithIndexed(filter: (index: Int, T) -> B
         })
     }
 }
+
+@JvmName("concatOf")
+fun <T> concat(list: List<T>?, other: Collection<T>?): MutableList<T> = list.concat(other)

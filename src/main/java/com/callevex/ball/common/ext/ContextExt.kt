@@ -84,6 +84,13 @@ fun Context.getAppContext(): Context {
 
 fun Context.getInflate(): LayoutInflater = LayoutInflater.from(this)
 
+val Context.inflate: LayoutInflater
+	@JvmName("inflateOf")
+	get() = getInflate()
+
+@JvmName("getInflateOf")
+fun getInflate(ctx: Context): LayoutInflater = ctx.getInflate()
+
 fun Context.isAutoRotate(): Boolean {
 	return Settings.System.getInt(contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 1
 }

@@ -169,3 +169,13 @@ fun RecyclerView.smoothScrollerTo(position: Int, offset: Int = 15) {
         }
     }
 }
+
+/**
+ * Assigning replaces every decoration with the new one; reading gives the first decoration.
+ */
+var RecyclerView.itemDecoration: RecyclerView.ItemDecoration?
+    get() = if (itemDecorationCount > 0) getItemDecorationAt(0) else null
+    @JvmName("assignItemDecoration")
+    set(value) {
+        if (value != null) setItemDecoration(value)
+    }

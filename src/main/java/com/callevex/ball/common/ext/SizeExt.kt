@@ -91,3 +91,18 @@ fun screenRatio169(): Boolean {
 fun calculateRatio(width: Int, height: Int): Float {
     return width.toFloat() / height.toFloat()
 }
+
+val Int.dp: Int
+    get() = dp()
+
+val Int.dpF: Float
+    get() = dpF()
+
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dp()
+
+@JvmName("dpFOf")
+fun dpF(value: Int): Float = value.dpF()
+
+@JvmName("spFOf")
+fun spF(value: Int): Float = value.spF()

@@ -14,3 +14,20 @@ var SmartRefreshLayout.refreshing: Boolean
             finishRefresh()
         }
     }
+
+@JvmName("setRefreshingOf")
+fun SmartRefreshLayout.setRefreshing(refreshing: Boolean) {
+    this.refreshing = refreshing
+}
+
+/**
+ * The same as [refreshing]. An assignment `layout.isRefreshing = x` still resolves to the layout's
+ * own read-only isRefreshing, so callers assign through setRefreshing.
+ */
+var SmartRefreshLayout.isRefreshing: Boolean
+    @JvmName("isRefreshingOf")
+    get() = refreshing
+    @JvmName("assignRefreshing")
+    set(value) {
+        refreshing = value
+    }

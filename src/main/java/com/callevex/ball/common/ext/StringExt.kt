@@ -767,3 +767,21 @@ fun Long?.formatDurationHMS(): String {
 
     return String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds)
 }
+
+@JvmName("keyWithUserIdOf")
+fun keyWithUserId(key: String): String = key.keyWithUserId()
+
+@JvmName("formatTimeOf")
+fun formatTime(time: Long?, format: String = "yyyy-MM-dd"): String = time.formatTime(format)
+
+@JvmName("formatTimeOf")
+fun formatTime(time: String?, format: String = "yyyy-MM-dd"): String = time.formatTime(format)
+
+@JvmName("isUrlOf")
+fun isUrl(str: String?): Boolean = str.isUrl()
+
+@JvmName("toJsonOf")
+fun toJson(value: Any?): String = value.toJson()
+
+@JvmName("isJsonOf")
+fun isJson(str: String?): Boolean = str.isJson()

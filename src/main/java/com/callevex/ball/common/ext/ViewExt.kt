@@ -426,3 +426,11 @@ fun View.setupNavBarHeight(
     }
     requestApplyInsets()
 }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

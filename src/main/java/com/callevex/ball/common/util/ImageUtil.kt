@@ -213,3 +213,6 @@ fun ImageView.loadTeamLogo(model: Any?, isAway: Boolean = false) {
         .error(if (!isAway) R.mipmap.icon_team_a else R.mipmap.icon_team_b)
         .into(this)
 }
+
+@JvmName("loadTeamLogoOf")
+fun loadTeamLogo(view: ImageView, model: Any?, reverse: Boolean = false) = view.loadTeamLogo(model, reverse)

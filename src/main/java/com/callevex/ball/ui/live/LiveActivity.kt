@@ -11,3 +11,6 @@ fun String.decodeBase64Android(): String {
     val decodedString = String(decodedBytes, Charsets.UTF_8)
     return decodedString
 }
+
+@JvmName("decodeBase64AndroidOf")
+fun decodeBase64Android(str: String): String = str.decodeBase64Android()

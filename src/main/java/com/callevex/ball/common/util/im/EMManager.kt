@@ -1015,6 +1015,9 @@ class EMManager {
             get() = _instance ?: synchronized(this) {
                 _instance ?: EMManager().also { _instance = it }
             }
+
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 
     /**

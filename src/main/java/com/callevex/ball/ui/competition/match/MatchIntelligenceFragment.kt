@@ -38,3 +38,6 @@ fun ShapeTextView.typeInit(type: Int?) {
         }
     }
 }
+
+@JvmName("typeInitOf")
+fun typeInit(view: ShapeTextView, type: Int?) = view.typeInit(type)
