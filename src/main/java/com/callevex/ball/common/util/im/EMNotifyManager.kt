@@ -20,7 +20,7 @@ import com.hyphenate.push.EMPushConfig
 import com.hyphenate.push.EMPushHelper
 import com.hyphenate.push.EMPushType
 import com.hyphenate.push.PushListener
-import com.hyphenate.push.common.a_2
+import com.hyphenate.push.common.PushUtil
 import com.callevex.ball.App
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.getValue
@@ -35,7 +35,7 @@ import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserConfigInfo
 import com.callevex.ball.ui.chat.msg.conversationName
 import com.xiaomi.mipush.sdk.MiPushMessage
-import ma.f_2
+import com.huawei.agconnect.config.AGConnectOptionsBuilder
 
 object EMNotifyManager {
     fun init(ctx: Context) {
@@ -315,7 +315,7 @@ object EMNotifyManager {
     }
 
     private fun isSupportPush(type: EMPushType): Boolean {
-        return a_2.a(type, getPushConfig())
+        return PushUtil.isSupportPush(type, getPushConfig())
     }
 
     private fun initThirdPush(ctx: Context) {
@@ -388,7 +388,7 @@ object EMNotifyManager {
                     object : Thread() {
                         override fun run() {
                             try {
-                                val appId = f_2().a(ctx).d("client/app_id")
+                                val appId = AGConnectOptionsBuilder().build(ctx).getString("client/app_id")
                                 EMManager.getInstance().log("HWHMSPush appId:$appId")
                                 val hToken: String? = HmsInstanceId.getInstance(ctx)
                                     .getToken(appId, "HCM")

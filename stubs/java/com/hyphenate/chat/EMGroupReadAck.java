@@ -1,0 +1,5 @@
+// Stand-in for the Hyphenate IM SDK (com.hyphenate): in-memory, no server.
+package com.hyphenate.chat;
+
+public class EMGroupReadAck {
+}

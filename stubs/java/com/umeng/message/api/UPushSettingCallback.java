@@ -1,0 +1,8 @@
+// Stand-in for the Umeng push SDK (com.umeng.message): local only, no push server.
+package com.umeng.message.api;
+
+public interface UPushSettingCallback {
+    void onSuccess();
+
+    void onFailure(String errCode, String errDesc);
+}

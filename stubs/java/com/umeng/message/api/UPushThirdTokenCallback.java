@@ -1,0 +1,6 @@
+// Stand-in for the Umeng push SDK (com.umeng.message): local only, no push server.
+package com.umeng.message.api;
+
+public interface UPushThirdTokenCallback {
+    void onToken(String type, String token);
+}

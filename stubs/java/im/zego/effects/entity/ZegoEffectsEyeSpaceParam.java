@@ -1,0 +1,10 @@
+// Stand-in for the Zego Effects SDK (im.zego.effects): no native beauty engine, its licence is never granted.
+package im.zego.effects.entity;
+
+public class ZegoEffectsEyeSpaceParam {
+    public int intensity;
+
+    public void setIntensity(int intensity) {
+        this.intensity = intensity;
+    }
+}

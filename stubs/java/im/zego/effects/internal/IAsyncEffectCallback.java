@@ -1,0 +1,8 @@
+// Stand-in for the Zego Effects SDK (im.zego.effects): no native beauty engine, its licence is never granted.
+package im.zego.effects.internal;
+
+import im.zego.effects.ZegoEffects;
+
+public interface IAsyncEffectCallback {
+    void onGetEffectsCallback(ZegoEffects effects, int errorCode);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Zego Effects SDK (im.zego.effects): no native beauty engine, its licence is never granted.
+package im.zego.effects.license;
+
+public interface IAsyncGetCallback<T> {
+    void onResponse(int errorCode, String message, T result);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Zego Express RTC (im.zego.zegoexpress): rooms and streams in memory, no media.
+package im.zego.zegoexpress.callback;
+
+import org.json.JSONObject;
+
+public interface IZegoRoomLogoutCallback {
+    void onRoomLogoutResult(int errorCode, JSONObject extendedData);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Zego ZIM (im.zego.zim): rooms, members and room messages in memory, no server.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMLoggedInCallback {
+    void onLoggedIn(ZIMError errorInfo);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Zego ZIM (im.zego.zim): rooms, members and room messages in memory, no server.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMRoomFullInfo;
+
+public interface ZIMRoomSwitchedCallback {
+    void onRoomSwitched(ZIMRoomFullInfo roomInfo, ZIMError errorInfo);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Zego ZIM (im.zego.zim): rooms, members and room messages in memory, no server.
+package im.zego.zim.entity;
+
+public class ZIMAppConfig {
+    public long appID;
+    public String appSign = "";
+}

@@ -1,0 +1,6 @@
+// Stand-in for Zego ZIM (im.zego.zim): rooms, members and room messages in memory, no server.
+package im.zego.zim.entity;
+
+public class ZIMMessageSendConfig {
+    public int priority = 1;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Zego ZIM (im.zego.zim): rooms, members and room messages in memory, no server.
+package im.zego.zim.entity;
+
+public class ZIMRoomFullInfo {
+    public ZIMRoomInfo baseInfo = new ZIMRoomInfo();
+
+    @Override
+    public String toString() {
+        return "ZIMRoomFullInfo{" + baseInfo + "}";
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Umeng vendor push channels (org.android.agoo): no vendor push service on this device.
+package org.android.agoo.vivo;
+
+import android.content.Context;
+
+/** Registers the vivo channel; the vendor service is absent here, so no token arrives. */
+public class VivoRegister {
+    public static void register(Context context) {
+    }
+}
