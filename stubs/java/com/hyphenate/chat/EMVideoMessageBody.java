@@ -5,12 +5,29 @@ public class EMVideoMessageBody extends EMFileMessageBody {
     private String localThumb = "";
     private String thumbnailUrl = "";
     private int duration;
+    private int thumbnailWidth;
+    private int thumbnailHeight;
 
     public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration, long fileLength) {
         super(videoFilePath);
         this.localThumb = thumbPath == null ? "" : thumbPath;
         this.duration = duration;
         this.fileLength = fileLength;
+        if (thumbPath != null && new java.io.File(thumbPath).exists()) {
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(thumbPath, options);
+            thumbnailWidth = Math.max(options.outWidth, 0);
+            thumbnailHeight = Math.max(options.outHeight, 0);
+        }
+    }
+
+    public int getThumbnailWidth() {
+        return thumbnailWidth;
+    }
+
+    public int getThumbnailHeight() {
+        return thumbnailHeight;
     }
 
     public String getLocalThumb() {

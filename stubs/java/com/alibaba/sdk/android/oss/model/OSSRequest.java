@@ -6,13 +6,13 @@ public class OSSRequest {
         NULL, YES, NO
     }
 
-    private CRC64Config crc64 = CRC64Config.NULL;
+    private CRC64Config crc64Config = CRC64Config.NULL;
 
     public CRC64Config getCRC64() {
-        return crc64;
+        return crc64Config;
     }
 
     public void setCRC64(CRC64Config crc64) {
-        this.crc64 = crc64;
+        this.crc64Config = crc64;
     }
 }
