@@ -160,7 +160,7 @@ public class ZIM {
         synchronized (ROOMS) {
             List<ZIMMessage> source = conversationType == ZIMConversationType.ROOM
                     ? (ROOMS.containsKey(conversationID) ? ROOMS.get(conversationID).history : null)
-                    : PEERS.get(peerKey(conversationID));
+                    : PEERS.get(conversationID);
             all = source == null ? new ArrayList<>() : new ArrayList<>(source);
         }
         ZIMMessageQueryConfig query = config == null ? new ZIMMessageQueryConfig() : config;
@@ -238,7 +238,7 @@ public class ZIM {
             } else {
                 stamp(message, userID, to, type);
                 if (type == ZIMConversationType.ROOM) ROOMS.get(to).history.add(message);
-                else PEERS.computeIfAbsent(peerKey(to), k -> new ArrayList<>()).add(message);
+                else PEERS.computeIfAbsent(to, k -> new ArrayList<>()).add(message);
             }
         }
         ZIMError result = error;
@@ -305,10 +305,6 @@ public class ZIM {
         message.conversationType = type;
         message.timestamp = System.currentTimeMillis();
         message.orderKey = message.messageID;
-    }
-
-    private String peerKey(String peer) {
-        return peer;
     }
 
     private void post(Runnable runnable) {

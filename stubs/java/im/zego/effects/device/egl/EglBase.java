@@ -20,7 +20,12 @@ public class EglBase {
 
     public static EglBase create(EGLContext sharedContext, int[] configAttributes) {
         EglBase egl = new EglBase();
-        egl.init(sharedContext, configAttributes);
+        try {
+            egl.init(sharedContext, configAttributes);
+        } catch (Throwable e) {
+            egl.display = EGL14.EGL_NO_DISPLAY;
+            egl.config = null;
+        }
         return egl;
     }
 
@@ -41,16 +46,22 @@ public class EglBase {
     public void createDummyPbufferSurface() {
         if (config == null) return;
         int[] attributes = {EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE};
-        surface = EGL14.eglCreatePbufferSurface(display, config, attributes, 0);
+        try {
+            surface = EGL14.eglCreatePbufferSurface(display, config, attributes, 0);
+        } catch (Throwable ignored) {
+        }
     }
 
     public void makeCurrent() {
         if (config == null) return;
-        EGL14.eglMakeCurrent(display, surface, surface, context);
+        try {
+            EGL14.eglMakeCurrent(display, surface, surface, context);
+        } catch (Throwable ignored) {
+        }
     }
 
     public void release() {
-        if (display == null || display == EGL14.EGL_NO_DISPLAY) return;
+        if (display == null || display == EGL14.EGL_NO_DISPLAY || config == null) return;
         EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
         if (surface != EGL14.EGL_NO_SURFACE) EGL14.eglDestroySurface(display, surface);
         if (context != EGL14.EGL_NO_CONTEXT) EGL14.eglDestroyContext(display, context);
