@@ -8,11 +8,11 @@ public class OSSRequest {
 
     private CRC64Config crc64Config = CRC64Config.NULL;
 
-    public CRC64Config getCRC64() {
+    public CRC64Config getCrc64() {
         return crc64Config;
     }
 
-    public void setCRC64(CRC64Config crc64) {
+    public void setCrc64(CRC64Config crc64) {
         this.crc64Config = crc64;
     }
 }
