@@ -1,6 +1,6 @@
 package com.callevex.ball.model
 
-import qc.a_2
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 data class BannerInfo(
     val title: String,
@@ -9,7 +9,7 @@ data class BannerInfo(
     val sort: Int,
     val urlType: Int,
     val position: Int
-) : a_2 {
+) : BaseBannerInfo {
     /**
      * The banner shows coverImage as its image and title as its caption.
      */

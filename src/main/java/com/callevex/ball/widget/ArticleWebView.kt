@@ -22,10 +22,10 @@ import com.callevex.ball.common.ext.init
 import com.callevex.ball.common.ext.scanForActivity
 import com.callevex.ball.common.ext.updateHeight
 import com.callevex.ball.common.util.TimerUtils
-import yb.c_2
-import yb.i1_2
-import yb.o_2
-import yb.y0_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
 
 /**
  * Hosts an article page and sizes itself to the page's scroll height. The last height for each key
@@ -36,7 +36,7 @@ class ArticleWebView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), LifecycleEventObserver {
 
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
     private var webView: WebView? = null
     private var cacheKey = ""
     private var webHeight = dp(0)
@@ -47,13 +47,13 @@ class ArticleWebView @JvmOverloads constructor(
         TimerUtils()
     }
 
-    private val webChromeClient = object : y0_2() {
+    private val webChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
         }
     }
 
-    private val webViewClient = object : i1_2() {
+    private val webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -95,15 +95,15 @@ class ArticleWebView @JvmOverloads constructor(
         // reports one.
         updateWebHeight(getArticleWebHeight(webKey))
         context.scanForActivity()?.let { it ->
-            val item = c_2.A(it)
-                .n0(this, LinearLayout.LayoutParams(-1, -1))
-                .d(ColorUtils.getColor(R.color.transparent))
-                .p(webChromeClient)
-                .s(webViewClient)
-                .m(o_2.d_2.ASK)
-                .e()
-                .c()
-                .b(url)
+            val item = AgentWeb.with(it)
+                .setAgentWebParent(this, LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ColorUtils.getColor(R.color.transparent))
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .createAgentWeb()
+                .ready()
+                .go(url)
             agentWeb = item.init(hasFilter = hasFilter)
         }
     }
@@ -176,7 +176,7 @@ class ArticleWebView @JvmOverloads constructor(
 
     private fun resetWeb() {
         removeAllViews()
-        agentWeb?.u()?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         agentWeb = null
         webView = null
         cacheKey = ""

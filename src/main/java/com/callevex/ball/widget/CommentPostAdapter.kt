@@ -18,14 +18,14 @@ class CommentPostAdapter : CommentAdapter() {
         // explicitly, so a recycled holder never keeps the last row's shape.
         if (position == getDefItemCount() - 1 && !isReply) {
             binding.root.shapeDrawableBuilder
-                .d0(0f, 0f, dpF(18), dpF(18))
-                .o0(Color.WHITE)
-                .S()
+                .setRadius(0f, 0f, dpF(18), dpF(18))
+                .setSolidColor(Color.WHITE)
+                .intoBackground()
         } else {
             binding.root.shapeDrawableBuilder
-                .c0(0f)
-                .o0(Color.WHITE)
-                .S()
+                .setRadius(0f)
+                .setSolidColor(Color.WHITE)
+                .intoBackground()
         }
     }
 

@@ -100,13 +100,13 @@ class CompTabBar @JvmOverloads constructor(
                 val item = ItemCompTabBarBinding.bind(v)
                 if (i == index) {
                     item.tvTab.setTextColor(selTextColor)
-                    item.tvTab.shapeDrawableBuilder.o0(selSolidColor)
-                        .C0(selStrokeColor)
-                        .S()
+                    item.tvTab.shapeDrawableBuilder.setSolidColor(selSolidColor)
+                        .setStrokeColor(selStrokeColor)
+                        .intoBackground()
                 } else {
                     item.tvTab.setTextColor(textColor)
-                    item.tvTab.shapeDrawableBuilder.o0(solidColor)
-                        .C0(strokeColor).S()
+                    item.tvTab.shapeDrawableBuilder.setSolidColor(solidColor)
+                        .setStrokeColor(strokeColor).intoBackground()
                 }
             }
         }

@@ -46,8 +46,8 @@ class LineTextView @JvmOverloads constructor(
     fun setLineColor(lineColor: Int) {
         // Only the plain line view is recoloured; the icon keeps its image.
         binding.iv.getShapeDrawableBuilder()
-            .o0(lineColor)
-            .S()
+            .setSolidColor(lineColor)
+            .intoBackground()
     }
 
     fun setLineVisibility(lineVisibility: Int) {

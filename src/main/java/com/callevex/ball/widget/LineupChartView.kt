@@ -65,14 +65,14 @@ class LineupChartView @JvmOverloads constructor(
             val binding = ItemCompetitionLineupChartBinding.bind(childView)
             if (debugPoint) {
                 binding.root.shapeDrawableBuilder
-                    .C0(R.color.redColor)
-                    .N0(1.dp)
-                    .S()
+                    .setStrokeColor(R.color.redColor)
+                    .setStrokeSize(1.dp)
+                    .intoBackground()
             } else {
                 binding.root.shapeDrawableBuilder
-                    .C0(R.color.redColor)
-                    .N0(0.dp)
-                    .S()
+                    .setStrokeColor(R.color.redColor)
+                    .setStrokeSize(0.dp)
+                    .intoBackground()
             }
         }
     }
@@ -291,8 +291,8 @@ class LineupChartView @JvmOverloads constructor(
             // the best-player badge for that player.
             binding.tvRating.text = if (ranting > 0) String.format(Locale.ROOT, "%.1f", ranting) else ""
             binding.tvRating.shapeDrawableBuilder
-                .o0(rantingColor.toColorInt())
-                .S()
+                .setSolidColor(rantingColor.toColorInt())
+                .intoBackground()
             //身体信息
             binding.tvBody.text = lineup.bodyStr()
             //身价

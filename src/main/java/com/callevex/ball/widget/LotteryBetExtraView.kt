@@ -482,10 +482,10 @@ class LotteryBetExtraView @JvmOverloads constructor(
     ) {
         if (boolean) {
             textView.setTextColor(resToColor(R.color.redColor))
-            textView.shapeDrawableBuilder.o0(Color.parseColor("#FFE5E9")).S()
+            textView.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFE5E9")).intoBackground()
         } else {
             textView.setTextColor(resToColor(R.color.grayColor6))
-            textView.shapeDrawableBuilder.o0(Color.parseColor("#EAEAEA")).S()
+            textView.shapeDrawableBuilder.setSolidColor(Color.parseColor("#EAEAEA")).intoBackground()
         }
     }
 

@@ -177,12 +177,12 @@ class LotteryBetParlayView @JvmOverloads constructor(
                 text = item.name
                 if (isSelect) {
                     setTextColor(resToColor(R.color.redColor))
-                    shapeDrawableBuilder.o0(Color.parseColor("#FCEEF0"))
-                        .S()
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#FCEEF0"))
+                        .intoBackground()
                 } else {
                     setTextColor(resToColor(R.color.grayColor8))
-                    shapeDrawableBuilder.o0(resToColor(R.color.grayColor0))
-                        .S()
+                    shapeDrawableBuilder.setSolidColor(resToColor(R.color.grayColor0))
+                        .intoBackground()
                 }
             }
         }

@@ -56,9 +56,9 @@ class MatchBasketClassTabBar @JvmOverloads constructor(
                 val select = index == position
                 // Only the top corners are rounded (6 dp). The bottom edge stays square.
                 root.shapeDrawableBuilder
-                    .d0(dpF(6), dpF(6), dpF(0), dpF(0))
-                    .o0(resToColor(if (select) R.color.white else R.color.grayColor0))
-                    .S()
+                    .setRadius(dpF(6), dpF(6), dpF(0), dpF(0))
+                    .setSolidColor(resToColor(if (select) R.color.white else R.color.grayColor0))
+                    .intoBackground()
                 tvTab.setFakeBold(select)
                 tvTab.setTextColor(ColorUtils.getColor(if (select) R.color.redColor else R.color.grayColor6))
             }

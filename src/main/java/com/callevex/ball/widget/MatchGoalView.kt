@@ -101,14 +101,14 @@ class MatchGoalView @JvmOverloads constructor(
             if (sameToggle) {
                 tvSameToggle.apply {
                     setTextColor(resToColor(R.color.redColor))
-                    shapeDrawableBuilder.o0(Color.parseColor("#FCEEF0"))
-                        .C0(resToColor(R.color.redColor)).S()
+                    shapeDrawableBuilder.setSolidColor(Color.parseColor("#FCEEF0"))
+                        .setStrokeColor(resToColor(R.color.redColor)).intoBackground()
                 }
             } else {
                 tvSameToggle.apply {
                     setTextColor(resToColor(R.color.grayColor8))
-                    shapeDrawableBuilder.o0(resToColor(R.color.grayColor2))
-                        .C0(resToColor(R.color.grayColor2)).S()
+                    shapeDrawableBuilder.setSolidColor(resToColor(R.color.grayColor2))
+                        .setStrokeColor(resToColor(R.color.grayColor2)).intoBackground()
                 }
             }
         }

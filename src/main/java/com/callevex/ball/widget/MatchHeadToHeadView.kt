@@ -101,15 +101,15 @@ class MatchHeadToHeadView @JvmOverloads constructor(
         if (selected) {
             view.setTextColor(R.color.redColor.resToColor())
             view.shapeDrawableBuilder
-                .o0(Color.parseColor("#FCEEF0"))
-                .C0(R.color.redColor.resToColor())
-                .S()
+                .setSolidColor(Color.parseColor("#FCEEF0"))
+                .setStrokeColor(R.color.redColor.resToColor())
+                .intoBackground()
         } else {
             view.setTextColor(R.color.grayColor8.resToColor())
             view.shapeDrawableBuilder
-                .o0(R.color.grayColor2.resToColor())
-                .C0(R.color.grayColor2.resToColor())
-                .S()
+                .setSolidColor(R.color.grayColor2.resToColor())
+                .setStrokeColor(R.color.grayColor2.resToColor())
+                .intoBackground()
         }
     }
 

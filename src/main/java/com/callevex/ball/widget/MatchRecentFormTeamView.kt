@@ -110,14 +110,14 @@ class MatchRecentFormTeamView @JvmOverloads constructor(
     private fun updateStyle(view: ShapeTextView, sameHomeAndAway: Boolean) {
         if (sameHomeAndAway) {
             view.setTextColor(resToColor(R.color.redColor))
-            view.shapeDrawableBuilder.o0(Color.parseColor("#FCEEF0"))
-                .C0(resToColor(R.color.redColor))
-                .S()
+            view.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FCEEF0"))
+                .setStrokeColor(resToColor(R.color.redColor))
+                .intoBackground()
         } else {
             view.setTextColor(resToColor(R.color.grayColor8))
-            view.shapeDrawableBuilder.o0(resToColor(R.color.grayColor2))
-                .C0(resToColor(R.color.grayColor2))
-                .S()
+            view.shapeDrawableBuilder.setSolidColor(resToColor(R.color.grayColor2))
+                .setStrokeColor(resToColor(R.color.grayColor2))
+                .intoBackground()
         }
     }
 

@@ -44,7 +44,7 @@ class MinePublishView @JvmOverloads constructor(
         title: String
     ) {
         binding.apply {
-            container.shapeDrawableBuilder.o0(backgroundColor).S()
+            container.shapeDrawableBuilder.setSolidColor(backgroundColor).intoBackground()
             ivIcon.setImageResource(iconSrc)
             tvTitle.text = title
             tvTitle.setTextColor(titleColor)

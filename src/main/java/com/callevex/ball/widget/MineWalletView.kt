@@ -38,9 +38,9 @@ class MineWalletView @JvmOverloads constructor(
         arrowVisible: Boolean
     ) {
         binding.container.shapeDrawableBuilder
-            .C0(strokeColor)
-            .t0(startColor, endColor)
-            .S()
+            .setStrokeColor(strokeColor)
+            .setSolidGradientColors(startColor, endColor)
+            .intoBackground()
 
         binding.tvLabel.text = label
         binding.tvCount.text = count

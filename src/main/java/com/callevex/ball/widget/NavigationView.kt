@@ -125,11 +125,11 @@ class NavigationView @JvmOverloads constructor(
         blurTarget: BlurTarget,
         blurView: BlurView
     ) {
-        blurView.l(blurTarget, 1.0f, false)
-            .e(act.windowBackground())
-            .a(true, 28f)
-            .f(1f, Color.WHITE)
-            .g(15f)
+        blurView.setupWith(blurTarget, 1.0f, false)
+            .setFrameClearDrawable(act.windowBackground())
+            .setRoundedCorners(true, 28f)
+            .setBorder(1f, Color.WHITE)
+            .setBlurRadius(15f)
     }
 
     /**

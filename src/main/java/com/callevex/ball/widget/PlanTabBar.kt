@@ -50,7 +50,7 @@ class PlanTabBar @JvmOverloads constructor(
             val isSelected = this@PlanTabBar.position == position
             tvTab.setTextColor((if (isSelected) R.color.white else R.color.grayColor8).resToColor())
             // Selected tabs get a red background with white text, the others white with gray text.
-            tvTab.shapeDrawableBuilder.o0((if (isSelected) R.color.redColor else R.color.white).resToColor()).S()
+            tvTab.shapeDrawableBuilder.setSolidColor((if (isSelected) R.color.redColor else R.color.white).resToColor()).intoBackground()
         }
     }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.UriUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.callevex.ball.common.util.PictureSelectorHelper
-import yb.AgentWeb
+import com.just.agentweb.AgentWeb
 import java.io.File
 
 /**

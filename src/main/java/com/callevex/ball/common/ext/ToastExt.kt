@@ -6,16 +6,16 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
 import com.callevex.ball.R
 import com.callevex.ball.widget.alert.TipAlert
-import fa.p_2
-import fa.r_2
-import ha.b_2
+import com.hjq.toast.ToastParams
+import com.hjq.toast.Toaster
+import com.hjq.toast.style.CustomToastStyle
 
 fun toast(message: String?) {
     // Null or blank messages are never shown.
     if (message == null || message.isBlank()) return
-    r_2.B(p_2().apply {
-        this.a = message
-        this.e = normalToastStyle
+    Toaster.show(ToastParams().apply {
+        this.text = message
+        this.style = normalToastStyle
     })
 }
 
@@ -40,4 +40,4 @@ fun toast(@StringRes messageRes: Int) {
 /**
  * One style instance, built from layout_normal_toast, is shared by every plain toast.
  */
-private val normalToastStyle = b_2(R.layout.layout_normal_toast)
+private val normalToastStyle = CustomToastStyle(R.layout.layout_normal_toast)

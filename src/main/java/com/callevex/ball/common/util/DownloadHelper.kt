@@ -4,14 +4,15 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
 import com.drake.net.Get
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.s
-import com.drake.net.utils.y
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeNetLife
 import com.callevex.ball.common.ext.toJson
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m6.a_2
+import com.drake.net.component.Progress
+import com.drake.net.interfaces.ProgressListener
 
 object DownloadHelper {
 
@@ -21,16 +22,16 @@ object DownloadHelper {
          */
         val action: suspend CoroutineScope.() -> Unit = {
             val file = Get<File>(url) {
-                O("Content-Type", "application/json;charset=UTF-8")
-                C(saveDir)// 设置文件存放文件夹
-                D(fileName)
-                F()
-                a(object : q6.c_2(100) {
-                    override fun onProgress(p: a_2) {
-                        LogUtils.d("DownloadHelper onProgress current = ${p.b()}, ${p.a()} -- total = ${p.h()}, ${p.t()} -- " + p.toJson())
+                setHeader("Content-Type", "application/json;charset=UTF-8")
+                setDownloadDir(saveDir)// 设置文件存放文件夹
+                setDownloadFileName(fileName)
+                setDownloadMd5Verify()
+                addDownloadListener(object : ProgressListener(100) {
+                    override fun onProgress(p: Progress) {
+                        LogUtils.d("DownloadHelper onProgress current = ${p.currentByteCount}, ${p.currentSize()} -- total = ${p.totalByteCount}, ${p.totalSize()} -- " + p.toJson())
                         // Double division, so 512 of 2048 bytes gives 25.0. A total of zero gives
                         // Infinity, or NaN if nothing has arrived yet.
-                        val progressPercent = p.b().toDouble() / p.h() * 100
+                        val progressPercent = p.currentByteCount.toDouble() / p.totalByteCount * 100
                         // 在主线程回调进度
                         launch(Dispatchers.Main) {
                             // Runs on the main dispatcher, as the progress contract requires.
@@ -44,7 +45,7 @@ object DownloadHelper {
         // Called on the caller's thread before the scope is built, so it comes before any
         // progress, success or failure callback.
         listener?.start()
-        val mainScope = owner?.y { action() } ?: s { action() }
+        val mainScope = owner?.scopeNetLife { action() } ?: scope { action() }
         // An exception from the request or await skips success and goes to failure.
         return mainScope.catch { e ->
             listener?.failure(e)
@@ -60,7 +61,7 @@ object DownloadHelper {
         /**
          * 下载中，该方法调用线程在UI线程
          */
-        fun progress(progress: Double, downloadProgress: a_2)
+        fun progress(progress: Double, downloadProgress: Progress)
 
         /**
          * 下载成功

@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
 import f.v_2
-import yd.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Skips the disk cache, so each load fetches the image again unless it is still in memory.
@@ -43,7 +43,7 @@ fun ImageView.loadBlurImage(model: Any?, @v_2 placeholderRes: Int? = null, blurR
     val requestBuilder = Glide.with(context)
         .load(model)
         .apply(
-            RequestOptions.bitmapTransform(b_2(blurRadius, 3))
+            RequestOptions.bitmapTransform(BlurTransformation(blurRadius, 3))
         )
 
     // One resource serves as both placeholder and error image; null sets neither.

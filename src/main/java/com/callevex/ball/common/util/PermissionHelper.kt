@@ -7,9 +7,9 @@ import com.callevex.ball.R
 import com.callevex.ball.common.ext.resToColor
 import com.callevex.ball.widget.alert.ConfirmAlert
 import com.callevex.ball.widget.alert.ConfirmBrightAlert
-import permissions.OnPermissionCallback
-import permissions.PermissionRequest
-import permissiontypes.PermissionTypes
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.permission.PermissionLists
 
 object PermissionHelper {
 
@@ -18,33 +18,33 @@ object PermissionHelper {
      * every entry is granted.
      */
     private val livePermissions: List<IPermission> = listOf(
-        PermissionTypes.camera(),
-        PermissionTypes.microphone(),
-        PermissionTypes.readMediaImages(),
-        PermissionTypes.readMediaVideo(),
-        PermissionTypes.readMediaAudio(),
-        PermissionTypes.readStorage(),
-        PermissionTypes.writeStorage()
+        PermissionLists.getCameraPermission(),
+        PermissionLists.getRecordAudioPermission(),
+        PermissionLists.getReadMediaImagesPermission(),
+        PermissionLists.getReadMediaVideoPermission(),
+        PermissionLists.getReadMediaAudioPermission(),
+        PermissionLists.getReadExternalStoragePermission(),
+        PermissionLists.getWriteExternalStoragePermission()
     )
 
     private val floatPermissions: List<IPermission> = listOf(
-        PermissionTypes.floatWindow()
+        PermissionLists.getSystemAlertWindowPermission()
     )
 
     private val storagePermissions: List<IPermission> = listOf(
-        PermissionTypes.readMediaImages(),
-        PermissionTypes.readMediaVideo(),
-        PermissionTypes.readMediaAudio(),
-        PermissionTypes.readStorage(),
-        PermissionTypes.writeStorage()
+        PermissionLists.getReadMediaImagesPermission(),
+        PermissionLists.getReadMediaVideoPermission(),
+        PermissionLists.getReadMediaAudioPermission(),
+        PermissionLists.getReadExternalStoragePermission(),
+        PermissionLists.getWriteExternalStoragePermission()
     )
 
     private val cameraPermissions: List<IPermission> = listOf(
-        PermissionTypes.camera()
+        PermissionLists.getCameraPermission()
     )
 
     private val micPermission: List<IPermission> = listOf(
-        PermissionTypes.microphone()
+        PermissionLists.getRecordAudioPermission()
     )
 
     fun checkFloatPermission(ctx: Context): Boolean {
@@ -60,7 +60,7 @@ object PermissionHelper {
      * check false.
      */
     fun checkPermissions(ctx: Context, permissions: List<IPermission>): Boolean {
-        return PermissionRequest.isGranted(ctx, permissions)
+        return XXPermissions.isGrantedPermissions(ctx, permissions)
     }
 
     /**
@@ -81,7 +81,7 @@ object PermissionHelper {
             {
                 // Denial is routed through the interceptor, which forwards to this callback and
                 // then shows its own settings prompt.
-                PermissionRequest.with(ctx).permissions(cameraPermissions)
+                XXPermissions.with(ctx).permissions(cameraPermissions)
                     .interceptor(PermissionInterceptor(ctx, action))
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<IPermission>, allGranted: Boolean) {
@@ -110,7 +110,7 @@ object PermissionHelper {
             "小窗功能需要使用悬浮窗权限\n是否立即开启？",
             "立即开启",
             onConfirm = {
-                PermissionRequest.with(ctx).permissions(floatPermissions)
+                XXPermissions.with(ctx).permissions(floatPermissions)
                     .request(object : OnPermissionCallback {
                         override fun onDenied(permissions: List<IPermission>, doNotAsk: Boolean) {
                             action.invoke(false)
@@ -141,7 +141,7 @@ object PermissionHelper {
             "继续",
             resToColor(R.color.redColor),
             {
-                PermissionRequest.with(ctx).permissions(livePermissions)
+                XXPermissions.with(ctx).permissions(livePermissions)
                     .interceptor(PermissionInterceptor(ctx, action))
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<IPermission>, allGranted: Boolean) {
@@ -166,7 +166,7 @@ object PermissionHelper {
             "继续",
             resToColor(R.color.redColor),
             {
-                PermissionRequest.with(ctx).permissions(micPermission)
+                XXPermissions.with(ctx).permissions(micPermission)
                     .interceptor(PermissionInterceptor(ctx, action))
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<IPermission>, allGranted: Boolean) {
@@ -191,7 +191,7 @@ object PermissionHelper {
             "继续",
             resToColor(R.color.redColor),
             {
-                PermissionRequest.with(ctx).permissions(storagePermissions)
+                XXPermissions.with(ctx).permissions(storagePermissions)
                     .interceptor(PermissionInterceptor(ctx, action))
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<IPermission>, allGranted: Boolean) {

@@ -5,10 +5,10 @@ import android.content.Context
 import com.blankj.utilcode.util.PermissionUtils
 import com.hjq.permissions.permission.base.IPermission
 import com.callevex.ball.widget.alert.ConfirmAlert
-import permissions.OnPermissionCallback
-import permissions.RequestInterceptor
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionInterceptor
 
-class PermissionInterceptor(ctx: Context, private val action: (Boolean) -> Unit) : RequestInterceptor {
+class PermissionInterceptor(ctx: Context, private val action: (Boolean) -> Unit) : OnPermissionInterceptor {
 
     /**
      * Built on the first denial and reused by later denials on this instance; each helper request

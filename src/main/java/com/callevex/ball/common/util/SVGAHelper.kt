@@ -3,17 +3,16 @@ package com.callevex.ball.common.util
 import android.media.MediaPlayer
 import android.net.http.HttpResponseCache
 
-import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.callevex.ball.App
 
-import dc.SvgaCache
-import dc.SvgaLoader
-import dc.SvgaMonitor
-import dc.SvgaVideoItem
-import ic.LogConfig
+import com.opensource.svgaplayer.SVGACache
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGASoundManager
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.utils.log.SVGALogger
 
 import java.io.File
 import java.net.URL
@@ -38,15 +37,15 @@ object SVGAHelper {
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
-		LogConfig.setDebug(ctx.isDebug)
-		SvgaCache.init(ctx, SvgaCache.Mode.FILE)
-		SvgaLoader.get().init(ctx)
-		SvgaMonitor.start()
+		SVGALogger.setLogEnabled(ctx.isDebug)
+		SVGACache.onCreate(ctx, SVGACache.Type.FILE)
+		SVGAParser.shareParser().init(ctx)
+		SVGASoundManager.init()
 	}
 
 	fun loadSvgaAssets(player: SVGAImageView, name: String, error: () -> Unit) {
-		SvgaLoader.get().loadAssets(name, object : SvgaLoader.LoadListener {
-			override fun onComplete(videoItem: SvgaVideoItem) {
+		SVGAParser.shareParser().decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+			override fun onComplete(videoItem: SVGAVideoEntity) {
 				player.setVideoItem(videoItem)
 				// Playback starts from frame 0 once the item is set.
 				player.stepToFrame(0, true)
@@ -61,12 +60,9 @@ object SVGAHelper {
 	fun loadSvgaUrl(player: SVGAImageView, url: String, error: () -> Unit) {
 		// Stops audio from an earlier animation before a new URL loads.
 		releasePlayer()
-		// The cache key is the URL's MD5 hex string. It is set before loadUrl so this load uses
-		// it.
-		val key = EncryptUtils.encryptMD5ToString(url)
-		SvgaCache.setKey(key)
-		SvgaLoader.get().loadUrl(URL(url), object : SvgaLoader.LoadListener {
-			override fun onComplete(videoItem: SvgaVideoItem) {
+		// The cache key is the URL's MD5 hex string, which SVGACache derives from the URL itself.
+		SVGAParser.shareParser().decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+			override fun onComplete(videoItem: SVGAVideoEntity) {
 				player.setVideoItem(videoItem)
 				player.stepToFrame(0, true)
 			}
@@ -74,7 +70,7 @@ object SVGAHelper {
 			override fun onError() {
 				error()
 			}
-		}, object : SvgaLoader.PlayListener {
+		}, object : SVGAParser.PlayCallback {
 			override fun onPlay(file: List<File>) {
 				LogUtils.d("SVGA", "onPlay: ${file.joinToString(", ") { it.absolutePath }}")
 

@@ -166,19 +166,19 @@ object VipHelper {
             1, 2 -> {
                 ivTag.visibility = View.VISIBLE
                 ivTag.setImageResource(vipTagRes.first)
-                ivBackdrop.shapeDrawableBuilder.t0(
+                ivBackdrop.shapeDrawableBuilder.setSolidGradientColors(
                     Color.parseColor("#${if (isLive) "FF" else "FF"}FF9870"),
                     Color.parseColor("#${if (isLive) "FF" else "FF"}FF96A6")
-                ).S()
+                ).intoBackground()
             }
 
             3, 4 -> {
                 ivTag.visibility = View.VISIBLE
                 ivTag.setImageResource(vipTagRes.first)
-                ivBackdrop.shapeDrawableBuilder.t0(
+                ivBackdrop.shapeDrawableBuilder.setSolidGradientColors(
                     Color.parseColor("#${if (isLive) "FF" else "FF"}FF9870"),
                     Color.parseColor("#${if (isLive) "FF" else "FF"}FFC454")
-                ).S()
+                ).intoBackground()
             }
 
             else -> {
@@ -186,10 +186,10 @@ object VipHelper {
                 // previous icon.
                 ivTag.visibility = View.GONE
                 ivTag.setImageResource(vipTagRes.first)
-                ivBackdrop.shapeDrawableBuilder.t0(
+                ivBackdrop.shapeDrawableBuilder.setSolidGradientColors(
                     Color.parseColor("#4D000000"),
                     Color.parseColor("#4D000000")
-                ).S()
+                ).intoBackground()
             }
         }
     }

@@ -24,8 +24,8 @@ fun ShapeTextView.liveTagInit(tagType: Int, time: String?) {
             text = "直播中"
             setDrawables(R.mipmap.icon_live_bar, 5f, 7f, Gravity.START)
             shapeDrawableBuilder
-                .o0(resToColor(R.color.redColor))
-                .S()
+                .setSolidColor(resToColor(R.color.redColor))
+                .intoBackground()
         }
 
         2 -> {
@@ -34,18 +34,18 @@ fun ShapeTextView.liveTagInit(tagType: Int, time: String?) {
             // the live icon.
             clearDrawables()
             shapeDrawableBuilder
-                .o0(Color.parseColor("#358DED"))
-                .S()
+                .setSolidColor(Color.parseColor("#358DED"))
+                .intoBackground()
         }
 
         3 -> {
             text = liveTimeFormat(time)
             clearDrawables()
             shapeDrawableBuilder
-                .o0(
+                .setSolidColor(
                     Color.parseColor("#999999")
                 )
-                .S()
+                .intoBackground()
         }
 
         else -> {

@@ -60,7 +60,7 @@ class NewsAdapter : BaseVbAdapter<ArticleInfo, ItemNewsBinding>(ItemNewsBinding:
                 else -> null
             }
             icon?.let { tvTag.setDrawables(it, 14f, 14f, imgDirection = Gravity.START) }
-            color?.let { tvTag.shapeDrawableBuilder.o0(Color.parseColor(it)).S() }
+            color?.let { tvTag.shapeDrawableBuilder.setSolidColor(Color.parseColor(it)).intoBackground() }
 
             tvDate.text = item.publishTime.formatRelativeTime()
             // Pinned items hide the date

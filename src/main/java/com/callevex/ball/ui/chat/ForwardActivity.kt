@@ -627,13 +627,13 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
             text = if (selectedList.isEmpty()) "完成" else "完成(${selectedList.size})"
             setTextColor(resToColor(if (selectedList.isEmpty()) R.color.grayColor6 else R.color.white))
 
-            shapeDrawableBuilder.o0(
+            shapeDrawableBuilder.setSolidColor(
                 if (selectedList.isEmpty()) {
                     Color.parseColor("#EAEAEA")
                 } else {
                     resToColor(R.color.redColor)
                 }
-            ).S()
+            ).intoBackground()
         }
     }
 

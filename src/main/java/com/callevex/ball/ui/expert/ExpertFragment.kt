@@ -93,11 +93,11 @@ class ExpertFragment: BaseFragment<FragmentExpertBinding>(), Refreshable {
         // 初始化浮动层
         @Suppress("DEPRECATION")
         binding.blurView
-            .l(binding.blurTarget, 1f, false)
-            .e(requireActivity().windowBackground())
-            .a(true,28f)
-            .f(1f, Color.WHITE)
-            .g(15f)
+            .setupWith(binding.blurTarget, 1f, false)
+            .setFrameClearDrawable(requireActivity().windowBackground())
+            .setRoundedCorners(true,28f)
+            .setBorder(1f, Color.WHITE)
+            .setBlurRadius(15f)
     }
 
     override fun initImmersion() = false

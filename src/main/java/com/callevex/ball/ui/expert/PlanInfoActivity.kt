@@ -449,13 +449,13 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
                 }.create()
                 tvBuy.getShapeDrawableBuilder().apply {
                     if (tvExchange.visibility == View.VISIBLE) {
-                        c0(dpF(0))
-                        P0(dpF(45))
-                        Z(dpF(45))
+                        setRadius(dpF(0))
+                        setTopRightRadius(dpF(45))
+                        setBottomRightRadius(dpF(45))
                     } else {
-                        c0(dpF(45))
+                        setRadius(dpF(45))
                     }
-                }.S()
+                }.intoBackground()
                 tvBuy.setOnTapListener {
                     if (checkLogin()) {
                         // A null or blank planState falls back to "vip" when the plan has a VIP

@@ -84,9 +84,9 @@ class CommunityFragment : LazyFragment<FragmentCommunityBinding>(), Refreshable 
             }
         }
 
-        blurView.l(blurTarget, 1f, false)
-            .e(requireActivity().windowBackground())
-            .g(15f)
+        blurView.setupWith(blurTarget, 1f, false)
+            .setFrameClearDrawable(requireActivity().windowBackground())
+            .setBlurRadius(15f)
 
     }
 

@@ -23,11 +23,11 @@ internal class CommunityTopicAdapter(private val isHot: Boolean) :
             tvPosition.text = (index + 1).toString()
             // The badge colour depends only on isHot: "#CE2E21" for hot lists, "#FF7F10"
             // otherwise.
-            tvPosition.shapeDrawableBuilder.o0(
+            tvPosition.shapeDrawableBuilder.setSolidColor(
                 Color.parseColor(
                     if (isHot) "#CE2E21" else "#FF7F10"
                 )
-            ).S()
+            ).intoBackground()
             tvContent.text = item.title.orEmpty()
             // The hot score and icon are set only for hot lists; otherwise the view is hidden, so
             // its old contents never show.

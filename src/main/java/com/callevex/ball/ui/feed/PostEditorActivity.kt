@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.callevex.ball.R
@@ -621,7 +621,7 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
         uploadVM.ossAvatarConfig { callbacks ->
             callbacks.setOnComplete { uploadAlert.showPopupWindow() }
             callbacks.setOnNext { config ->
-                y {
+                scopeNetLife {
                     // Files are uploaded one by one in list order. Each url is replaced by the
                     // upload result, and type and size are kept.
                     val mediaList =

@@ -104,8 +104,8 @@ class FollowFragment : BaseFragment<FragmentHomeFollowBinding>(), Refreshable {
                     indicator.selected(position)
                 }
             })
-            blurView.l(blurTarget, 1f, false).e(windowBackground(activity = requireActivity()))
-                .g(15f)
+            blurView.setupWith(blurTarget, 1f, false).setFrameClearDrawable(windowBackground(activity = requireActivity()))
+                .setBlurRadius(15f)
         }
     }
 

@@ -331,9 +331,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), Refreshable {
 
         // 悬浮 tab
         binding.blurView.setupNavBarMargin(86.dp())
-        binding.blurView.l(binding.blurTarget, 1f, false)
-            .e(windowBackground(requireActivity()))
-            .a(true, 13f).f(1f, Color.WHITE).g(15f)
+        binding.blurView.setupWith(binding.blurTarget, 1f, false)
+            .setFrameClearDrawable(windowBackground(requireActivity()))
+            .setRoundedCorners(true, 13f).setBorder(1f, Color.WHITE).setBlurRadius(15f)
 
 
     }

@@ -94,9 +94,9 @@ class NewsFragment : LazyFragment<FragmentNewsBinding>(), Refreshable {
                 })
             }
             blurView
-                .l(blurTarget, 1f, false)
-                .e(requireActivity().windowBackground())
-                .g(15F)
+                .setupWith(blurTarget, 1f, false)
+                .setFrameClearDrawable(requireActivity().windowBackground())
+                .setBlurRadius(15F)
         }
     }
 

@@ -215,10 +215,10 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                 if (live.follower == true) 8.dp() else 10.dp(),
                 tvFollow.paddingBottom
             )
-            tvFollow.shapeDrawableBuilder.o0(
+            tvFollow.shapeDrawableBuilder.setSolidColor(
                 if (live.follower == true) Color.parseColor("#E79690")
                 else R.color.redColor.resToColor()
-            ).S()
+            ).intoBackground()
             tvFollow.setOnTapListener {
                 // Following goes through loginBefore before followAction runs.
                 loginBefore {

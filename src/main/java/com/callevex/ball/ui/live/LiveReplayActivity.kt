@@ -196,9 +196,9 @@ class LiveReplayActivity: BaseActivity<ActivityLiveReplayBinding>() {
         // 关注（自己的回放不显示）
         mBinding.tvFollow.visibility = if (AppStorage.getData(this)?.isSelf(replayInfo.liveUserId?.toLongOrNull()) == true) View.GONE else View.VISIBLE
         mBinding.tvFollow.text = if (replayInfo.follower == true) "已关注" else "关注"
-        mBinding.tvFollow.getShapeDrawableBuilder().o0(
+        mBinding.tvFollow.getShapeDrawableBuilder().setSolidColor(
             if (replayInfo.follower == true) Color.parseColor("#CCCCCC") else R.color.redColor.resToColor()
-        ).S()
+        ).intoBackground()
         mBinding.tvFollow.setOnTapListener {
             loginBefore {
                 followAction(replayInfo)

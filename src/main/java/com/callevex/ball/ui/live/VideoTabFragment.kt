@@ -111,8 +111,8 @@ class VideoTabFragment : LazyFragment<FragmentVideoTabBinding>(), Refreshable {
             }
         })
 
-        blurView.l(blurTarget, 1f, false).e(requireActivity().windowBackground())
-            .g(15f)
+        blurView.setupWith(blurTarget, 1f, false).setFrameClearDrawable(requireActivity().windowBackground())
+            .setBlurRadius(15f)
     }
 
     override fun initImmersion(): Boolean = false

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeNetLife
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
 import com.callevex.ball.common.ext.gone
@@ -286,7 +286,7 @@ class FeedbackSubmitFragment : LazyFragment<FragmentFeedbackSubmitBinding>() {
         uploadVM.ossAvatarConfig {
             onComplete { uploadAlert.showPopupWindow() }
             onNext { ossConfig ->
-                x {
+                scopeNetLife {
                     val taskList = fileList.map {
                         UploadTask(filePath = it, uploadTag = UploadTag.TAG_FEEDBACK, userId = userId)
                     }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.callevex.ball.App
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
@@ -330,7 +330,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
                     uploadAlert.showPopupWindow()
                 }
                 onNext {
-                    this@InfoActivity.y {
+                    this@InfoActivity.scopeNetLife {
                         val task = UploadTask(path, tag, AppStorage.getUserId(this@InfoActivity))
                         ossService.initClient(it)
                         val uploadResult = ossService.uploadFile(task)

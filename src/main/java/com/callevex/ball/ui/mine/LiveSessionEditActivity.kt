@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.drake.net.utils.y
+import com.drake.net.utils.scopeNetLife
 import com.makeramen.roundedimageview.RoundedImageView
 import com.callevex.ball.App
 import com.callevex.ball.R
@@ -778,7 +778,7 @@ class LiveSessionEditActivity : BaseActivity<ActivityLiveSessionEditBinding>() {
                 }
                 onNext {
                     // upload local files, then hand over all remote urls
-                    y {
+                    scopeNetLife {
                         // Each local file is replaced by its uploaded URL under the same key.
                         // Pass-through entries already in successMaps are kept, so the callback
                         // always gets both keys.

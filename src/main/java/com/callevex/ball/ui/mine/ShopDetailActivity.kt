@@ -31,12 +31,12 @@ import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.chat.ForwardActivity
 import com.callevex.ball.widget.alert.ConfirmShopBuyAlert
 import com.callevex.ball.widget.alert.ShopTipAlert
-import yb.c_2
-import yb.i1_2
-import yb.o_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
 
 class ShopDetailActivity : BaseActivity<ActivityDiamondShopDetailBinding>() {
-    private var agentWeb: c_2?=null
+    private var agentWeb: AgentWeb?=null
     private var shopItem: ShopInfo? = null
     private val orderVM: OrderCtrl by viewModels()
     /**
@@ -64,7 +64,7 @@ class ShopDetailActivity : BaseActivity<ActivityDiamondShopDetailBinding>() {
      */
     private val shopItemId by lazy { intent.getLongExtra("shopItemId", 0) }
 
-    private val webViewClient = object : i1_2() {
+    private val webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             //获取页面高度
@@ -104,17 +104,17 @@ class ShopDetailActivity : BaseActivity<ActivityDiamondShopDetailBinding>() {
 
     private fun initWebLayout(url: String) {
         with(mBinding) {
-            val agentWeb = c_2.A(this@ShopDetailActivity)
-                .n0(
+            val agentWeb = AgentWeb.with(this@ShopDetailActivity)
+                .setAgentWebParent(
                     webContainer,
                     LinearLayout.LayoutParams(-1, -1)
                 )
-                .d(ColorUtils.getColor(R.color.redColor))
-                .s(webViewClient)
-                .m(o_2.d_2.ASK)
-                .e()
-                .c()
-                .b(url)
+                .useDefaultIndicator(ColorUtils.getColor(R.color.redColor))
+                .setWebViewClient(webViewClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .createAgentWeb()
+                .ready()
+                .go(url)
             this@ShopDetailActivity.agentWeb = agentWeb.init()
         }
     }
@@ -203,7 +203,7 @@ class ShopDetailActivity : BaseActivity<ActivityDiamondShopDetailBinding>() {
 
     override fun onDestroy() {
         // The web view is torn down before the activity itself is destroyed.
-        agentWeb?.u()?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 

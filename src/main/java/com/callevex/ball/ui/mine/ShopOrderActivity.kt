@@ -29,13 +29,13 @@ import com.callevex.ball.ui.mine.subPage.CouponActivity
 import com.callevex.ball.widget.alert.BottomPanelAlert
 import com.callevex.ball.widget.alert.PanelInfo
 import f.y0_2
-import yb.c_2
-import yb.i1_2
-import yb.o_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
 
 class ShopOrderActivity : BaseActivity<ActivityDiamondShopOrderBinding>() {
 
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
 
     private var orderDetail: ShopOrderInfo? = null
 
@@ -150,16 +150,16 @@ class ShopOrderActivity : BaseActivity<ActivityDiamondShopOrderBinding>() {
     }
 
     private fun initWebLayout(url: String?) {
-        agentWeb = c_2.A(
+        agentWeb = AgentWeb.with(
             this
         )
-            .n0(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1)).d(
+            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(
                 ColorUtils.getColor(R.color.redColor)
-            ).s(webViewClient).m(o_2.d_2.ASK)
-            .e().c().b(url).init()
+            ).setWebViewClient(webViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .createAgentWeb().ready().go(url).init()
     }
 
-    private val webViewClient = object : i1_2() {
+    private val webViewClient = object : WebViewClient() {
 
         // Resizes the web container to the height of the loaded page's content.
         override fun onPageFinished(view: WebView?, s: String?) {
@@ -262,7 +262,7 @@ class ShopOrderActivity : BaseActivity<ActivityDiamondShopOrderBinding>() {
     override fun onDestroy() {
         // The web view is torn down before the base class finishes destroying the activity.
         if (agentWeb != null) {
-            agentWeb?.u()?.onDestroy()
+            agentWeb?.webLifeCycle?.onDestroy()
         }
         super.onDestroy()
     }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.FileUtils
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeNetLife
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.setOnTapListener
@@ -248,7 +248,7 @@ class VideoConfigBasicFragment : BaseFragment<FragmentVideoConfigBasicBinding>()
                 uploadVM.ossBatchConfig {
                     onStart { uploadAlert.showPopupWindow() }
                     onSuccess { (fileConfig, avatarConfig) ->
-                        x {
+                        scopeNetLife {
                             val videoTask =
                                 UploadTask(videoPath, UploadTag.TAG_VIDEO, AppStorage.getUserId(requireContext()))
                             ossService.initClient(fileConfig)

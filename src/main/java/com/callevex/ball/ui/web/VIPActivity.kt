@@ -29,10 +29,10 @@ import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.widget.alert.PaymentAlert
 import com.callevex.ball.widget.alert.PaymentConfig
 import com.callevex.ball.widget.alert.VipTipAlert
-import yb.AgentWeb
-import yb.BaseWebChromeClient
-import yb.BaseWebViewClient
-import yb.DefaultWebClient
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
 
 class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
 
@@ -82,7 +82,7 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
     }
 
     override fun onDestroy() {
-        agentWeb?.u()?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 
@@ -93,16 +93,16 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
     override fun initView(binding: ActivityVipBinding) {
         val url = createUrl()
         LogUtils.d("Mira vip url = ${WebConstants.VIP_URL}")
-        agentWeb = AgentWeb.A(this)
-            .n0(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
-            .d(ColorUtils.getColor(R.color.redColor))
-            .p(webChromeClient)
-            .s(webViewClient)
-            .a("jsToNative", BridgeInterface(this))
-            .m(DefaultWebClient.OpenOtherPageWays.ASK)
-            .e()
-            .c()
-            .b(url)
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
+            .useDefaultIndicator(ColorUtils.getColor(R.color.redColor))
+            .setWebChromeClient(webChromeClient)
+            .setWebViewClient(webViewClient)
+            .addJavascriptInterface("jsToNative", BridgeInterface(this))
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .createAgentWeb()
+            .ready()
+            .go(url)
             .init()
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -115,11 +115,11 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
     }
 
     private fun callJS(type: String, data: String, callback: String) {
-        agentWeb?.p()?.c(type, {
+        agentWeb?.jsAccessEntrace?.quickCallJs(type, {
         }, data, callback)
     }
 
-    private val webChromeClient = object : BaseWebChromeClient() {
+    private val webChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
         }
@@ -151,7 +151,7 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
         }
     }
 
-    private val webViewClient = object : BaseWebViewClient() {
+    private val webViewClient = object : WebViewClient() {
 
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -173,7 +173,7 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
     }
 
     private fun handleBackPressed(): Boolean {
-        return agentWeb?.c() == true
+        return agentWeb?.back() == true
     }
 
     private fun refresh() {

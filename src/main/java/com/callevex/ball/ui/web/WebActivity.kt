@@ -39,14 +39,13 @@ import com.callevex.ball.widget.alert.PaymentConfig
 import com.callevex.ball.widget.alert.ShareAlert
 import com.callevex.ball.widget.alert.ShareInfo
 import com.umeng.socialize.bean.SHARE_MEDIA
-import yb.c_2
-import yb.i1_2
-import yb.o_2
-import yb.y0_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
 
 class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
 
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
     private var activityId: String? = null
     companion object {
         fun start(
@@ -92,7 +91,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
     private val orderVM by viewModels<OrderCtrl>()
 
 
-    private val webChromeClient = object : y0_2() {
+    private val webChromeClient = object : com.just.agentweb.WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, s: String?) {
             super.onReceivedTitle(view, s)
             mBinding.titleBar.setTitle(title.ifBlank { s })
@@ -111,7 +110,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
         }
     }
 
-    private val webViewClient = object : i1_2() {}
+    private val webViewClient = object : WebViewClient() {}
 
     // Activity分享
     private fun activityShare(message: BridgeMessage) {
@@ -184,7 +183,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
     }
 
     private fun handleBackPressed(): Boolean {
-        return agentWeb?.c() == true
+        return agentWeb?.back() == true
     }
 
     private fun hideTitleBar() {
@@ -195,19 +194,19 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
         val s = createUrl()
         LogUtils.d("Alex WebActivity - $url")
         mBinding.webContainer.removeAllViews()
-        agentWeb = c_2.A(this)
-            .n0(
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(
                 mBinding.webContainer,
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            .d(ColorUtils.getColor(R.color.redColor))
-            .p(webChromeClient)
-            .a("jsToNative", BridgeInterface(this))
-            .s(webViewClient)
-            .m(o_2.d_2.ASK)
-            .e()
-            .c()
-            .b(s)
+            .useDefaultIndicator(ColorUtils.getColor(R.color.redColor))
+            .setWebChromeClient(webChromeClient)
+            .addJavascriptInterface("jsToNative", BridgeInterface(this))
+            .setWebViewClient(webViewClient)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .createAgentWeb()
+            .ready()
+            .go(s)
             .init()
     }
 
@@ -328,7 +327,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
     }
 
     override fun onDestroy() {
-        agentWeb?.u()?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 
@@ -336,7 +335,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), BridgeListener {
         // 处理标题栏右侧图标点击事件
         if (rightIcon == RightIcon.SHARE) {
             loginBefore {
-                agentWeb?.t()?.a()?.evaluateJavascript("javascript:ActivityShare()",null)
+                agentWeb?.webCreator?.webView?.evaluateJavascript("javascript:ActivityShare()",null)
             }
         }
     }

@@ -192,11 +192,11 @@ class CohostBattleGiftRankAlert(ctx: Context) : BasePopupWindow(ctx) {
 
         val shapeDrawableBuilder = binding.topLayout.shapeDrawableBuilder
         if (isHome) {
-            shapeDrawableBuilder.t0(Color.parseColor("#FF3D81"), Color.parseColor("#FF86B1"))
+            shapeDrawableBuilder.setSolidGradientColors(Color.parseColor("#FF3D81"), Color.parseColor("#FF86B1"))
         } else {
-            shapeDrawableBuilder.t0(Color.parseColor("#449EFF"), Color.parseColor("#89C2FF"))
+            shapeDrawableBuilder.setSolidGradientColors(Color.parseColor("#449EFF"), Color.parseColor("#89C2FF"))
         }
-        shapeDrawableBuilder.S()
+        shapeDrawableBuilder.intoBackground()
 
         binding.ivTopTag.setImageResource(if (isHome) R.mipmap.icon_live_cohost_battle_gift_rank_home_tag else R.mipmap.icon_live_cohost_battle_gift_rank_away_tag)
 

@@ -159,10 +159,10 @@ class CohostUserInfoAlert(ctx: Context, private val liveRoomAction: (() -> Unit)
             true -> "已关注"
             else -> "关注"
         }
-        view.shapeDrawableBuilder.o0(when (followed) {
+        view.shapeDrawableBuilder.setSolidColor(when (followed) {
             true -> Color.parseColor("#E79690")
             else -> resToColor(R.color.redColor)
         })
-            .S()
+            .intoBackground()
     }
 }

@@ -37,11 +37,11 @@ private class CompetitionFilterAdapter(
             // icon.
             ivEditBackdrop.isVisible = inEdit
             if (isMy) {
-                ivEditBackdrop.shapeDrawableBuilder.o0(Color.parseColor("#FFF1F3"))
-                    .C0(Color.parseColor("#FFF1F3")).S()
+                ivEditBackdrop.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFF1F3"))
+                    .setStrokeColor(Color.parseColor("#FFF1F3")).intoBackground()
             } else {
-                ivEditBackdrop.shapeDrawableBuilder.o0(Color.parseColor("#F6F7F9"))
-                    .C0(Color.parseColor("#F6F7F9")).S()
+                ivEditBackdrop.shapeDrawableBuilder.setSolidColor(Color.parseColor("#F6F7F9"))
+                    .setStrokeColor(Color.parseColor("#F6F7F9")).intoBackground()
             }
             tvInfo.text = item.competitionName()
             // Red text only when editing one's own list.

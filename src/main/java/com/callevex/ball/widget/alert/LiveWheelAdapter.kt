@@ -1,6 +1,6 @@
 package com.callevex.ball.widget.alert
 
-import e6.WheelAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 /**
  * Wheel over a fixed list. Missing items give -1.

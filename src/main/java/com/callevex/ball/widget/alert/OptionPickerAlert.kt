@@ -13,9 +13,9 @@ import com.callevex.ball.widget.alert.OptionPickerAlert.Companion.OptionResult
 import gf.c_2
 import gf.e_2
 import gf.i_2
-import o4.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import razerdp.basepopup.BasePopupWindow
-import s4.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class OptionPickerAlert<T>(
     ctx: Context,
@@ -62,7 +62,7 @@ class OptionPickerAlert<T>(
         contentView = binding.root
     }
 
-    private lateinit var optionsPickerView: b_2<T>
+    private lateinit var optionsPickerView: OptionsPickerView<T>
 
     /**
      * Zero-based indices into each level; they are kept after dismissal, so the next show restores
@@ -73,42 +73,42 @@ class OptionPickerAlert<T>(
     private var selectedThird: Int = 0
 
     private fun initView() {
-        optionsPickerView = a_2(context) { opt1, opt2, opt3, _ ->
+        optionsPickerView = OptionsPickerBuilder(context) { opt1, opt2, opt3, _ ->
             // 点选项的回调方法
             selectedFirst = opt1
             selectedSecond = opt2
             selectedThird = opt3
-        }.k(15).r(R.layout.layout_custom_option_picker) {
+        }.setContentTextSize(15).setLayoutRes(R.layout.layout_custom_option_picker) {
 
-        }.s(3F).p(
+        }.setLineSpacingMultiplier(3F).setItemVisibleCount(
             7
-        ).e(false).l(false, false, false).C(ColorUtils.getColor(R.color.grayColor8))
-            .D(
+        ).isDialog(false).setCyclic(false, false, false).setTextColorCenter(ColorUtils.getColor(R.color.grayColor8))
+            .setTextColorOut(
                 ColorUtils.getColor(
                     R.color.grayColor6
                 )
-            ).m(binding.pickerLayout).t { options1, option2, options3 ->
+            ).setDecorView(binding.pickerLayout).setOptionsSelectChangeListener { options1, option2, options3 ->
                 selectedFirst = options1
                 selectedSecond = option2
                 selectedThird = options3
-            }.q(labels?.getOrNull(0) ?: "", labels?.getOrNull(1) ?: "", labels?.getOrNull(2) ?: "")
-            .b<T>().apply {
+            }.setLabels(labels?.getOrNull(0) ?: "", labels?.getOrNull(1) ?: "", labels?.getOrNull(2) ?: "")
+            .build<T>().apply {
 
                 when (level) {
                     3 -> {
-                        I(firstLevelData, secondLevelData ?: emptyList(), thirdLevelData ?: emptyList())
+                        setPicker(firstLevelData, secondLevelData ?: emptyList(), thirdLevelData ?: emptyList())
                     }
 
                     2 -> {
-                        H(firstLevelData, secondLevelData ?: emptyList())
+                        setPicker(firstLevelData, secondLevelData ?: emptyList())
                     }
 
                     else -> {
-                        G(firstLevelData)
+                        setPicker(firstLevelData)
                     }
                 }
 
-                A(false)
+                show(false)
             }
 
         binding.tvCancel.setOnTapListener {
@@ -152,15 +152,15 @@ class OptionPickerAlert<T>(
             optionsPickerView.run {
                 when (level) {
                     3 -> {
-                        L(selectedFirst, selectedSecond, selectedThird)
+                        setSelectOptions(selectedFirst, selectedSecond, selectedThird)
                     }
 
                     2 -> {
-                        K(selectedFirst, selectedSecond)
+                        setSelectOptions(selectedFirst, selectedSecond)
                     }
 
                     else -> {
-                        J(selectedFirst)
+                        setSelectOptions(selectedFirst)
                     }
                 }
             }

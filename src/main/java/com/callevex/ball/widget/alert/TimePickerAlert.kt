@@ -12,9 +12,9 @@ import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutAlertTimePickerBinding
 import java.util.Calendar
 import java.util.Date
-import o4.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import razerdp.basepopup.BasePopupWindow
-import s4.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * @Description: TimePicker
@@ -29,8 +29,8 @@ class TimePickerAlert(
 ) : BasePopupWindow(ctx) {
 
     private val binding = LayoutAlertTimePickerBinding.inflate(ctx.inflate)
-    private lateinit var timePickerBuilder: b_2
-    private lateinit var timePicker: c_2
+    private lateinit var timePickerBuilder: TimePickerBuilder
+    private lateinit var timePicker: TimePickerView
 
     init {
         setPopupGravity(Gravity.BOTTOM)
@@ -47,26 +47,26 @@ class TimePickerAlert(
     private fun initView() {
         // Calendar months are zero-based, so the default startDate of set(1949, 1, 1) means 1
         // February 1949, not January.
-        timePickerBuilder = b_2(context) { date, _ -> callback(date!!) }
-            .s("年", "月", "日", "时", "分", "秒")
-            .z(startDate, endDate)
-            .k(15)
-            .M(typeArray)
-            .t(R.layout.layout_custom_time_picker) {}
-            .u(3f)
-            .r(7)
-            .f(false)
-            .E(ColorUtils.getColor(R.color.grayColor8))
-            .F(ColorUtils.getColor(R.color.grayColor6))
-            .m(binding.pickerLayout)
-            .l(endDate)
-        timePicker = timePickerBuilder.b()
-        timePicker.A(false)
+        timePickerBuilder = TimePickerBuilder(context) { date, _ -> callback(date!!) }
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setRangDate(startDate, endDate)
+            .setContentTextSize(15)
+            .setType(typeArray)
+            .setLayoutRes(R.layout.layout_custom_time_picker) {}
+            .setLineSpacingMultiplier(3f)
+            .setItemVisibleCount(7)
+            .isDialog(false)
+            .setTextColorCenter(ColorUtils.getColor(R.color.grayColor8))
+            .setTextColorOut(ColorUtils.getColor(R.color.grayColor6))
+            .setDecorView(binding.pickerLayout)
+            .setDate(endDate)
+        timePicker = timePickerBuilder.build()
+        timePicker.show(false)
         binding.ivClose.setOnTapListener {
             dismiss()
         }
         binding.tvConfirm.setOnTapListener {
-            timePicker.H()
+            timePicker.returnData()
             dismiss()
         }
     }
@@ -76,7 +76,7 @@ class TimePickerAlert(
         // guard, a show that comes before view creation would throw
         // UninitializedPropertyAccessException.
         if (::timePicker.isInitialized) {
-            timePicker.I(selectedDate)
+            timePicker.setDate(selectedDate)
         }
         return super.onBeforeShow()
     }

@@ -38,10 +38,10 @@ import com.callevex.ball.widget.CommentOutAnimator
 import com.callevex.ball.widget.alert.ShareAlert
 import com.callevex.ball.widget.alert.ShareInfo
 
-import yb.c_2
-import yb.i1_2
-import yb.o_2
-import yb.y0_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
 
 class LiveBetView @JvmOverloads constructor(
     context: Context,
@@ -75,7 +75,7 @@ class LiveBetView @JvmOverloads constructor(
         }
     }
 
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
     private var webView: WebView? = null
 
     init {
@@ -127,22 +127,22 @@ class LiveBetView @JvmOverloads constructor(
         // The panel is 85% of the app screen height, e.g. 2000 px gives 1700 px.
         binding.contentLayout.updateHeight((ScreenUtils.getAppScreenHeight() * 0.85f).toInt())
         context.scanForActivity()?.let {
-            agentWeb = c_2.A(it)
-                .n0(
+            agentWeb = AgentWeb.with(it)
+                .setAgentWebParent(
                     binding.webContainer,
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                     )
                 )
-                .d(ColorUtils.getColor(R.color.transparent))
-                .a("jsToNative", BridgeInterface(this))
-                .p(webChromeClient)
-                .s(webViewClient)
-                .m(o_2.d_2.ASK)
-                .e()
-                .c()
-                .b(createUrl())
+                .useDefaultIndicator(ColorUtils.getColor(R.color.transparent))
+                .addJavascriptInterface("jsToNative", BridgeInterface(this))
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .createAgentWeb()
+                .ready()
+                .go(createUrl())
                 .init()
         }
     }
@@ -176,13 +176,13 @@ class LiveBetView @JvmOverloads constructor(
         binding.shimmerLayout.startShimmer()
     }
 
-    private val webChromeClient = object : y0_2() {
+    private val webChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
         }
     }
 
-    private val webViewClient = object : i1_2() {
+    private val webViewClient = object : WebViewClient() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
@@ -285,7 +285,7 @@ class LiveBetView @JvmOverloads constructor(
     fun release() {
         // isInit is not cleared here, so a later show() does not rebuild the web view.
         removeAllViews()
-        agentWeb?.u()?.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
         agentWeb = null
         webView = null
     }

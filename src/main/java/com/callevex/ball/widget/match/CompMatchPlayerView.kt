@@ -64,7 +64,7 @@ class CompMatchPlayerView @JvmOverloads constructor(
             isVisible = player == null && result != null
             if (result != null) {
                 text = result.first
-                shapeDrawableBuilder.o0(Color.parseColor(result.second)).S()
+                shapeDrawableBuilder.setSolidColor(Color.parseColor(result.second)).intoBackground()
             }
         }
         binding.playerLayout.isVisible = player != null
@@ -88,7 +88,7 @@ class CompMatchPlayerView @JvmOverloads constructor(
             isVisible = result != null
             if (result != null) {
                 text = result.first
-                shapeDrawableBuilder.o0(Color.parseColor(result.second)).S()
+                shapeDrawableBuilder.setSolidColor(Color.parseColor(result.second)).intoBackground()
             }
         }
     }

@@ -198,12 +198,12 @@ class CompetitionProgressView @JvmOverloads constructor(
         stopTailAnim()
 
         binding.ivBackdrop.getShapeDrawableBuilder()
-            .o0(colorBackdrop)
-            .S()
+            .setSolidColor(colorBackdrop)
+            .intoBackground()
 
         binding.ivProgress.getShapeDrawableBuilder()
-            .o0(colorProgress)
-            .S()
+            .setSolidColor(colorProgress)
+            .intoBackground()
 
         binding.ivProgressAnim.setImageResource(animRes)
 

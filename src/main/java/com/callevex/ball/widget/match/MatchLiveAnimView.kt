@@ -35,11 +35,11 @@ import kotlin.jvm.JvmOverloads
 
 import unnamed.LiveManager
 
-import yb.a_2
-import yb.c_2
-import yb.i1_2
-import yb.o_2
-import yb.y0_2
+import com.just.agentweb.AbsAgentWebSettings
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
 
 class MatchLiveAnimView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -48,7 +48,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
     private val binding: LayoutMatchLiveAnimBinding =
         LayoutMatchLiveAnimBinding.inflate(context.inflate, this, true)
     private var webView: WebView? = null
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
     private lateinit var videoView: TXCloudVideoView
 
     private var liveManager: LiveManager? = null
@@ -103,17 +103,17 @@ class MatchLiveAnimView @JvmOverloads constructor(
                     liveContainer.isVisible = false
                     webContainer.isVisible = true
                     animBottomLayout.setPadding(0,0,0,30.dp())
-                    val web = c_2.A(act)
-                        .n0(webContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                        .d(ColorUtils.getColor(R.color.transparent))
-                        .i(a_2.h())
-                        .p(webChromeClient)
-                        .s(webViewClient)
-                        .k(R.layout.layout_match_live_error, R.id.errorLayout)
-                        .m(o_2.d_2.ASK)
-                        .e()
-                        .c()
-                        .b(blankUrl)
+                    val web = AgentWeb.with(act)
+                        .setAgentWebParent(webContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                        .useDefaultIndicator(ColorUtils.getColor(R.color.transparent))
+                        .setAgentWebWebSettings(AbsAgentWebSettings.getInstance())
+                        .setWebChromeClient(webChromeClient)
+                        .setWebViewClient(webViewClient)
+                        .setMainFrameErrorView(R.layout.layout_match_live_error, R.id.errorLayout)
+                        .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                        .createAgentWeb()
+                        .ready()
+                        .go(blankUrl)
                     agentWeb = web.init(clearCache = false)
                 }
 
@@ -230,7 +230,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
         }
     }
 
-    private val webViewClient = object : i1_2() {
+    private val webViewClient = object : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             return super.shouldOverrideUrlLoading(view, request)
@@ -251,7 +251,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
 
     }
 
-    private val webChromeClient = object : y0_2() {
+    private val webChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
         }
@@ -329,7 +329,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
         onOrientationChanged(true)
         if (subType == 1) {
             updateLiveAnimLoading(1)
-            agentWeb?.s()?.h(liveAnimUrl)
+            agentWeb?.urlLoader?.loadUrl(liveAnimUrl)
         } else {
             // Live mode plays the url argument directly; liveAnimUrl is stored only for later
             // defaults.
@@ -340,7 +340,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
     fun hideLiveAnim() {
         isVisible = false
         updateLiveAnimLoading(2)
-        agentWeb?.s()?.h(blankUrl)
+        agentWeb?.urlLoader?.loadUrl(blankUrl)
         agentWeb = null
         liveManager?.release()
         liveManager = null

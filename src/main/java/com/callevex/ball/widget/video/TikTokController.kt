@@ -14,7 +14,7 @@ import com.callevex.ball.common.ext.inflate
 import com.callevex.ball.common.ext.setOnTapListener
 import com.callevex.ball.databinding.LayoutVideoFullControllerBinding
 
-import xyz.doikki.videocontroller.component.c_2
+import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videoplayer.controller.GestureVideoController
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
@@ -55,7 +55,7 @@ class TikTokController @JvmOverloads constructor(
             it.tvRetry.setOnTapListener { retryAction() }
             it.seekBar.setOnSeekBarChangeListener(this)
         }
-        addControlComponent(c_2(context))
+        addControlComponent(GestureView(context))
         setCanChangePosition(true)
     }
 
@@ -99,7 +99,7 @@ class TikTokController @JvmOverloads constructor(
 
     fun bindVideoView(videoView: BaseVideoView<*>?) {
         this.videoView = videoView
-        // Each call runs initController again, adding another c_2 component.
+        // Each call runs initController again, adding another GestureView component.
         initController()
     }
 

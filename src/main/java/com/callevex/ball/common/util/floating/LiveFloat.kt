@@ -36,8 +36,9 @@ import com.callevex.ball.databinding.LayoutFloatLiveBinding
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.LiveCohostEventInfo
 import com.callevex.ball.ui.live.LiveInfoActivity
-import ia.i_2
-import ia.k_2
+import com.hjq.window.EasyWindow
+import com.hjq.window.OnWindowLayoutInflateListener
+import com.hjq.window.draggable.SpringBackWindowDraggableRule
 import im.zego.zegoexpress.constants.ZegoPlayerState
 import im.zego.zegoexpress.constants.ZegoPublisherState
 import im.zego.zegoexpress.constants.ZegoRoomStateChangedReason
@@ -48,7 +49,7 @@ import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMMessage
 import im.zego.zim.entity.ZIMTextMessage
 
-class LiveFloat(application: Application) : i_2<LiveFloat>(application) {
+class LiveFloat(application: Application) : EasyWindow<LiveFloat>(application) {
 
     private val padding = dp(12)
     private var roomNo = ""
@@ -445,9 +446,9 @@ class LiveFloat(application: Application) : i_2<LiveFloat>(application) {
         //直接創建懸浮窗
         val width = Temporary.screenWidth() / 7
         val height = width * 48 / 9
-        setContentView(R.layout.layout_float_live, object : k_2 {
+        setContentView(R.layout.layout_float_live, object : OnWindowLayoutInflateListener {
             override fun onWindowLayoutInflateFinished(
-                easyWindow: i_2<*>, contentView: View, layoutId: Int,
+                easyWindow: EasyWindow<*>, contentView: View, layoutId: Int,
                 parent: ViewGroup
             ) {
                 log("onWindowLayoutInflateFinished: $contentView")
@@ -456,7 +457,7 @@ class LiveFloat(application: Application) : i_2<LiveFloat>(application) {
         })
         setWindowAnim(R.style.RightAnimStyle)
         //設置滑動規則
-        setWindowDraggableRule(ja.i_2())
+        setWindowDraggableRule(SpringBackWindowDraggableRule())
         //設置懸浮窗寬高
         setWindowSize(width * 3 + padding * 2, height + padding * 2)
         //設置懸浮窗位置

@@ -5,9 +5,9 @@ import android.annotation.SuppressLint
 import com.callevex.ball.App
 import com.callevex.ball.common.ext.toast
 
-import permissions.PermissionChecker
+import com.hjq.permissions.XXPermissions
 
-import permissiontypes.PermissionTypes
+import com.hjq.permissions.permission.PermissionLists
 
 object LiveFloatHelper {
 
@@ -41,7 +41,7 @@ object LiveFloatHelper {
         isVideo: Boolean,
     ) {
         // Without overlay permission nothing changes and any existing float stays.
-        if (!PermissionChecker.isGranted(App.instance, PermissionTypes.overlay())) {
+        if (!XXPermissions.isGrantedPermission(App.instance, PermissionLists.getSystemAlertWindowPermission())) {
             toast("请先申请悬浮窗权限")
             return
         }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.callevex.ball.common.ext.toast
 import com.callevex.ball.common.util.DownloadHelper
 import com.callevex.ball.widget.alert.LoadingAlert
-import download.DownloadProgress
+import com.drake.net.component.Progress
 import java.io.File
 
 class LoadEffectsListener constructor(private val act: AppCompatActivity, private val action: () -> Unit) : DownloadHelper.DownloadListener {
@@ -18,7 +18,7 @@ class LoadEffectsListener constructor(private val act: AppCompatActivity, privat
         toast("下载资源文件失败：${e.localizedMessage}")
     }
 
-    override fun progress(fraction: Double, progress: DownloadProgress) = Unit
+    override fun progress(fraction: Double, progress: Progress) = Unit
 
     override fun start() {
         loading.message = "下载资源文件"

@@ -15,7 +15,7 @@ import com.callevex.ball.model.MockDanmuInfo
 import com.callevex.ball.model.RoomDanmuInfo
 import java.io.File
 import kotlin.random.Random
-import download.DownloadProgress
+import com.drake.net.component.Progress
 
 /**
  * Replays mock danmu from a downloaded JSON file in batches on a one-second timer, passing each
@@ -177,7 +177,7 @@ class MockDanmuHelper(private val ctx: Context, private val callback: (MockDanmu
             object : DownloadHelper.DownloadListener {
                 override fun progress(
                     progress: Double,
-                    progressInfo: DownloadProgress,
+                    progressInfo: Progress,
                 ) {
                 }
 

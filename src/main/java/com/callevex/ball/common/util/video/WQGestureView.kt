@@ -68,7 +68,7 @@ class WQGestureView @JvmOverloads constructor(context: Context, attrs: Attribute
             //显示亮度的百分比
             proPercent.isVisible = true
             //显示亮度底色图标
-            ivIcon.setImageResource(R.drawable.n)
+            ivIcon.setImageResource(R.drawable.dkplayer_ic_action_brightness)
             //显示亮度百分比
             tvPercent.text = "$percent%"
             proPercent.progress = percent
@@ -84,9 +84,9 @@ class WQGestureView @JvmOverloads constructor(context: Context, attrs: Attribute
             proPercent.isVisible = false
             //标识快进还是快退
             if (newPositionProgress > currentPositionProgress) {
-                ivIcon.setImageResource(R.drawable.p)
+                ivIcon.setImageResource(R.drawable.dkplayer_ic_action_fast_forward)
             } else {
-                ivIcon.setImageResource(R.drawable.q)
+                ivIcon.setImageResource(R.drawable.dkplayer_ic_action_fast_rewind)
             }
             //快进或快退的进度
             tvPercent.text = String.format(
@@ -130,9 +130,9 @@ class WQGestureView @JvmOverloads constructor(context: Context, attrs: Attribute
             proPercent.isVisible=true
             //显示音量底色图标
             if(volumePercent <= 0){
-                ivIcon.setImageResource(R.drawable.y)
+                ivIcon.setImageResource(R.drawable.dkplayer_ic_action_volume_off)
             }else{
-                ivIcon.setImageResource(R.drawable.z)
+                ivIcon.setImageResource(R.drawable.dkplayer_ic_action_volume_up)
             }
             //显示声音百分比
             tvPercent.text = "$volumePercent%"

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.view.isVisible
 import util.withMainContext
 import com.blankj.utilcode.util.FileUtils
-import com.drake.net.utils.s
+import com.drake.net.utils.scope
 import com.hyphenate.chat.EMConversation.EMConversationType
 import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.chat.EMMessage
@@ -43,7 +43,7 @@ class QuoteMsgView @JvmOverloads constructor(
             updateLayout(binding, quoteInfo, convId, convType, true)
             return
         }
-        s {
+        scope {
             val conv = EMManager.instance.chatManager
             val msg = conv.fetchMessage(quoteInfo.msgId)
             // View updates run inside withMainContext, after the message lookup has finished.
@@ -97,8 +97,8 @@ class QuoteMsgView @JvmOverloads constructor(
             }
         }
         binding.root.shapeDrawableBuilder
-            .c0(if (isRecall) dpF(45) else dpF(8))
-            .S()
+            .setRadius(if (isRecall) dpF(45) else dpF(8))
+            .intoBackground()
         binding.tvContent.text = "$sender：${quoteInfo.content}"
         binding.ivDelete.isVisible = isRecall
         // Only images honour coverBlur. Videos always show an unblurred cover with the play icon.
@@ -153,8 +153,8 @@ class QuoteMsgView @JvmOverloads constructor(
      */
     private fun updateLayout(binding: ItemChatMsgQuoteBinding, isRecall: Boolean) {
         binding.root.shapeDrawableBuilder
-            .c0(dpF(8))
-            .S()
+            .setRadius(dpF(8))
+            .intoBackground()
         binding.tvContent.text = if (isRecall) "引用的内容已撤回" else "引用的内容不存在"
         binding.ivDelete.isVisible = false
         binding.attachmentLayout.isVisible = false

@@ -198,9 +198,9 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
             categoryIndicator.visibility = View.GONE
         }
         navBar.setupNavBarHeight()
-        blurView.l(blurTarget, 1f, false)
-            .e(windowBackground(requireActivity()))
-            .a(true, 28f).f(1f, Color.WHITE).g(15f)
+        blurView.setupWith(blurTarget, 1f, false)
+            .setFrameClearDrawable(windowBackground(requireActivity()))
+            .setRoundedCorners(true, 28f).setBorder(1f, Color.WHITE).setBlurRadius(15f)
     }
 
     internal fun hasDateIndicator(): Boolean {

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.withIoContext
-import com.drake.net.utils.f
+import com.drake.net.utils.scopeLife
 import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.ctrl.CompCtrl
@@ -132,7 +132,7 @@ class CompetitionStageFragment : LazyFragment<FragmentCompetitionStageBinding>()
     private fun queryCompetitionTeamForPointBased(stage: CompFormatStage) {
         compVM.queryCompetitionTeamForPointBased(stage) {
             onNext {
-                f {
+                scopeLife {
                     val teamList = withIoContext {
                         val point = it
                         val groups = point?.groups ?: return@withIoContext emptyList()
@@ -189,7 +189,7 @@ class CompetitionStageFragment : LazyFragment<FragmentCompetitionStageBinding>()
     private fun queryCompetitionMatchForKnockout(stage: CompFormatStage) {
         compVM.queryCompetitionMatchForKnockout(stage) {
             onNext {
-                f {
+                scopeLife {
                     val list = withIoContext {
                         val match = it
                         match?.matches?.forEach {

@@ -32,11 +32,11 @@ class CompFollowAdapter :
                 )
                 // The background follows the followed state, like the text colour: grayColor2 once
                 // followed, redColor otherwise.
-                shapeDrawableBuilder.C0(
+                shapeDrawableBuilder.setStrokeColor(
                     resToColor(
                         if (followed) R.color.grayColor2 else R.color.redColor
                     )
-                ).S()
+                ).intoBackground()
             }
         }
     }

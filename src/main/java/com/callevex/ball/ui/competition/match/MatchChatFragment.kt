@@ -921,16 +921,16 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
                     isVisible = !(curLive.isAnchor() || curLive.anchorSupportSubscribe())
                     text = if (curLive.follower == true) "已关注" else "关注"
                     shapeDrawableBuilder
-                        .o0(if (curLive.follower == true) Color.parseColor("#CCCCCC") else R.color.redColor.resToColor())
-                        .S()
+                        .setSolidColor(if (curLive.follower == true) Color.parseColor("#CCCCCC") else R.color.redColor.resToColor())
+                        .intoBackground()
                     setOnTapListener { followAction(curLive) }
                 }
                 tvSubscribe.apply {
                     isVisible = curLive.anchorSupportSubscribe()
                     text = if (curLive.anchorSubscribed()) "已订阅" else "订阅"
                     shapeDrawableBuilder
-                        .o0(if (curLive.anchorSubscribed()) Color.parseColor("#CCCCCC") else R.color.redColor.resToColor())
-                        .S()
+                        .setSolidColor(if (curLive.anchorSubscribed()) Color.parseColor("#CCCCCC") else R.color.redColor.resToColor())
+                        .intoBackground()
                     setOnTapListener {
                         val curLiveUserId = curLive.liveUserId?.toLongOrNull() ?: return@setOnTapListener
                         ExpertSubscribeActivity.start(curLiveUserId)

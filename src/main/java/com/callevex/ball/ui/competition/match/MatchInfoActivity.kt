@@ -554,11 +554,11 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
             }
 
             mBinding.blurView.visibility = View.GONE
-            mBinding.blurView.l(mBinding.blurTarget, 1F, false)
-                .e(windowBackground())
-                .a(true, 28F)
-                .f(1F, -1)
-                .g(15F)
+            mBinding.blurView.setupWith(mBinding.blurTarget, 1F, false)
+                .setFrameClearDrawable(windowBackground())
+                .setRoundedCorners(true, 28F)
+                .setBorder(1F, -1)
+                .setBlurRadius(15F)
 
             initMatchRoom(matchInfo)
         }

@@ -75,12 +75,12 @@ class MatchInfoExponentialActivity : BaseActivity<ActivityMatchInfoExponentialBi
             setTitle(matchTitle.ifBlank { "比赛" })
             setLineVisible(false)
         }
-        binding.floatingActions.l(binding.blurTarget, 1f, false)
-            .e(windowBackground(this))
-            .a(true, 18f)
-            .f(1f, -1)
-            .g(15f)
-            .b(ContextCompat.getColor(this, R.color.grayColor1))
+        binding.floatingActions.setupWith(binding.blurTarget, 1f, false)
+            .setFrameClearDrawable(windowBackground(this))
+            .setRoundedCorners(true, 18f)
+            .setBorder(1f, -1)
+            .setBlurRadius(15f)
+            .setOverlayColor(ContextCompat.getColor(this, R.color.grayColor1))
 
         setupTypeTabs()
         selectTypeTab(intent?.getIntExtra(EXTRA_TYPE_INDEX, 0) ?: 0, intent?.getIntExtra(EXTRA_ROW_INDEX, 0) ?: 0)

@@ -160,7 +160,7 @@ class MatchIntelligenceFragment : LazyFragment<FragmentMatchIntelligenceBinding>
     private fun updateIndicatorItem(view: ShapeTextView, select: Boolean) {
         view.setFakeBold(select)
         view.setTextColor(resToColor(if (select) R.color.redColor else R.color.grayColor7))
-        view.shapeDrawableBuilder.o0(if (select) Color.WHITE else Color.parseColor("#EAEAEA")).S()
+        view.shapeDrawableBuilder.setSolidColor(if (select) Color.WHITE else Color.parseColor("#EAEAEA")).intoBackground()
     }
 
     @SuppressLint("SetTextI18n")

@@ -16,21 +16,21 @@ fun ShapeTextView.typeInit(type: Int?) {
             text = "中立"
             // Text and shape use the same colour for each type.
             setTextColor(Color.parseColor("#358DED"))
-            shapeDrawableBuilder.C0(Color.parseColor("#358DED")).S()
+            shapeDrawableBuilder.setStrokeColor(Color.parseColor("#358DED")).intoBackground()
         }
 
         1 -> {
             // 有利
             text = "有利"
             setTextColor(Color.parseColor("#CE2E21"))
-            shapeDrawableBuilder.C0(Color.parseColor("#CE2E21")).S()
+            shapeDrawableBuilder.setStrokeColor(Color.parseColor("#CE2E21")).intoBackground()
         }
 
         2 -> {
             // 不利
             text = "不利"
             setTextColor(Color.parseColor("#666666"))
-            shapeDrawableBuilder.C0(Color.parseColor("#666666")).S()
+            shapeDrawableBuilder.setStrokeColor(Color.parseColor("#666666")).intoBackground()
         }
 
         else -> {

@@ -461,11 +461,11 @@ abstract class SoccerFragment : LazyFragment<FragmentPollListBinding>(), Refresh
 
         binding.navBar.setupNavBarHeight()
 
-        binding.blurView.l(binding.blurTarget, 1f, false)
-            .e(requireActivity().windowBackground())
-            .a(true, 28f)
-            .f(1f, Color.WHITE)
-            .g(15f)
+        binding.blurView.setupWith(binding.blurTarget, 1f, false)
+            .setFrameClearDrawable(requireActivity().windowBackground())
+            .setRoundedCorners(true, 28f)
+            .setBorder(1f, Color.WHITE)
+            .setBlurRadius(15f)
     }
 
     companion object {

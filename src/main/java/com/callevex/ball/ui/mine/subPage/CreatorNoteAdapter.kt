@@ -67,7 +67,7 @@ class CreatorNoteAdapter : BaseVbAdapter<ArticleInfo, ItemCreatorNoteBinding>(It
                         setTextColor(pair.second)
                         // Passes the state colour with alpha 0.1, so it always follows the text
                         // colour.
-                        shapeDrawableBuilder.o0(ColorUtils.setAlphaComponent(pair.second, 0.1F)).S()
+                        shapeDrawableBuilder.setSolidColor(ColorUtils.setAlphaComponent(pair.second, 0.1F)).intoBackground()
                     }
                 }
 

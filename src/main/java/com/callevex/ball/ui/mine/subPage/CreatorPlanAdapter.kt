@@ -46,8 +46,8 @@ class CreatorPlanAdapter : BaseVbAdapter<ArticleInfo, ItemCreatorPlanBinding>(It
                     text = stateInfo.first
                     setTextColor(stateInfo.second)
                     // background tinted with the state color at 10% alpha
-                    shapeDrawableBuilder.o0(ColorUtils.setAlphaComponent(stateInfo.second, 0.1f))
-                        .S()
+                    shapeDrawableBuilder.setSolidColor(ColorUtils.setAlphaComponent(stateInfo.second, 0.1f))
+                        .intoBackground()
                 } else {
                     visibility = View.GONE
                 }

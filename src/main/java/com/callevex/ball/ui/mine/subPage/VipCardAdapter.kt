@@ -51,8 +51,8 @@ class VipCardAdapter : BaseVbAdapter<VipCardInfo, ItemVipCardBinding>(ItemVipCar
                 .append("天会员特权，已有会员则延长到期时间")
                 .setForegroundColor(R.color.white.resToColor())
                 .create()
-            binding.ivBackdrop.shapeDrawableBuilder.t0(Color.parseColor("#7F00FF"), Color.parseColor("#C68DFF"))
-                .S()
+            binding.ivBackdrop.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor("#7F00FF"), Color.parseColor("#C68DFF"))
+                .intoBackground()
         } else {
             binding.tvName.text = SpanUtils()
                 .append(createNameStr(list) + item.countStr())
@@ -67,8 +67,8 @@ class VipCardAdapter : BaseVbAdapter<VipCardInfo, ItemVipCardBinding>(ItemVipCar
                 .append("天会员特权，已有会员则延长到期时间")
                 .setForegroundColor(R.color.grayColor7.resToColor())
                 .create()
-            binding.ivBackdrop.shapeDrawableBuilder.t0(Color.parseColor("#F5C861"), Color.parseColor("#F9DF9C"))
-                .S()
+            binding.ivBackdrop.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor("#F5C861"), Color.parseColor("#F9DF9C"))
+                .intoBackground()
         }
     }
 }

@@ -87,7 +87,7 @@ class CompPlayerInfoActivity : BaseActivity<ActivityCompPlayerInfoBinding>() {
         if (!checkLife()) return
         info.playerBgColor().toColorInt()?.let { bgColor ->
             mBinding.posterLayout.setBackgroundColor(bgColor)
-            mBinding.ivPoster.shapeDrawableBuilder.t0(0, bgColor).S()
+            mBinding.ivPoster.shapeDrawableBuilder.setSolidGradientColors(0, bgColor).intoBackground()
         }
         mBinding.ivPosterLogo.loadCompTeamLogo(info.playerTeamLogo, 0)
         mBinding.ivPlayerLogo.loadSoccerAvatar(info.playerLogo)

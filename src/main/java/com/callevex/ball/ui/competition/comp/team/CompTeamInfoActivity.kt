@@ -136,7 +136,7 @@ class CompTeamInfoActivity : BaseActivity<ActivityCompTeamInfoBinding>() {
                 //海报
                 teamBgColor().toColorInt()?.let { bgColor ->
                     posterLayout.setBackgroundColor(bgColor)
-                    ivPoster.shapeDrawableBuilder.t0(0, bgColor).S()
+                    ivPoster.shapeDrawableBuilder.setSolidGradientColors(0, bgColor).intoBackground()
                     maskView.setColor(bgColor)
                     ivPosterLogo.loadCompTeamLogo(teamLogo, 0)
                 }

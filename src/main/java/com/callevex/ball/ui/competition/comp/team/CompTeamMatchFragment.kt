@@ -348,28 +348,28 @@ class CompTeamMatchFragment : LazyFragment<FragmentCompTeamMatchBinding>(),
             if (isHome) {
                 tvHome.setTextColor(R.color.redColor.resToColor())
                 tvHome.getShapeDrawableBuilder()
-                    .o0(Color.parseColor("#FCEEF0"))
-                    .C0(R.color.redColor.resToColor())
-                    .S()
+                    .setSolidColor(Color.parseColor("#FCEEF0"))
+                    .setStrokeColor(R.color.redColor.resToColor())
+                    .intoBackground()
             } else {
                 tvHome.setTextColor(R.color.grayColor6.resToColor())
                 tvHome.getShapeDrawableBuilder()
-                    .o0(R.color.grayColor2.resToColor())
-                    .C0(R.color.grayColor2.resToColor())
-                    .S()
+                    .setSolidColor(R.color.grayColor2.resToColor())
+                    .setStrokeColor(R.color.grayColor2.resToColor())
+                    .intoBackground()
             }
             if (isAway) {
                 tvAway.setTextColor(R.color.redColor.resToColor())
                 tvAway.getShapeDrawableBuilder()
-                    .o0(Color.parseColor("#FCEEF0"))
-                    .C0(R.color.redColor.resToColor())
-                    .S()
+                    .setSolidColor(Color.parseColor("#FCEEF0"))
+                    .setStrokeColor(R.color.redColor.resToColor())
+                    .intoBackground()
             } else {
                 tvAway.setTextColor(R.color.grayColor6.resToColor())
                 tvAway.getShapeDrawableBuilder()
-                    .o0(R.color.grayColor2.resToColor())
-                    .C0(R.color.grayColor2.resToColor())
-                    .S()
+                    .setSolidColor(R.color.grayColor2.resToColor())
+                    .setStrokeColor(R.color.grayColor2.resToColor())
+                    .intoBackground()
             }
         }
         if (apply) {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.withIoContext
-import com.drake.net.utils.f
+import com.drake.net.utils.scopeLife
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.setDrawables
 import com.callevex.ball.common.ext.setOnTapListener
@@ -77,7 +77,7 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
         teamVM.requestSeasonTeamForPointBased(seasonInfo) {
             onNext { pointBased ->
                 isRequesting = false
-                f {
+                scopeLife {
                     val rows = withIoContext {
                         val groups = pointBased?.groups?.let { groups ->
                             val groupCount = groups.size

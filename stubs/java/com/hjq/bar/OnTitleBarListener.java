@@ -1,0 +1,11 @@
+// Stand-in for com.hjq.bar.OnTitleBarListener (getActivity/TitleBar, not served here): clicks on the bar's parts.
+package com.hjq.bar;
+
+public interface OnTitleBarListener {
+
+    default void onLeftClick(TitleBar titleBar) {}
+
+    default void onTitleClick(TitleBar titleBar) {}
+
+    default void onRightClick(TitleBar titleBar) {}
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.hjq.toast.config.IToastStyle (getActivity/Toaster, not served here): how a toast looks.
+package com.hjq.toast.config;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+public interface IToastStyle<V extends View> {
+
+    V createView(Context context);
+
+    default int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    default int getXOffset() {
+        return 0;
+    }
+
+    default int getYOffset() {
+        return 0;
+    }
+}
