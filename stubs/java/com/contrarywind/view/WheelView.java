@@ -134,7 +134,7 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = mPaintCenter.getFontMetrics();
-        return (fm.descent - fm.ascent) * mLineSpacingMultiplier;
+        return Math.max(fm.descent - fm.ascent, mPaintCenter.getTextSize()) * mLineSpacingMultiplier;
     }
 
     @Override
