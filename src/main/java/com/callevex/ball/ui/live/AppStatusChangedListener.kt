@@ -46,7 +46,7 @@ class AppStatusChangedListener(private val liveActivity: LiveInfoActivity) : Uti
         } else {
             // The floating player opens only when all four checks pass; otherwise playback is not
             // paused here.
-            if (liveActivity.liveInfo?.buyType() == true && !liveActivity.isLock && PlayerSetActivity.checkFloatSwitch() && PermissionHelper.checkFloatPermission(liveActivity)) {
+            if (liveActivity.liveInfo?.buyType() == true && !liveActivity.isLock() && PlayerSetActivity.checkFloatSwitch() && PermissionHelper.checkFloatPermission(liveActivity)) {
                 ZegoHelper.pausePlayingStream(liveActivity.streamId)
                 ZegoHelper.cohostInfo()?.run {
                     if (isAcrossRoomCohost()) {

@@ -75,12 +75,6 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
         )[LiveCtrl::class.java]
     }
 
-    private val userVM by lazy {
-        ViewModelProvider(
-            App.instance.viewModelStore,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
-        )[UserCtrl::class.java]
-    }
     /**
      * An empty string when the extra is absent.
      */
@@ -88,11 +82,6 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
 
     private val planPushAlert: PlanPushAlert by lazy { PlanPushAlert(liveVM) }
     private var vipUserAnimator: YoYo.YoYoString? = null
-    private val vipUserQueue by lazy {
-        CallbackQueue(this.lifecycleScope) {
-            mBinding.socialLayout.vipUserLayout.isVisible = false
-        }
-    }
     /**
      * Counted in timer ticks. The interval is redrawn from 20..29 after each mock VIP event.
      */
@@ -348,210 +337,10 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
         liveVM.startTime = intent.getLongExtra(IntentKey.START_TIME, 0)
     }
 
-    override fun eventType(): String = "live"
-    override fun extraParams() = mapOf("roomNo" to roomNo, "liveRecordId" to liveRecordId)
-    override fun edgeToEdgeMode(): Boolean? = false
-
     private fun compare(): CompareInfo? {
         val liveInfo = liveInfo ?: return null
         // compareGroup indexes compareList. An out-of-range index or a null list gives null.
         return liveInfo.compareGroup?.let { liveInfo.compareList?.getOrNull(it) }
-    }
-
-    /**
-     * The prompt shows until init, while the stream is not resumed, or when the picture is off. It
-     * is hidden during across-room cohosting. The anchor and the viewer get different texts.
-     */
-    private fun updatePromptLayout(liveInfo: LiveInfo) {
-        with(mBinding) {
-            val isResumed = ZegoHelper.checkStreamState()
-            val isBackdrop = liveInfo.smallWindow == 1
-            val isPortraitState = liveInfo.openPortrait()
-            val cohostInfo = ZegoHelper.cohostInfo()
-            val hideParent = cohostInfo != null && cohostInfo.isAcrossRoomCohost()
-            val showPrompt = !isInit || !isResumed || !isPortraitState
-            ZegoHelper.log(
-                "updatePromptLayout: $firstLoading, $isInit, $isResumed, $isPortraitState, $hideParent, $showPrompt"
-            )
-            promptLayout.isVisible = showPrompt && !hideParent
-            ivLiveBackdrop.isVisible = showPrompt && !hideParent
-            // The backdrop hides only when the room is not in small-window mode and the picture is
-            // on.
-            ivBackdrop.isGone = !isBackdrop && isPortraitState
-            if (!isInit) {
-                ivLivePrompt.setImageResource(R.color.transparent)
-                tvLivePrompt.text = "正在进入直播间"
-            } else if (isAnchor) {
-                if (firstLoading) {
-                    ivLivePrompt.setImageResource(R.color.transparent)
-                    tvLivePrompt.text = "推流中..."
-                } else if (!isPortraitState) {
-                    ivLivePrompt.setImageResource(R.mipmap.icon_live_paused)
-                    tvLivePrompt.text = "你已关闭画面"
-                } else {
-                    ivLivePrompt.setImageResource(R.mipmap.icon_live_paused)
-                    tvLivePrompt.text = SpanUtils()
-                        .append("您已暂停直播\n")
-                        .setFontSize(14, true).setBold()
-                        .append("观众无法查看画面")
-                        .setFontSize(12, true)
-                        .setForegroundColor(resToColor(R.color.grayColor6))
-                        .create()
-                }
-            } else {
-                if (firstLoading) {
-                    ivLivePrompt.setImageResource(R.color.transparent)
-                    tvLivePrompt.text = "拉流中..."
-                } else if (!isPortraitState) {
-                    ivLivePrompt.setImageResource(R.color.transparent)
-                    tvLivePrompt.text = ""
-                } else {
-                    ivLivePrompt.setImageResource(R.mipmap.icon_live_wait)
-                    tvLivePrompt.text = SpanUtils()
-                        .append("主播暂时离开\n")
-                        .setFontSize(14, true).setBold()
-                        .append("稍等片刻，马上回来...")
-                        .setFontSize(12, true)
-                        .setForegroundColor(resToColor(R.color.grayColor6))
-                        .create()
-                }
-            }
-            // The prompt switches between one-line and two-line spans, so its height can change.
-            tvLivePrompt.requestLayout()
-            ZegoHelper.cohostInfo()?.let {
-                val isPlaying = ZegoHelper.checkCohostStreamState()
-                ZegoHelper.log("updatePromptLayout: $isPlaying")
-                // The per-player prompts are driven only for across-room cohosting, never for
-                // same-room cohosting.
-                if (!it.isSameRoomCohost() && it.isAcrossRoomCohost()) {
-                    playerView1.updatePromptLayout(showPrompt)
-                    playerView2.updatePromptLayout(!isPlaying)
-                }
-            }
-        }
-    }
-
-    private fun updateSidebarLayout(liveInfo: LiveInfo) {
-        with(mBinding.sidebarLayout) {
-            root.isVisible = true
-            anchorConvLayout.isVisible = isAnchor
-            anchorConvLayout.setOnTapListener { ChatListActivity.start() }
-            anchorConvBadge.updateLabel(EMPreferences.unreadCount)
-            ivAnchorPlanPush.isVisible = isAnchor
-            ivAnchorPlanPush.setOnTapListener {
-                planPushAlert.reset()
-                // 60% of the screen height, e.g. 2400 px gives 1440.
-                planPushAlert.setHeight((ScreenUtils.getScreenHeight() * 0.6).toInt())
-                    .setOutSideDismiss(true).showPopupWindow()
-            }
-            anchorPlanLayout.apply {
-                mBinding.anchorPlanView.setContentHeight((ScreenUtils.getScreenHeight() * 0.6).toInt())
-                val planCount = liveInfo.extraInfo?.anchorPlanCount ?: 0
-                // Shown only to viewers, when at least one plan is on sale and the channel is not
-                // the specific one.
-                isVisible = !isAnchor && planCount > 0 && !ChannelHelper.isSpecificChannel()
-                setOnTapListener {
-                    mBinding.anchorPlanView.show()
-                    this@LiveInfoActivity.liveInfo?.let { liveVM.queryAnchorPlanList(it) }
-                }
-                // e.g. 150 shows "99+", and 12 shows "12".
-                tvAnchorPlan.text =
-                    "${if (planCount > 99) "99+" else planCount}篇在售"
-            }
-            ivLiveBet.setOnTapListener {
-                requestBetInfo { mBinding.betView.refresh().show() }
-            }
-        }
-    }
-
-    /**
-     * With isInit, the counter and interval are reset for everyone, but only the anchor registers
-     * and starts the tick. Otherwise the timer is resumed or paused by isOpenPortrait, and null
-     * leaves it as is.
-     */
-    internal fun updateTimers(isInit: Boolean, isOpenPortrait: Boolean? = null) {
-        if (isInit) {
-            vipUserCounter = 0
-            // The upper bound is exclusive, so the value is 20..29.
-            vipUserInterval = Random.nextInt(20, 30)
-            if (!isAnchor) return
-            vipUserTimer.run {
-                addTick("vipUser") {
-                    // Fires on the tick after the counter reaches the interval, e.g. on the 21st
-                    // tick for an interval of 20.
-                    if (vipUserCounter >= vipUserInterval) {
-                        vipUserCounter = 0
-                        vipUserInterval = Random.nextInt(20, 30)
-                        liveVM.sendVipUserMockEvent(roomNo)
-                    } else {
-                        vipUserCounter++
-                    }
-                }
-                start(1000L)
-            }
-        } else {
-            if (isOpenPortrait == true) {
-                if (!vipUserTimer.isRunning) vipUserTimer.start(1000L)
-            } else if (isOpenPortrait == false) {
-                if (vipUserTimer.isRunning) vipUserTimer.pause()
-            }
-        }
-    }
-
-    private fun updateTrialTipLayout(liveInfo: LiveInfo) {
-        with(mBinding.socialLayout) {
-            // Only for rooms not bought yet whose free-time state is true.
-            val isPrompt = liveInfo.buyCharge != true && liveInfo.timeFreeState == true
-            trialTipLayout.isVisible = isPrompt
-            trialTipLayout.run {
-                val params = layoutParams as ConstraintLayout.LayoutParams
-                // 45% of the app screen height, e.g. 2000 px gives a top margin of 900.
-                params.topMargin = (ScreenUtils.getAppScreenHeight() * 0.45F).toInt()
-                layoutParams = params
-            }
-            tvTrialTip.text = SpanUtils()
-                .append("试看${liveInfo.userRemainingTime / 59}分钟，")
-                .setForegroundColor(resToColor(R.color.white))
-                .append("购买看完整直播")
-                .setForegroundColor(resToColor(R.color.yellowColor))
-                .create()
-            tvTrialTip.setOnTapListener {
-                // A null charge amount is offered as 0.0.
-                val fee = liveInfo.chargeAmount ?: 0.0
-                val config = PaymentConfig.buyLive("购买观看完整的直播", fee)
-                paymentAlert.updateAlert(config) { _, coupon ->
-                    buyLive(liveInfo, coupon)
-                }.showPopupWindow()
-            }
-        }
-    }
-
-    private fun updateVipJoinLayout(liveInfo: LiveChatInfo) {
-        with(mBinding.socialLayout) {
-            tvVipName.text = "${liveInfo.userName}进入了直播间"
-            VipHelper.updateLiveVipUser(
-                level = liveInfo.vipLevel,
-                point = liveInfo.pointLevel,
-                tag = ivVipTag,
-                backdrop = ivVipBackdrop
-            )
-            // Slides in over 2 s. The exit animation ends with forceNext, which is what advances
-            // the VIP queue.
-            vipUserAnimator = YoYo.with(Techniques.SlideInLeft).duration(2 * 1000L)
-                .onStart { vipUserLayout.isVisible = true }
-                .onEnd {
-                    // fade out quickly when another VIP join is waiting, otherwise slide out slowly
-                    vipUserAnimator =
-                        (if (vipUserQueue.hasNext()) YoYo.with(Techniques.FadeOut).duration(500L)
-                        else YoYo.with(Techniques.SlideOutRight).duration(3000L))
-                            .onEnd { vipUserQueue.forceNext() }.playOn(mBinding.socialLayout.vipUserLayout)
-                }.playOn(vipUserLayout)
-        }
-    }
-
-    private fun upvoteLive(count: Int) {
-        if (checkLife().not()) return
-        liveVM.upvoteLive(count = count) {}
     }
 
     // region live page content

@@ -74,7 +74,6 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
 
     private var cohostControlAlert: CohostControlAlert? = null
 
-    private val mockDanmuHelper: MockDanmuHelper by lazy { MockDanmuHelper(this) }
     private val menuPanelAlert: MenuPanelAlert by lazy { MenuPanelAlert(this, mBinding.controlView) }
     private val recordTimer by lazy { TimerUtils(lifecycleScope) }
 
@@ -124,12 +123,6 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
         }
     }
 
-    // Hides the gift layout once the queue has run empty
-    private val giftQueue by lazy {
-        CallbackQueue(lifecycleScope) {
-            mBinding.socialLayout.giftLayout.isVisible = false
-        }
-    }
     private val giftSvgaQueue by lazy { CallbackQueue(lifecycleScope) }
     private val vipUserQueue by lazy { CallbackQueue(lifecycleScope) }
     private val vipUserTimer by lazy { TimerUtils(lifecycleScope) }
@@ -143,7 +136,6 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
             orderVM.getSource()
         }
     }
-
 
     private val audienceInvitedCardAlert: CohostInviteCardAlert by lazy {
         CohostInviteCardAlert(
@@ -224,162 +216,5 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
             }
         }
     }
-
-    /**
-     * Closes one panel per back press, in the order checked below, and returns true. exitLive()
-     * runs only when nothing is open.
-     */
-    private fun handleBackPressed(): Boolean {
-        return when {
-            mBinding.inputView.isShow -> {
-                mBinding.inputView.hide()
-                true
-            }
-
-            mBinding.sceneView.isShow -> {
-                mBinding.sceneView.hide()
-                true
-            }
-
-            mBinding.extraView.isShow -> {
-                mBinding.extraView.hide()
-                true
-            }
-
-            mBinding.controlView.isShow -> {
-                mBinding.controlView.hide()
-                true
-            }
-
-            mBinding.giftView.isShow -> {
-                mBinding.giftView.hide()
-                true
-            }
-
-            mBinding.anchorPlanView.isShow -> {
-                mBinding.anchorPlanView.hide()
-                true
-            }
-
-            mBinding.betView.isShow -> {
-                mBinding.betView.hide()
-                true
-            }
-
-            // Only reached when no panel above is open. If the match animation doesn't take the
-            // back press, the result of exitLive() is returned.
-            mBinding.matchAnimView.onBackPressed(this@LiveInfoActivity, true) -> true
-            else -> exitLive()
-        }
-    }
-
-    private fun handleChatMessage(info: LiveChatInfo, immediate: Boolean = false) {
-        ZegoHelper.log("handleChatMessage: ${info.toJson()}")
-        // Immediate messages skip the 500 ms throttle and go straight into the adapter.
-        if (immediate) {
-            chatAdapter.addData(info)
-        } else {
-            chatThrottled.onTick(info)
-        }
-
-        // Only type-2 messages from users with vipLevel above 0 queue a join banner. The chat line
-        // is added either way.
-        if (info.messageType == 2 && info.vipLevel > 0) {
-            vipUserQueue.addTask {
-                updateVipJoinLayout(info)
-            }
-        }
-    }
-
-    /**
-     * Always sends voiceChatSwitch=2 to the control update, but only after the matching disconnect
-     * has called back. With no cohost info it sends the update alone.
-     */
-    internal fun handleCohostClose() {
-        val cohostInfo = ZegoHelper.cohostInfo()
-        val params = mapOf("voiceChatSwitch" to "2")
-        if (cohostInfo == null) {
-            updateControl(params)
-            return
-        }
-        when {
-            cohostInfo.isSameRoomCohost() -> {
-                cohostDisconnect(true, cohostInfo.linkId) {
-                    updateControl(params) {
-                        cohostControlAlert?.dismiss()
-                    }
-                }
-            }
-
-            cohostInfo.isAcrossRoomCohost() -> {
-                val battleInfo = cohostInfo.linkPkInfo
-                // A valid battle is ended through the battle call with its pkId. Otherwise it's a
-                // plain link disconnect.
-                if (battleInfo?.hasValidBattle() == true) {
-                    cohostBattleDisconnect(true, battleInfo.pkId, cohostInfo.linkId) {
-                        updateControl(params) {
-                            cohostBattleConfigAlert.dismiss()
-                        }
-                    }
-                } else {
-                    cohostDisconnect(true, cohostInfo.linkId) {
-                        updateControl(params) {
-                            cohostBattleConfigAlert.dismiss()
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Same branching as handleCohostClose, but passes false, sends no control update and dismisses
-     * no alert. It does nothing when there is no cohost info.
-     */
-    private fun handleCohostDisconnect() {
-        val cohostInfo = ZegoHelper.cohostInfo()
-        when {
-            cohostInfo == null -> {}
-            cohostInfo.isSameRoomCohost() -> {
-                cohostDisconnect(false, cohostInfo.linkId)
-            }
-
-            cohostInfo.isAcrossRoomCohost() -> {
-                val battleInfo = cohostInfo.linkPkInfo
-                if (battleInfo?.hasValidBattle() == true) {
-                    cohostBattleDisconnect(false, battleInfo.pkId, cohostInfo.linkId)
-                } else {
-                    cohostDisconnect(false, cohostInfo.linkId)
-                }
-            }
-        }
-    }
-
-    private fun handleLike() {
-        // Taps are passed through the 500 ms like throttle, while the bubble animation below runs
-        // on every tap.
-        likeClick.onTick("")
-        lifecycleScope.launch {
-            with(mBinding) {
-                bubbleView.startAnimation(bubbleView.width, bubbleView.height)
-            }
-        }
-    }
-
-    internal fun handleMockDanmu(info: MockDanmuInfo) {
-        // A danmu with no chat form is neither saved nor sent.
-        info.toChatInfo()?.let { chatInfo ->
-            liveVM.saveMockDanmu(info) {
-                // The message is sent only once saving succeeds. The echoed message goes through
-                // the throttled chat path, not the immediate one.
-                setOnNext {
-                    sendMessage(chatInfo, 1) { info ->
-                        handleChatMessage(info)
-                    }
-                }
-            }
-        }
-    }
-
 
 }
