@@ -124,11 +124,11 @@ interface LiveInterface {
 
     //关注直播间的预告
     @POST("/api/show-service/room-follow/previewFollow")
-    suspend fun followLivePreview(@Body body: Map<String, String>): Res<Any>
+    suspend fun followLivePreview(@Body body: Map<String, String?>): Res<Any>
 
     //发送虚拟弹幕
     @POST("/api/show-service/room-live-extension/sendVirtualChat")
-    suspend fun saveMockDanmu(@Body map: Map<String, @JvmSuppressWildcards Any>): Res<Any?>
+    suspend fun saveMockDanmu(@Body map: Map<String, @JvmSuppressWildcards Any?>): Res<Any?>
 
     //发送VIP进入直播间信息
     @GET("/api/show-service/room-live-extension/marqueeEnterRoom/{roomNo}")
@@ -178,7 +178,7 @@ interface LiveInterface {
 
     //连麦者申请连麦
     @POST("/api/show-service/linkMic/apply")
-    suspend fun cohostApply(@Body extra: Map<String, String>): Res<Int>
+    suspend fun cohostApply(@Body extra: Map<String, String?>): Res<Int>
 
     //连麦申请列表
     @POST("/api/show-service/linkMic/applyList")
@@ -312,7 +312,7 @@ interface LiveInterface {
     suspend fun stopLiveRecord(@Path("taskId") taskId: String?, @Query("state") state: Int, @Query("duration") duration: Long): Res<Any?>
 
     @POST("/api/show-service/room-replay/publish")
-    suspend fun publishReplay(@Body extra: Map<String, @JvmSuppressWildcards Any>): Res<Any?>
+    suspend fun publishReplay(@Body extra: Map<String, @JvmSuppressWildcards Any?>): Res<Any?>
 
     /**
      * The Res data is nullable, so callers must handle a response with no ranking entry.

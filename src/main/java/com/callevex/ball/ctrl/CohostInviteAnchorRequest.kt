@@ -2,7 +2,7 @@ package com.callevex.ball.ctrl
 
 import com.callevex.ball.api.LiveApi
 
-class CohostInviteAnchorRequest(private val params: Map<String, String>) {
+class CohostInviteAnchorRequest(private val params: Map<String, String?>) {
     suspend operator fun invoke(): Int {
         return LiveApi.getInstance().cohostApply(params).checkSuccess()!!
     }

@@ -7,7 +7,7 @@ import com.callevex.ball.model.LiveInfo
 /**
  * 切换直播间
  */
-suspend fun LiveCtrl.liveCtrlChangeLiveRoom(params: Map<String, String>, newRoomNo: String): LiveInfo {
+suspend fun LiveCtrl.liveCtrlChangeLiveRoom(params: Map<String, String?>, newRoomNo: String): LiveInfo {
     // 1. 切换房间
     val liveInfo = LiveApi.instance.changeLiveRoom(params).checkSuccess()!!
 

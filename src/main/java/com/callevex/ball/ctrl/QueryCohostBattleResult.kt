@@ -6,8 +6,8 @@ import com.callevex.ball.model.LiveCohostEventInfo
 import com.callevex.ball.model.UserModel
 
 suspend fun queryCohostBattleResult(
-    battleId: String,
-    liveUserId: String,
+    battleId: String?,
+    liveUserId: String?,
     test: Boolean
 ): Pair<LiveCohostEventInfo, List<UserModel>> {
     // The !! makes a null result from checkSuccess throw instead of returning.

@@ -8,7 +8,7 @@ import com.callevex.ball.model.Pagination
  * The caller's map is forwarded unchanged; no keys are added here.
  */
 suspend fun queryCohostInvitationAnchorList(
-    params: Map<String, Any>
+    params: Map<String, Any?>
 ): Pagination<LiveExtraAnchorInfo> {
     return LiveApi.instance.cohostInvitationAnchorList(params)
 }

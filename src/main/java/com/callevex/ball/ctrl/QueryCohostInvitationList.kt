@@ -8,7 +8,7 @@ import com.callevex.ball.model.Pagination
  * The caller's map is forwarded unchanged; no keys are added here.
  */
 suspend fun queryCohostInvitationList(
-    params: Map<String, Any>
+    params: Map<String, Any?>
 ): Pagination<LiveExtraUserInfo> {
     return LiveApi.instance.cohostInvitationList(params)
 }
