@@ -237,7 +237,7 @@ interface MatchInterface {
 
     @POST("/api/competition-service/match/follow")
     @JvmSuppressWildcards
-    suspend fun followMatch(@Body params: Map<String, Any>): Res<Boolean>?
+    suspend fun followMatch(@Body params: Map<String, Any?>): Res<Boolean>?
 
     @POST("/api/competition-service/matchRoom/intoRoom/{roomId}")
     suspend fun enterRoom(@Path("roomId") roomId: String?): Res<Any>?
@@ -257,11 +257,11 @@ interface MatchInterface {
 
     @POST("/api/show-service/room-live/sendUserChatNew")
     @JvmSuppressWildcards
-    suspend fun checkChatMsg(@Body params: Map<String, Any>): Res<Any>?
+    suspend fun checkChatMsg(@Body params: Map<String, Any?>): Res<Any>?
 
     @POST("/api/show-service/room-live-extension/chatRecordByLiveIdV2")
     @JvmSuppressWildcards
-    suspend fun requestHistoryMessage(@Body params: Map<String, Any>): Res<List<LiveMessageInfo>>?
+    suspend fun requestHistoryMessage(@Body params: Map<String, Any?>): Res<List<LiveMessageInfo>>?
 
     @GET("/api/competition-service/simulate/bet/{id}")
     suspend fun queryLotteryBetInfo(@Path("id") id: String?): Res<LotteryBetRecord>?

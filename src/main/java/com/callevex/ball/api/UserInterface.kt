@@ -121,7 +121,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/auth/third")
-    suspend fun loginTokenRequest(@Body body: Map<String, Any>): Res<UserModel>
+    suspend fun loginTokenRequest(@Body body: Map<String, Any?>): Res<UserModel>
 
     @POST("/api/user-service/user/setting/edit")
     suspend fun updateUserConfig(@Body body: Map<String, String>): Res<Any>

@@ -8,7 +8,7 @@ import com.callevex.ball.common.util.im.ackMessageToRead
 /**
  * 标记消息已读
  */
-suspend fun ackMessageRead(conversation: EMConversation, msgList: List<EMMessage>) {
+suspend fun ackMessageRead(conversation: EMConversation, msgList: List<EMMessage>?) {
     // Acknowledges only the messages in msgList, unlike ackConversationRead.
     EMManager.instance.chatManager.ackMessageToRead(conversation, msgList)
 }

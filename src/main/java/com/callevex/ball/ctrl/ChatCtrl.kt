@@ -70,7 +70,7 @@ class ChatCtrl : BaseCtrl() {
             // coroutineScope makes the request wait for every child coroutine addFriendBody
             // launches, and a failure in any child fails the request.
             coroutineScope {
-            addFriendBody(id)
+            addFriendBoth(id)
         } }, block)
     }
 
@@ -80,7 +80,7 @@ class ChatCtrl : BaseCtrl() {
     fun acceptFriendApply(
         id: String, block: LifecycleCallbacks<Unit>.() -> Unit
     ) {
-        request(acceptFriendApplyRequest(id), block)
+        request({ acceptFriendApply(id) }, block)
     }
 
     /**
@@ -89,7 +89,7 @@ class ChatCtrl : BaseCtrl() {
     fun deleteFriendApply(
         id: String, block: LifecycleCallbacks<Unit>.() -> Unit
     ) {
-        request(deleteFriendApplyRequest(id), block)
+        request({ deleteFriendApply(id) }, block)
     }
 
     /**
@@ -98,7 +98,7 @@ class ChatCtrl : BaseCtrl() {
     fun deleteFriend(
         id: String, block: LifecycleCallbacks<Unit>.() -> Unit
     ) {
-        request(deleteFriendRequest(id), block)
+        request({ deleteFriend(id) }, block)
     }
 
     /**
@@ -107,7 +107,7 @@ class ChatCtrl : BaseCtrl() {
     fun setContactNickname(
         userId: String, nickname: String, block: LifecycleCallbacks<Unit>.() -> Unit
     ) {
-        request(setContactNicknameRequest(userId, nickname), block)
+        request({ chatCtrlSetContactNickname(userId, nickname) }, block)
     }
 
     /**
@@ -116,7 +116,7 @@ class ChatCtrl : BaseCtrl() {
     fun addToBlackList(
         id: String, block: LifecycleCallbacks<Unit>.() -> Unit
     ) {
-        request(addToBlackListRequest(id), block)
+        request({ addToBlackList(id) }, block)
     }
 
     /**
@@ -125,35 +125,35 @@ class ChatCtrl : BaseCtrl() {
     fun removeFromBlackList(
         id: String, block: LifecycleCallbacks<Unit>.() -> Unit
     ) {
-        request(removeFromBlackListRequest(id), block)
+        request({ removeFromBlackList(id) }, block)
     }
 
     /**
      * 获取服务器黑名单
      */
     fun getServerBlackList(block: LifecycleCallbacks<List<String>>.() -> Unit) = request(
-       getServerBlackListRequest(), block
+       { getServerBlackList() }, block
     )
 
     /**
      * 获取服务器黑名单详情
      */
     fun getServerBlackListDetail(block: LifecycleCallbacks<List<EMUserInfo>>.() -> Unit) = request(
-       getServerBlackListDetailRequest(), block
+       { getServerBlackListDetail() }, block
     )
 
     /**
      * 获取服务器联系人列表
      */
     fun getServerContactList(block: LifecycleCallbacks<List<EMContact>>.() -> Unit) = request(
-        getServerContactListRequest(), block
+        { getServerContactList() }, block
     )
 
     /**
      * 获取服务器好友列表
      */
     fun getServerFriendListDetail(block: LifecycleCallbacks<List<ContactUserInfo>>.() -> Unit) = request(
-        getServerFriendListDetailRequest(), block
+        { getServerFriendListDetail() }, block
     )
 
     /**
@@ -162,19 +162,19 @@ class ChatCtrl : BaseCtrl() {
     fun getUserDetailByIds(
         idList: List<String>, block: LifecycleCallbacks<List<EMUserInfo>>.() -> Unit
     ) = request(
-       getUserDetailByIdsRequest(idList), block
+       { getUserDetailByIds(idList) }, block
     )
 
     /**
      * 创建群聊
      */
     fun createGroup(block: LifecycleCallbacks<ChatGroupConfig>.() -> Unit) = request(
-        createGroupRequest(groupSelectList.value?.map {
+        { createGroup(groupSelectList.value?.map {
             // Member ids are read from the current selection when createGroup is called, in
             // selection order. If the selection value is null, null is passed on rather than an
             // empty list.
             it.userInfo.userId
-        }?.toMutableList()), block
+        }?.toMutableList()) }, block
     )
 
     /**
@@ -184,7 +184,7 @@ class ChatCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         block: LifecycleCallbacks<List<FriendApplyInfo>>.() -> Unit,
-    ) = request(getFriendRecordRequest(pageNo, pageSize), block)
+    ) = request({ getFriendRecord(pageNo, pageSize) }, block)
 
     /**
      * 请求推荐的专家
@@ -194,11 +194,11 @@ class ChatCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         block: LifecycleCallbacks<List<ExpertHotInfo>>.() -> Unit,
-    ) = request(requestChatRecExpertRequest(mapOf(
+    ) = request({ requestChatRecExpert(mapOf(
         "nickName" to searchText,
         "pageNo" to pageNo,
         "pageSize" to pageSize,
-    )), block)
+    )) }, block)
 
     /**
      * Starts as an empty list rather than null, so add, remove and createGroup have a value to
@@ -256,7 +256,7 @@ class ChatCtrl : BaseCtrl() {
         conversation: EMConversation?,
         message: EMMessage,
         block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(deleteMessageRequest(conversation, message), block)
+    ) = request({ deleteMessage(conversation, message) }, block)
 
     /**
      * 更新消息
@@ -265,13 +265,13 @@ class ChatCtrl : BaseCtrl() {
         conversation: EMConversation?,
         message: EMMessage,
         block: LifecycleCallbacks<EMMessage>.() -> Unit,
-    ) = request(false, null, updateMessageRequest(conversation, message), block)
+    ) = request(false, null, { updateMessage(conversation, message) }, block)
 
     /**
      * 查询消息是不是存在
      */
     fun queryMessage(msgId: String, block: LifecycleCallbacks<EMMessage>.() -> Unit) = request(
-        queryMessageRequest(msgId), block
+        { queryMessage(msgId) }, block
     )
 
     /**
@@ -282,7 +282,7 @@ class ChatCtrl : BaseCtrl() {
         type: EMConversation.EMConversationType,
         deleteRoam: Boolean = true,
         block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(deleteChatRequest(conversationId, type, deleteRoam), block)
+    ) = request({ deleteChat(conversationId, type, deleteRoam) }, block)
 
     /**
      * 查询会话列表
@@ -303,7 +303,7 @@ class ChatCtrl : BaseCtrl() {
         // One async job per customer service id runs in parallel. awaitAll fails the whole query
         // if any job throws, and filterNotNull drops ids that produced no conversation.
         customerService.map {
-            async(customerServiceConvList(it))
+            async { getCustomerServiceConversation(it) }
         }.awaitAll().filterNotNull().toMutableList().apply {
             // Customer service conversations always come first, in server order, followed by the
             // remaining local conversations in the order allChatList returned them.
@@ -320,8 +320,8 @@ class ChatCtrl : BaseCtrl() {
     fun queryChatAndUserInfo(
         conversationId: String,
         conversationType: EMConversation.EMConversationType,
-        block: LifecycleCallbacks<Pair<EMConversation, UserModel>>.() -> Unit
-    ) = request(queryChatAndUserInfoRequest(conversationId, conversationType), block)
+        block: LifecycleCallbacks<Pair<EMConversation?, UserModel?>>.() -> Unit
+    ) = request({ queryChatAndUserInfo(conversationId, conversationType) }, block)
 
 
     /**
@@ -330,8 +330,8 @@ class ChatCtrl : BaseCtrl() {
     fun queryChat(
         conversationId: String,
         conversationType: EMConversation.EMConversationType,
-        block: LifecycleCallbacks<EMConversation>.() -> Unit,
-    ) = request(queryChatRequest(conversationId, conversationType), block)
+        block: LifecycleCallbacks<EMConversation?>.() -> Unit,
+    ) = request({ queryChat(conversationId, conversationType) }, block)
 
     /**
      * 保存消息
@@ -340,14 +340,14 @@ class ChatCtrl : BaseCtrl() {
         conversation: EMConversation?,
         message: EMMessage,
         block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(saveMessageRequest(conversation, message), block)
+    ) = request({ saveMessage(conversation, message) }, block)
 
     /**
      * 清空与人的聊天记录
      */
     fun clearGroupMsg(
         conversation: EMConversation?, block: LifecycleCallbacks<Int>.() -> Unit
-    ) = request(clearGroupMsgRequest(conversation), block)
+    ) = request({ clearGroupMsg(conversation) }, block)
 
 
     /**
@@ -358,12 +358,12 @@ class ChatCtrl : BaseCtrl() {
         state: Int,
         members: MutableList<String>,
         block: LifecycleCallbacks<Pair<Res<Any>, ChatGroupInfo>>.() -> Unit,
-    ) = request(
-        requestSetGroupMemberMgrRequest(mapOf(
+    ) = request({
+        setGroupMemberMgrAndLoad(mapOf(
             "groupId" to groupId,
             "state" to state,
             "members" to members
-        ), this, groupId), block
+        ), groupId) }, block
     )
 
     /**
@@ -372,7 +372,7 @@ class ChatCtrl : BaseCtrl() {
     fun requestDisbandGroup(
         groupId: String,
         block: LifecycleCallbacks<Boolean>.() -> Unit,
-    ) = request(requestDisbandGroupRequest(groupId), block)
+    ) = request({ requestDisbandGroup(groupId) }, block)
 
     /**
      * 设置群成员禁言
@@ -382,13 +382,13 @@ class ChatCtrl : BaseCtrl() {
         isMute: Boolean,
         memberId: String,
         block: LifecycleCallbacks<Any>.() -> Unit,
-    ) = request(requestSetGroupMemberMuteRequest(groupId, memberId, isMute), block)
+    ) = request({ setGroupMemberMute(groupId, memberId, isMute) }, block)
 
     /**
      * 获取群组信息
      */
     fun getGroupInfo(
-        groupId: String, block: LifecycleCallbacks<ChatGroupConfig>.() -> Unit
+        groupId: String, block: LifecycleCallbacks<ChatGroupConfig?>.() -> Unit
     ) = request({
         // The server config is published to tmpGroup before the local cache is touched, so
         // observers see it even if no cached group exists.
@@ -424,7 +424,7 @@ class ChatCtrl : BaseCtrl() {
      * 获取群二维码
      */
     fun getGroupQrcode(groupId: String, block: LifecycleCallbacks<Any>.() -> Unit) = request(
-       getGroupQrcodeRequest(groupId), block
+       { getGroupQrcode(groupId) }, block
     )
 
 
@@ -436,11 +436,11 @@ class ChatCtrl : BaseCtrl() {
         invitationUserId: String,
         reason: String,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit,
-    ) = request(applyJoinGroupRequest(mapOf(
+    ) = request({ applyJoinGroup(mapOf(
         "groupId" to groupId,
         "invitationUserId" to invitationUserId,
         "message" to reason
-    )), block)
+    )) }, block)
 
     /**
      * 加入群聊
@@ -450,26 +450,26 @@ class ChatCtrl : BaseCtrl() {
         invitationUserId: String,
         joinedUserId: String,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit,
-    ) = request(joinGroupRequest(mapOf(
+    ) = request({ joinGroup(mapOf(
         "groupId" to groupId,
         "invitationUserId" to invitationUserId,
         "members" to listOf(joinedUserId)
-    )), block)
+    )) }, block)
 
     /**
      * 检查是否已加入群
      */
     fun checkUserJoinedGroup(
         groupId: String, block: LifecycleCallbacks<Boolean>.() -> Unit,
-    ) = request(checkUserJoinedGroupRequest(groupId), block)
+    ) = request({ checkUserJoinedGroup(groupId) }, block)
 
     /**
      * 获取群聊详情
      */
     fun getEMGroupInfo(
-        groupId: String, block: LifecycleCallbacks<EMGroup>.() -> Unit,
+        groupId: String, block: LifecycleCallbacks<EMGroup?>.() -> Unit,
     ) = request(
-       getEMGroupInfoRequest(groupId), block
+       { getEMGroupInfo(groupId) }, block
     )
 
     /**
@@ -480,28 +480,28 @@ class ChatCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         block: LifecycleCallbacks<List<EMUserInfo>>.() -> Unit,
-    ) = request(getServerForbidListRequest(groupId, pageNo, pageSize), block)
+    ) = request({ getServerForbidList(groupId, pageNo, pageSize) }, block)
 
     /**
      * 设置全员禁言
      */
     fun setAllShutUp(
         groupId: String, isShutUp: Boolean, block: LifecycleCallbacks<Any>.() -> Unit,
-    ) = request(setAllShutUpRequest(groupId, isShutUp), block)
+    ) = request({ chatCtrlSetAllShutUp(groupId, isShutUp) }, block)
 
     /**
      * 设置聊天消息全员屏蔽
      */
     fun blockGroupMsg(
         groupId: String, isBlock: Boolean, block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(blockGroupMsgRequest(isBlock, groupId), block)
+    ) = request({ blockGroupMsg(isBlock, groupId) }, block)
 
     /**
      * 获取聊天群配置信息
      */
     fun queryGroupConfig(
         groupId: String, block: LifecycleCallbacks<ChatGroupConfig>.() -> Unit,
-    ) = request(queryGroupConfigRequest(groupId), block)
+    ) = request({ queryGroupConfig(groupId) }, block)
 
     /**
      * 请求聊天用户禁言列表
@@ -510,14 +510,14 @@ class ChatCtrl : BaseCtrl() {
         userId: String,
         list: List<EMConversation>?,
         block: LifecycleCallbacks<Map<String, Int>>.() -> Unit,
-    ) = request(queryUserBannedInConvListRequest(userId, list), block)
+    ) = request({ queryUserBannedInConvList(list, userId) }, block)
 
     /**
      * 请求用户是否被禁言
      */
     fun checkUserBannedInGroup(
         groupId: String, userId: String, block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(checkUserBannedInGroupRequest(groupId, userId), block)
+    ) = request({ checkUserBannedInGroup(groupId, userId) }, block)
 
     /**
      * 获取我的群组列表
@@ -526,14 +526,14 @@ class ChatCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         block: LifecycleCallbacks<List<EMGroup>>.() -> Unit,
-    ) = request(getMyGroupListRequest(pageNo, pageSize), block)
+    ) = request({ getMyGroupList(pageNo, pageSize) }, block)
 
     /**
      * 设置群信息
      */
     fun setGroupInfo(
         groupInfo: Map<String, Any>, block: LifecycleCallbacks<Any>.() -> Unit,
-    ) = request(setGroupInfoRequest(groupInfo), block)
+    ) = request({ chatCtrlSetGroupInfo(groupInfo.toMap()) }, block)
 
     /**
      * 更新群成员属性
@@ -544,7 +544,7 @@ class ChatCtrl : BaseCtrl() {
         attr: ChatGroupAttrInfo,
         block: LifecycleCallbacks<Int>.() -> Unit,
     ) = request(
-       updateGroupMemberExtAttrRequest(groupId, userId, attr), block
+       { updateGroupMemberExtAttr(groupId, userId, attr) }, block
     )
 
     /**
@@ -564,7 +564,7 @@ class ChatCtrl : BaseCtrl() {
             // coroutineScope makes the call wait for any child coroutines
             // requestRemoveGroupMemberBody starts, and a failure in one of them fails the request.
             coroutineScope {
-                requestRemoveGroupMemberBody(body,groupId)
+                removeGroupMemberPair(body,groupId)
             }
         },block)
     }
@@ -579,7 +579,7 @@ class ChatCtrl : BaseCtrl() {
         pageSize: Int,
         block: LifecycleCallbacks<List<GroupNoticeRecord>>.() -> Unit,
     ) = request(
-        requestGroupNoticeRecordRequest(pageNo, pageSize), block
+        { groupNoticeRecordTask(pageNo, pageSize) }, block
     )
 
     /**
@@ -587,7 +587,7 @@ class ChatCtrl : BaseCtrl() {
      */
     fun requestDealGroup(
         applyId: Long, state: Int, block: LifecycleCallbacks<Boolean>.() -> Unit,
-    ) = request(requestDealGroupRequest(applyId, state), block)
+    ) = request({ requestDealGroup(applyId, state) }, block)
 
 
     /**
@@ -597,7 +597,7 @@ class ChatCtrl : BaseCtrl() {
         groupId: String,
         newOwner: String,
         block: LifecycleCallbacks<Pair<Res<Any>, ChatGroupInfo>>.() -> Unit,
-    ) = request(requestChangeGroupOwnerRequest(groupId, newOwner, this), block)
+    ) = request({ requestChangeGroupOwner(groupId, newOwner, this@ChatCtrl) }, block)
 
 
     /**
@@ -606,7 +606,7 @@ class ChatCtrl : BaseCtrl() {
     fun requestExitGroup(
         groupId: String,
         block: LifecycleCallbacks<Boolean>.() -> Unit,
-    ) = request(requestExitGroupRequest(groupId), block)
+    ) = request({ requestExitGroup(groupId) }, block)
 
     /**
      * 更新服务器群成员属性
@@ -615,7 +615,7 @@ class ChatCtrl : BaseCtrl() {
         groupId: String,
         userId: String,
         block: LifecycleCallbacks<Unit>.() -> Unit,
-    ) = request(updateGroupMemberAttrsRequest(groupId, userId), block)
+    ) = request({ updateGroupMemberAttrs(groupId, userId) }, block)
 
     /**
      * 置顶聊天
@@ -624,14 +624,14 @@ class ChatCtrl : BaseCtrl() {
         conversation: EMConversation,
         isPin: Boolean,
         block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(chatSetupPinRequest(conversation, isPin), block)
+    ) = request({ chatSetupPin(conversation, isPin) }, block)
 
     /**
      * 设置会话免打扰
      */
     fun chatSetupMute(
         isMute: Boolean, block: LifecycleCallbacks<Int>.() -> Unit = {},
-    ) = request(chatSetupMuteRequest(isMute), block)
+    ) = request({ chatCtrlSetupMute(isMute) }, block)
 
     /**
      * 设置会话免打扰
@@ -640,7 +640,7 @@ class ChatCtrl : BaseCtrl() {
         conversation: EMConversation,
         isMute: Boolean,
         block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(chatSetupMuteConvRequest(conversation,isMute), block)
+    ) = request({ chatSetupMute(conversation,isMute) }, block)
 
     /**
      * 获取单个会话的推送设置
@@ -649,13 +649,13 @@ class ChatCtrl : BaseCtrl() {
         conversationId: String,
         conversationType: EMConversation.EMConversationType,
         block: LifecycleCallbacks<EMSilentModeResult>.() -> Unit,
-    ) = request(getOnePushSetRequest(conversationId, conversationType), block)
+    ) = request({ getOnePushSet(conversationId, conversationType) }, block)
 
 
     /**
      * 登录聊天
      */
-    fun loginChat(block: LifecycleCallbacks<Boolean>.() -> Unit) = request(loginChatRequest(), block)
+    fun loginChat(block: LifecycleCallbacks<Boolean>.() -> Unit) = request({ loginChat() }, block)
 
     /**
      * 转发消息
@@ -665,7 +665,7 @@ class ChatCtrl : BaseCtrl() {
         listener: EMSendMessageListener?,
         quoteMessage: EMMessage?,
         message: EMMessage,
-    ) = request(sendMessageRequest(convList, listener, quoteMessage, message)) { }
+    ) = request({ chatCtrlSendMessage(convList, listener, quoteMessage, message) }) { }
 
     /**
      * 发送文件
@@ -675,7 +675,7 @@ class ChatCtrl : BaseCtrl() {
         listener: EMSendMessageListener?,
         message: EMMessage?,
         filePath: String,
-    ) = request(sendFileMessageRequest(conversation, listener, message, filePath) ) { }
+    ) = request({ chatCtrlSendFileMessage(conversation, listener, message, filePath) }) { }
 
     /**
      * 发送图片
@@ -688,7 +688,7 @@ class ChatCtrl : BaseCtrl() {
         message: EMMessage?,
         imagePath: String,
         isOriginal: Boolean = false,
-    ) = request(sendImageMessageRequest(conversation, listener, message, imagePath,isOriginal)) { }
+    ) = request({ chatCtrlSendImageMessage(conversation, listener, message, imagePath,isOriginal) }) { }
 
     /**
      * 重新发送消息
@@ -697,7 +697,7 @@ class ChatCtrl : BaseCtrl() {
         conversation: EMConversation?,
         listener: EMSendMessageListener?,
         message: EMMessage,
-    ) = request(resendMessageRequest(conversation, listener, message) ) { }
+    ) = request({ com.callevex.ball.ctrl.resendMessage(conversation, listener, message) }) { }
 
     /**
      * 请求会话消息记录
@@ -707,19 +707,19 @@ class ChatCtrl : BaseCtrl() {
         startMsgId: String?,
         cursor: String?,
         loadCount: Int,
-        block: LifecycleCallbacks<Triple<MutableList<EMMessage>, String, String?>>.() -> Unit,
-    ) = request(queryChatMsgListRequest(conversation,startMsgId,cursor,loadCount), block)
+        block: LifecycleCallbacks<Triple<List<EMMessage>?, String?, String?>?>.() -> Unit,
+    ) = request({ queryChatMsgList(conversation,startMsgId,cursor,loadCount) }, block)
 
 
     /**
      * 标记会话消息为已读
      */
-    fun ackConversationRead(conversation: EMConversation) = request(false, null, ackConversationReadRequest(conversation)) { }
+    fun ackConversationRead(conversation: EMConversation) = request(false, null, { com.callevex.ball.ctrl.ackConversationRead(conversation) }) { }
 
     /**
      * 标记消息已读
      */
-    fun ackMessageRead(conversation: EMConversation, formList: List<EMMessage>?) = request(false, null, ackMessageReadRequest(conversation, formList)) { }
+    fun ackMessageRead(conversation: EMConversation, formList: List<EMMessage>?) = request(false, null, { com.callevex.ball.ctrl.ackMessageRead(conversation, formList) }) { }
 
     /**
      * 发送文本
@@ -732,7 +732,7 @@ class ChatCtrl : BaseCtrl() {
         message: EMMessage?,
         content: String,
         mentionInfoList: MutableList<EMMentionInfo>?,
-    ) = request(sendTextMessageRequest(conversation,listener,message,content,mentionInfoList) ) { }
+    ) = request({ chatCtrlSendTextMessage(conversation,listener,message,content,mentionInfoList) }) { }
 
 
     /**
@@ -745,7 +745,7 @@ class ChatCtrl : BaseCtrl() {
         videoPath: String,
         thumbnailPath: String,
         duration: Int,
-    ) = request(sendVideoMessageRequest(conversation, listener, message, videoPath, thumbnailPath, duration) ) { }
+    ) = request({ chatCtrlSendVideoMessage(conversation, listener, message, videoPath, thumbnailPath, duration) }) { }
 
     /**
      * 更改消息
@@ -755,7 +755,7 @@ class ChatCtrl : BaseCtrl() {
         msgId: String,
         body: EMCustomMessageBody,
         block: LifecycleCallbacks<EMMessage>.() -> Unit,
-    ) = request(false, null, modifyMessageRequest(conversation,msgId,body), block)
+    ) = request(false, null, { modifyMessage(conversation,msgId,body) }, block)
 
     /**
      * 撤回消息
@@ -765,7 +765,7 @@ class ChatCtrl : BaseCtrl() {
         message: EMMessage,
         block: LifecycleCallbacks<Int>.() -> Unit,
     ) {
-        request(recallMessageRequest(conversation, message), block)
+        request({ recallMessage(conversation, message) }, block)
     }
 
     /**
@@ -775,6 +775,6 @@ class ChatCtrl : BaseCtrl() {
         message: EMMessage,
         isThumbnail: Boolean,
         block: LifecycleCallbacks<Int>.() -> Unit,
-    ) = request(downloadMessageAttachmentRequest(message,isThumbnail), block)
+    ) = request({ downloadMessageAttachment(message,isThumbnail) }, block)
 
 }

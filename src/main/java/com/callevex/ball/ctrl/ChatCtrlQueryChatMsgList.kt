@@ -18,7 +18,7 @@ suspend fun queryChatMsgList(
     chatMsgId: String?,
     chatMsgCursor: String?,
     pageSize: Int
-): Triple<List<EMMessage>, String?, String?> {
+): Triple<List<EMMessage>?, String?, String?>? {
     // Stays null for a null or non-group conversation, so that history is not limited by a join
     // time.
     var startTime: Long? = null

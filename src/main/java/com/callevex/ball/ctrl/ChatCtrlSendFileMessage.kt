@@ -10,8 +10,8 @@ import com.callevex.ball.common.util.im.sendFileMessage
  * 发送文件消息
  */
 suspend fun chatCtrlSendFileMessage(
-    conversation: EMConversation,
-    listener: EMSendMessageListener,
+    conversation: EMConversation?,
+    listener: EMSendMessageListener?,
     quoteMsg: EMMessage?,
     filePath: String
 ) =

@@ -10,8 +10,8 @@ import com.callevex.ball.common.util.im.sendImageMessage
  * 发送图片消息
  */
 suspend fun chatCtrlSendImageMessage(
-    conversation: EMConversation,
-    listener: EMSendMessageListener,
+    conversation: EMConversation?,
+    listener: EMSendMessageListener?,
     quoteMsg: EMMessage?,
     imagePath: String,
     original: Boolean

@@ -11,7 +11,7 @@ import com.callevex.ball.common.util.im.sendMessage
  */
 suspend fun chatCtrlSendMessage(
     convList: List<EMConversation>,
-    listener: EMSendMessageListener,
+    listener: EMSendMessageListener?,
     quoteMsg: EMMessage?,
     message: EMMessage
 ) {

@@ -11,11 +11,11 @@ import com.callevex.ball.ui.chat.widget.EMMentionInfo
  * 发送文本消息
  */
 suspend fun chatCtrlSendTextMessage(
-    conversation: EMConversation,
-    listener: EMSendMessageListener,
+    conversation: EMConversation?,
+    listener: EMSendMessageListener?,
     quoteMsg: EMMessage?,
     content: String,
-    mentionList: List<EMMentionInfo>
+    mentionList: MutableList<EMMentionInfo>?
 ) = EMManager.instance.chatManager.sendTextMessage(
     conversation, listener, quoteMsg, content, mentionList
 )

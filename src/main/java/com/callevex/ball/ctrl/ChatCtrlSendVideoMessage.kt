@@ -10,8 +10,8 @@ import com.callevex.ball.common.util.im.sendVideoMessage
  * 发送视频消息
  */
 suspend fun chatCtrlSendVideoMessage(
-    conversation: EMConversation,
-    listener: EMSendMessageListener,
+    conversation: EMConversation?,
+    listener: EMSendMessageListener?,
     quoteMsg: EMMessage?,
     videoPath: String,
     thumbnailPath: String,

@@ -6,4 +6,4 @@ import com.callevex.ball.common.util.im.setupChatMute
 /**
  * The result of setupChatMute is returned unchanged; mute is passed straight through.
  */
-suspend fun ChatCtrl.chatSetupMute(mute: Boolean) = EMManager.instance.pushManager.setupChatMute(mute)
+suspend fun ChatCtrl.chatCtrlSetupMute(mute: Boolean) = EMManager.instance.pushManager.setupChatMute(mute)

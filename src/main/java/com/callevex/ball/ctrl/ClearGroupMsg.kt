@@ -8,5 +8,5 @@ import com.callevex.ball.common.util.im.clearAllMessageRecordWithCallback
  * Clears every message record in the conversation and returns the callback's Int result.
  */
 internal suspend fun clearGroupMsg(
-    conversationInfo: EMConversation
+    conversationInfo: EMConversation?
 ): Int = EMManager.instance.chatManager.clearAllMessageRecordWithCallback(conversationInfo)

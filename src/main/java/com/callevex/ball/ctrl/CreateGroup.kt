@@ -7,7 +7,7 @@ import com.callevex.ball.model.ChatGroupConfig
  * Member ids are sent under the "members" key; the response's data is returned.
  */
 internal suspend fun createGroup(
-    ids: List<String>
+    ids: List<String>?
 ): ChatGroupConfig = ChatApi.instance.createGroup(
     mapOf("members" to ids)
 ).data

@@ -9,6 +9,6 @@ import com.callevex.ball.common.util.im.deleteMessageWithCallback
  * Deletes the one given message from the conversation and returns the callback's Int result.
  */
 internal suspend fun deleteMessage(
-    conversation: EMConversation,
+    conversation: EMConversation?,
     message: EMMessage
 ): Int = EMManager.instance.chatManager.deleteMessageWithCallback(conversation, message)

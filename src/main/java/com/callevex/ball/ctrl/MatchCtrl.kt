@@ -43,7 +43,7 @@ class MatchCtrl : BaseCtrl() {
      * 用户进入或离开聊天室
      */
     fun handleEnterOrExitRoom(roomId: String?, enter: Boolean, block: Block<Res<Any>> = {}) {
-        request(handleEnterOrExitRoomRequest(enter, roomId), block)
+        request({ handleEnterOrExitRoom(enter, roomId) }, block)
     }
 
     /**
@@ -55,35 +55,35 @@ class MatchCtrl : BaseCtrl() {
         polymericId: Long? = null, seasonId: String? = null,
         block: Block<Pagination<CompetitionInfo>>
     ) {
-        request(fetchBasketList(page, size, type, date, filter, polymericId, seasonId), block)
+        request({ queryBasketList(page, size, type, date, filter, polymericId, seasonId) }, block)
     }
 
     /**
      * 关注的篮球赛事列表
      */
     fun queryFollowBasketMatchList(page: Int, size: Int = 15, block: Block<Pagination<CompetitionInfo>>) {
-        request(fetchFollowBasketMatches(page, size), block)
+        request({ queryFollowBasketMatchList(page, size) }, block)
     }
 
     /**
      * 关注的足球赛事列表
      */
     fun queryFollowSoccerMatchList(page: Int, size: Int = 15, block: Block<Pagination<CompetitionInfo>>) {
-        request(fetchFollowSoccerMatches(page, size), block)
+        request({ queryFollowSoccerMatchList(page, size) }, block)
     }
 
     /**
      * 查询主要赛事
      */
-    fun queryMajorCompetition(type: Int, sportCenterId: String?, block: Block<List<MajorCompetition>> = {}) {
-        request(false, null, fetchMajorCompetitions(type, sportCenterId), block)
+    fun queryMajorCompetition(type: Int, sportCenterId: String?, block: Block<List<MajorCompetition>?> = {}) {
+        request(false, null, { com.callevex.ball.ctrl.queryMajorCompetition(type, sportCenterId) }, block)
     }
 
     /**
      * 查询赛事详情
      */
     fun queryMatchInfo(id: Long, type: Int, refresh: Boolean = false, block: Block<MatchInfo> = {}) {
-        request(fetchMatchInfo(type, id, refresh), block)
+        request({ queryMatchInfo(type, id, refresh, this@MatchCtrl) }, block)
     }
 
     /**
@@ -97,16 +97,16 @@ class MatchCtrl : BaseCtrl() {
         // Only type 1 or 2 issues a search. A null or other type returns without calling block, so
         // a caller waiting on it gets no answer.
         when (type) {
-            1 -> request(fetchSoccerMatchListWithSearch(page, size, keyword, category, categoryType), block)
-            2 -> request(fetchBasketMatchListWithSearch(page, size, keyword, category, categoryType), block)
+            1 -> request({ queryMatchListWithSearchSoccer(page, size, keyword, category, categoryType)!! }, block)
+            2 -> request({ queryMatchListWithSearchBasket(page, size, keyword, category, categoryType)!! }, block)
         }
     }
 
     /**
      * 查询已选择的赛事
      */
-    fun querySelectedCompetition(saveCache: Boolean, type: Int, block: Block<List<MajorCompetition>> = {}) {
-        request(saveCache, null, fetchSelectedCompetitions(type), block)
+    fun querySelectedCompetition(saveCache: Boolean, type: Int, block: Block<List<MajorCompetition>?> = {}) {
+        request(saveCache, null, { querySelectedCompetition(type) }, block)
     }
 
     /**
@@ -118,7 +118,7 @@ class MatchCtrl : BaseCtrl() {
         polymericId: Long? = null, seasonId: String? = null,
         block: Block<Pagination<CompetitionInfo>>
     ) {
-        request(fetchSoccerList(page, size, type, date, filter, polymericId, seasonId), block)
+        request({ querySoccerList(page, size, type, date, filter, polymericId, seasonId) }, block)
     }
 
     /**
@@ -134,14 +134,14 @@ class MatchCtrl : BaseCtrl() {
                 "msg" to content, "type" to 2, "competitionType" to info.type(), "businessId" to liveInfo.liveRecordId
             )
         }
-        request(checkChatMsgRequest(param), block)
+        request({ checkChatMsg(param) }, block)
     }
 
     /**
      * 删除竞猜记录
      */
     fun deleteLotteryBetRecord(recordId: String?, block: Block<Res<Any>>) {
-        request(deleteLotteryBetRecordRequest(recordId), block)
+        request({ deleteLotteryBetRecord(recordId) }, block)
     }
 
     /**
@@ -149,13 +149,13 @@ class MatchCtrl : BaseCtrl() {
      */
     fun followMatch(userId: Long?, matchId: Long?, categoryType: Int, block: Block<Boolean>) {
         val param = mapOf("userId" to userId, "matchId" to matchId, "categoryType" to categoryType)
-        request(followMatchRequest(param), block)
+        request({ followMatch(param) }, block)
     }
 
     /**
      * 提供最新赛事信息
      */
-    private val matchInfo = MutableLiveData<MatchInfo>()
+    internal val matchInfo = MutableLiveData<MatchInfo>()
     /**
      * The observer is tied to owner's lifecycle. It receives values only while owner is active,
      * and it is removed when owner is destroyed.
@@ -167,7 +167,7 @@ class MatchCtrl : BaseCtrl() {
     /**
      * 提供最新赛事直播聊天室列表
      */
-    private val liveList = MutableLiveData<List<LiveInfo>>()
+    internal val liveList = MutableLiveData<List<LiveInfo>>()
     /**
      * liveList is only observed here, and nothing in this class sets it, so observers receive
      * values only if it is set elsewhere.
@@ -180,28 +180,28 @@ class MatchCtrl : BaseCtrl() {
      * 篮球技事件
      */
     fun queryBasketClassEventList(matchId: Long, page: Int, size: Int, block: Block<List<MatchBasketClassEvent>>) {
-        request(fetchBasketClassEvents(matchId, page, size), block)
+        request({ queryBasketClassEventList(matchId, page, size) }, block)
     }
 
     /**
      * 篮球动态信息
      */
     fun queryBasketDynamicInfoList(matchId: Long?, block: Block<List<ArticleInfo>>) {
-        request(fetchBasketDynamicInfos(matchId), block)
+        request({ queryBasketDynamicInfoList(matchId) }, block)
     }
 
     /**
      * 篮球赛事统计
      */
     fun queryBasketMatchStatsInfo(matchId: Long, block: Block<MatchBasketStatsInfo>) {
-        request(fetchBasketMatchStats(matchId), block)
+        request({ queryBasketMatchStatsInfo(matchId) }, block)
     }
 
     /**
      * 篮球赛事统计情况
      */
-    fun queryBasketStatsInfo(matchId: Long, block: Block<MatchStatsInfo>) {
-        request(fetchBasketStats(matchId), block)
+    fun queryBasketStatsInfo(matchId: Long, block: Block<MatchStatsInfo?>) {
+        request({ queryBasketStatsInfo(matchId) }, block)
     }
 
     /**
@@ -211,14 +211,14 @@ class MatchCtrl : BaseCtrl() {
         type: LotteryBetExtraType, extra: Int?, matchId: Long?, block: Block<LotteryBetExtraContent>,
     ) {
         when (type) {
-            LotteryBetExtraType.TYPE_NEWS -> request(fetchLotteryBetNews(extra, matchId), block)
-            LotteryBetExtraType.TYPE_LIVE -> request(fetchLotteryBetLive(matchId, extra), block)
-            LotteryBetExtraType.TYPE_PLAN -> request(fetchLotteryBetPlan(extra, matchId), block)
+            LotteryBetExtraType.TYPE_NEWS -> request({ queryLotteryBetNewsExtra(extra, matchId) }, block)
+            LotteryBetExtraType.TYPE_LIVE -> request({ queryLotteryBetLiveExtra(matchId, extra) }, block)
+            LotteryBetExtraType.TYPE_PLAN -> request({ queryLotteryBetArticleExtra(extra, matchId) }, block)
             // For TYPE_INTELLIGENCE, extra picks the sport. An extra other than 1 or 2, or null,
             // sends no request and block is never called.
             LotteryBetExtraType.TYPE_INTELLIGENCE -> when (extra) {
-                1 -> request(fetchSoccerLotteryBetIntelligence(matchId), block)
-                2 -> request(fetchBasketLotteryBetIntelligence(matchId), block)
+                1 -> request({ queryLotteryBetSoccerIntelligenceExtra(matchId) }, block)
+                2 -> request({ queryLotteryBetBasketIntelligenceExtra(matchId) }, block)
             }
         }
     }
@@ -227,13 +227,13 @@ class MatchCtrl : BaseCtrl() {
      * 竞猜赛事列表
      */
     fun queryLotteryBetMatchList(
-        type: Int, date: String?, lottery: String?, block: Block<List<LotteryBetMatchDTO>>
+        type: Int, date: String?, lottery: String?, block: Block<List<LotteryBetMatchDTO>?>
     ) {
         // The same type value both picks the endpoint and is sent to it. Any type other than 1 or
         // 2 sends nothing.
         when (type) {
-            1 -> request(fetchSoccerLotteryBetMatches(date, lottery, type), block)
-            2 -> request(fetchBasketLotteryBetMatches(date, lottery, type), block)
+            1 -> request({ soccerLotteryBetMatchList(date, lottery, type) }, block)
+            2 -> request({ basketLotteryBetMatchList(date, lottery, type) }, block)
         }
     }
 
@@ -242,7 +242,7 @@ class MatchCtrl : BaseCtrl() {
      */
     fun queryLotteryBetMatchRecentRecord(
         matchId: Long, categoryType: Int?,
-        block: Block<Pair<LotteryBetExtraRecent, LotteryBetExtraStats>>
+        block: Block<Pair<LotteryBetExtraRecent, LotteryBetExtraStats?>>
     ) {
         // Only categoryType 1 or 2 sends anything. For null or any other value no request is made
         // and block is never called.
@@ -250,16 +250,16 @@ class MatchCtrl : BaseCtrl() {
             1 -> request({
                 // Both fetches start before either await, so the record and stats requests
                 // overlap. If one fails, the pair is never built.
-                val deferred1 = async { fetchRecentRecord(matchId) }
+                val deferred1 = async { soccerMatchRecentRecord(matchId) }
                 // Inside this branch categoryType is always 1, and inside the next it is always 2,
                 // so the value passed along is fixed per branch.
-                val deferred2 = async { fetchRecentStats(categoryType, matchId) }
+                val deferred2 = async { soccerMatchExtraStats(categoryType, matchId) }
                 deferred1.await() to deferred2.await()
             }, block)
 
             2 -> request({
-                val deferred1 = async { fetchRecentRecordAlt(matchId) }
-                val deferred2 = async { fetchRecentStatsAlt(categoryType, matchId) }
+                val deferred1 = async { basketMatchRecentRecord(matchId) }
+                val deferred2 = async { basketMatchExtraStats(categoryType, matchId) }
                 deferred1.await() to deferred2.await()
             }, block)
         }
@@ -269,7 +269,7 @@ class MatchCtrl : BaseCtrl() {
      * 查看竞猜记录详情
      */
     fun queryLotteryBetRecordInfo(recordId: String?, block: Block<LotteryBetRecord>) {
-        request(fetchLotteryBetRecordInfo(recordId), block)
+        request({ lotteryBetRecordInfo(recordId) }, block)
     }
 
     /**
@@ -281,7 +281,7 @@ class MatchCtrl : BaseCtrl() {
     ) {
         // The fetch takes size before page, the reverse of this method's parameters. Keep that
         // order when changing either signature.
-        request(fetchLotteryBetRecords(size, page, category), block)
+        request({ lotteryBetRecordList(size, page, category) }, block)
     }
 
     /**
@@ -289,27 +289,27 @@ class MatchCtrl : BaseCtrl() {
      */
     fun queryMatchIntelligenceInfo(
         matchId: Long?, type: Int?, dataType: Int?,
-        block: Block<MatchIntelligenceInfo>
+        block: Block<MatchIntelligenceInfo?>
     ) {
         // A type other than 1 or 2, including null, makes no request, and block is never called.
         when (type) {
-            1 -> request(fetchSoccerMatchIntelligence(matchId, dataType), block)
-            2 -> request(fetchBasketMatchIntelligence(matchId, dataType), block)
+            1 -> request({ queryMatchIntelligenceInfoSoccer(matchId, dataType) }, block)
+            2 -> request({ queryMatchIntelligenceInfoBasket(matchId, dataType) }, block)
         }
     }
 
     /**
      * 查询直播聊天室列表
      */
-    fun queryMatchRoomList(matchId: Long, categoryType: Int?, block: Block<List<LiveInfo>>) {
-        request(fetchMatchRoomList(matchId, categoryType), block)
+    fun queryMatchRoomList(matchId: Long, categoryType: Int?, block: Block<List<LiveInfo>?>) {
+        request({ queryMatchRoomList(matchId, categoryType) }, block)
     }
 
     /**
      * 足球动态信息
      */
     fun querySoccerDynamicInfoList(matchId: Long?, block: Block<List<ArticleInfo>>) {
-        request(fetchSoccerDynamicInfos(matchId), block)
+        request({ querySoccerDynamicInfoList(matchId) }, block)
     }
 
     /**
@@ -319,7 +319,7 @@ class MatchCtrl : BaseCtrl() {
         matchId: Long, params: MatchHalfFullTimeResultParams,
         block: Block<MatchHalfFullTimeResult>
     ) {
-        request(fetchSoccerHalfFullTimeResult(params, matchId), block)
+        request({ querySoccerHalfFullTimeResult(params, matchId) }, block)
     }
 
     /**
@@ -328,14 +328,14 @@ class MatchCtrl : BaseCtrl() {
     fun querySoccerHeadToHead(
         matchId: Long, params: MatchHeadToHeadParams, block: Block<MatchSoccerRecent>
     ) {
-        request(fetchSoccerHeadToHead(params, matchId), block)
+        request({ querySoccerHeadToHead(params, matchId) }, block)
     }
 
     /**
      * 足球阵容
      */
     fun querySoccerLineupInfo(matchId: Long, block: Block<MatchLineupInfo>) {
-        request(fetchSoccerLineup(matchId), block)
+        request({ querySoccerLineupInfo(matchId) }, block)
     }
 
     /**
@@ -345,14 +345,14 @@ class MatchCtrl : BaseCtrl() {
         matchId: Long, page: Int, size: Int, type: Int,
         block: Block<List<MatchExponentialData>>
     ) {
-        request(fetchSoccerMatchExponential(matchId, page, size, type), block)
+        request({ querySoccerMatchExponential(matchId, page, size, type) }, block)
     }
 
     /**
      * 足球赔率指数名称
      */
     fun querySoccerMatchExponentialName(matchId: Long, page: Int, size: Int, block: Block<List<MatchExponentialName>>) {
-        request(fetchSoccerMatchExponentialNames(matchId, page, size), block)
+        request({ querySoccerMatchExponentialName(matchId, page, size) }, block)
     }
 
     /**
@@ -362,7 +362,7 @@ class MatchCtrl : BaseCtrl() {
         matchId: Long, exponentialId: Int, exponentialName: Int, page: Int,
         size: Int, block: Block<List<MatchExponentialDetailData>>
     ) {
-        request(fetchSoccerMatchExponentialTotal(matchId, exponentialId, exponentialName, page, size), block)
+        request({ querySoccerMatchExponentialTotal(matchId, exponentialId, exponentialName, page, size) }, block)
     }
 
     /**
@@ -371,7 +371,7 @@ class MatchCtrl : BaseCtrl() {
     fun querySoccerMatchNodeEvent(
         matchId: Long, page: Int, size: Int, block: Block<List<MatchSoccerNodeEvent>>
     ) {
-        request(fetchSoccerNodeEvents(matchId, page, size), block)
+        request({ querySoccerMatchNodeEvent(matchId, page, size) }, block)
     }
 
     /**
@@ -381,8 +381,8 @@ class MatchCtrl : BaseCtrl() {
         request({
             // Both requests are started before either is awaited, so they run at the same time.
             // The pair keeps the order stats first, percent stats second.
-            val statsDeferred = async { fetchStatsList(matchId) }
-            val percentDeferred = async { fetchStatsPercentList(matchId) }
+            val statsDeferred = async { fetchSoccerMatchStats(matchId) }
+            val percentDeferred = async { fetchSoccerMatchStatsPercent(matchId) }
             statsDeferred.await() to percentDeferred.await()
         }, block)
     }
@@ -391,7 +391,7 @@ class MatchCtrl : BaseCtrl() {
      * 足球文字直播
      */
     fun querySoccerMatchTextEvent(matchId: Long, page: Int, block: Block<List<MatchSoccerTextEvent>>) {
-        request(fetchSoccerTextEvents(matchId, page), block)
+        request({ fetchSoccerMatchTextEvents(matchId, page) }, block)
     }
 
     /**
@@ -402,12 +402,12 @@ class MatchCtrl : BaseCtrl() {
         block: Block<Pair<CompPlayerInfo, CompPlayerSkillStats>>
     ) {
         request({
-            val infoDeferred = async { fetchPlayerInfo(playerId) }
+            val infoDeferred = async { fetchCompPlayerInfo(playerId) }
             // The info request is awaited before the skill-stats request starts, so the two never
             // overlap. fetchPlayerSkillStats takes only playerId and matchId, not the fetched
             // info.
             val info = infoDeferred.await()
-            val analysisDeferred = async { fetchPlayerSkillStats(playerId, matchId) }
+            val analysisDeferred = async { fetchCompPlayerSkillStats(playerId, matchId) }
             info to analysisDeferred.await()
         }, block)
     }
@@ -419,7 +419,7 @@ class MatchCtrl : BaseCtrl() {
         matchId: Long, teamId: String, recentForm: Boolean,
         params: MatchRecentFormParams, block: Block<MatchSoccerRecent>
     ) {
-        request(fetchSoccerRecentForm(params, recentForm, teamId, matchId), block)
+        request({ fetchSoccerRecentForm(params, recentForm, teamId, matchId) }, block)
     }
 
     /**
@@ -440,14 +440,14 @@ class MatchCtrl : BaseCtrl() {
         val awayTeamId = matchInfo.awayTeamId()
         request({
             // 各项数据依次请求，每项完成后再请求下一项
-            val otherData = async { fetchGoal(matchId) }.await()
-            val goal = async { fetchGoalSameHomeAndAway(matchId) }.await()
-            val stats = async { fetchStatsInfo(matchId) }.await()
-            val headToHead = async { fetchHeadToHead(headToHeadParams, matchId) }.await()
-            val homeRecentForm = async { fetchHomeRecentForm(homeRecentFormParams, matchId, homeTeamId) }.await()
-            val awayRecentForm = async { fetchAwayRecentForm(awayRecentFormParams, matchId, awayTeamId) }.await()
-            val upComingFixtures = async { fetchUpcomingFixtures(matchId) }.await()
-            val halfFullTimeResult = async { fetchHalfFullTimeResult(halfFullTimeResultParams, matchId) }.await()
+            val otherData = async { fetchSoccerGoalInfo(matchId) }.await()
+            val goal = async { fetchSoccerGoalInfoSameHomeAndAway(matchId) }.await()
+            val stats = async { fetchSoccerOddsAndRanking(matchId) }.await()
+            val headToHead = async { querySoccerHeadToHead(headToHeadParams, matchId) }.await()
+            val homeRecentForm = async { querySoccerHomeRecentForm(homeRecentFormParams, matchId, homeTeamId) }.await()
+            val awayRecentForm = async { fetchAwaySoccerRecentForm(awayRecentFormParams, matchId, awayTeamId) }.await()
+            val upComingFixtures = async { fetchSoccerUpcomingFixtures(matchId) }.await()
+            val halfFullTimeResult = async { querySoccerHalfFullTimeResult(halfFullTimeResultParams, matchId) }.await()
             // otherData and goal are paired into the first argument. A null stats passes null for
             // both odds and teams instead of failing the whole result.
             MatchSoccerStats(
@@ -479,7 +479,7 @@ class MatchCtrl : BaseCtrl() {
         } else {
             mapOf("type" to 2, "competitionType" to info.type(), "businessId" to liveInfo.liveRecordId)
         }
-        request(false, null, requestHistoryMessageRequest(param), block)
+        request(false, null, { requestHistoryMessage(param) }, block)
     }
 
     /**
@@ -489,13 +489,13 @@ class MatchCtrl : BaseCtrl() {
         type: Int, list: List<MajorCompetition>,
         block: Block<Res<Any>>,
     ) {
-        val param = mutableMapOf<String, Any?>()
+        val param = mutableMapOf<String, Any>()
         // The list goes under a key chosen by type. Any other type leaves param empty but the save
         // request is still sent, with type and the full list.
         when (type) {
             1 -> param["footballFollowList"] = list.map { (it.competitionId) }
             2 -> param["basketballFollowList"] = list.map { (it.competitionId) }
         }
-        request(saveSelectedCompetitionRequest(param, type, list), block)
+        request({ saveSelectedCompetitionList(param, type, list) }, block)
     }
 }

@@ -9,7 +9,7 @@ import com.callevex.ball.common.util.im.modifyMessageWithCallback
 /**
  * 编辑消息
  */
-suspend fun modifyMessage(conversation: EMConversation, msgId: String, body: EMCustomMessageBody): EMMessage {
+suspend fun modifyMessage(conversation: EMConversation?, msgId: String, body: EMCustomMessageBody): EMMessage {
     // Suspends until modifyMessageWithCallback yields the edited message for msgId.
     return EMManager.instance.chatManager.modifyMessageWithCallback(conversation, msgId, body)
 }

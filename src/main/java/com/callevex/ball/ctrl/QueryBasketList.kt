@@ -7,7 +7,7 @@ import com.callevex.ball.model.Pagination
 suspend fun queryBasketList(
     pageNo: Int,
     pageSize: Int,
-    type: Int?, date: String, species: Int?, userId: Long?, competitionId: String
+    type: Int?, date: String?, species: Int?, userId: Long?, competitionId: String?
 ): Pagination<CompetitionInfo> {
     // Arguments are forwarded positionally, so their order must match queryBasketMatchList;
     // nullable values pass through as null.

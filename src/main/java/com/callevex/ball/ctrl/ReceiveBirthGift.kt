@@ -6,5 +6,5 @@ import com.callevex.ball.api.TaskApi
  * 领取生日礼金
  * type：生日礼金状态
  */
-suspend fun receiveBirthGift(type: String) = TaskApi.getInstance()
+suspend fun receiveBirthGift(type: String?) = TaskApi.getInstance()
 	.receiveBirthGift(type = type)

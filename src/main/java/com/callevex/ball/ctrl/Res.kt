@@ -1,6 +1,6 @@
 package com.callevex.ball.ctrl
 
-data class Res<T>(
+data class Res<out T>(
     val code: Int,
     val msg: String,
     val data: T? = null,
@@ -17,9 +17,9 @@ data class Res<T>(
      * Returns data only for code 200, and that data may still be null. Any other code, 20019
      * included, throws ApiException carrying code and msg.
      */
-    fun checkSuccess(): T? {
+    fun checkSuccess(): T {
         if (isSuccess()) {
-            return data
+            return data as T
         }
         throw ApiException(code, msg)
     }

@@ -15,5 +15,5 @@ import com.callevex.ball.common.util.im.resendMessage
  * @param listener 发送消息监听
  * @param message 消息对象
  */
-suspend fun resendMessage(conversation: EMConversation, listener: EMSendMessageListener, message: EMMessage) =
+suspend fun resendMessage(conversation: EMConversation?, listener: EMSendMessageListener?, message: EMMessage) =
     EMManager.instance.chatManager.resendMessage(conversation, listener, message)

@@ -13,5 +13,5 @@ import com.callevex.ball.common.util.im.saveMessageWithCallback
  * @param conversation 会话对象
  * @param message 消息对象
  */
-suspend fun saveMessage(conversation: EMConversation, message: EMMessage) =
+suspend fun saveMessage(conversation: EMConversation?, message: EMMessage) =
     EMManager.instance.chatManager.saveMessageWithCallback(conversation, message)

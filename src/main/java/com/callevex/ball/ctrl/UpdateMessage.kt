@@ -11,5 +11,5 @@ import com.callevex.ball.common.util.im.updateMessageWithCallback
  * @param message 消息
  * @return 更新后的消息
  */
-suspend fun updateMessage(conversation: EMConversation, message: EMMessage) =
+suspend fun updateMessage(conversation: EMConversation?, message: EMMessage) =
     EMManager.instance.chatManager.updateMessageWithCallback(conversation, message)

@@ -12,6 +12,7 @@ import com.callevex.ball.SplashActivity
 import com.callevex.ball.api.UserApi
 import com.callevex.ball.common.ext.isAllNum
 import com.callevex.ball.common.util.ActivityHelper
+import com.callevex.ball.common.util.ChannelHelper
 import com.callevex.ball.common.util.SocialLoginHelper
 import com.callevex.ball.common.util.floating.LiveFloatHelper
 import com.callevex.ball.common.util.im.EMManager
@@ -43,7 +44,7 @@ import unnamed.LifecycleCallbacks
 
 class UserCtrl: BaseCtrl() {
 
-    private val _userLiveData = MutableLiveData<UserModel?>()
+    internal val _userLiveData = MutableLiveData<UserModel?>()
 
     val userData: LiveData<UserModel?>
         get() = _userLiveData
@@ -64,7 +65,7 @@ class UserCtrl: BaseCtrl() {
             return if (_userLiveData.value?.nickname.isNullOrEmpty()) userData.value?.username else _userLiveData.value?.nickname
         }
 
-    private val _userTmpPhone = MutableLiveData<String>()
+    internal val _userTmpPhone = MutableLiveData<String>()
     val userTmpPhone: LiveData<String>
         get() = _userTmpPhone
     private val _giftBag = MutableLiveData<GiftPackInfo?>()
@@ -125,7 +126,7 @@ class UserCtrl: BaseCtrl() {
             userInfo?.let {
                 // The stored phone is exposed as userTmpPhone only when isAllNum accepts it.
                 // userTmpPhone is set nowhere else in this class.
-                if (isAllNum(it.phoneNum)) {
+                if (it.phoneNum.isAllNum()) {
                     _userTmpPhone.postValue(it.phoneNum)
                 }
                 _userLiveData.postValue(it)
@@ -145,15 +146,14 @@ class UserCtrl: BaseCtrl() {
     ) {
         request(
             lifecycle,
-            requestBlock = fetchLoginRequest(
+            requestBlock = { userCtrlFetchLogin1(
                 phoneNumber,
                 verifyCode,
                 invitationCode,
                 deviceId,
                 channel,
                 source,
-                userCtrl = this,
-            ),
+            ) },
             block
         )
     }
@@ -166,7 +166,7 @@ class UserCtrl: BaseCtrl() {
     ) {
         // Same flow as fetchLogin but with a password. The Res<UserModel?> comes back through
         // block.
-        request(lifecycle, requestBlock = fetchLoginPwdRequest(phoneNum, password, userCtrl = this), block)
+        request(lifecycle, requestBlock = { userCtrlFetchLoginPwd1(phoneNum, password) }, block)
     }
 
     fun fetchCode(
@@ -175,7 +175,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle?,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = fetchCodeRequest(phoneNumber, type), block)
+        request(lifecycle, requestBlock = { userCtrlFetchCode1(phoneNumber, type) }, block)
     }
 
 
@@ -198,7 +198,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle?,
         block: LifecycleCallbacks<Res<UserModel?>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = getUserInfoRequest(id, userCtrl = this), block)
+        request(lifecycle, requestBlock = { getUserInfo(id, this@UserCtrl) }, block)
     }
 
 
@@ -207,7 +207,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = modifyPasswordRequest(password), block)
+        request(lifecycle, requestBlock = { modifyPassword(password) }, block)
     }
 
     fun resetPassword(
@@ -215,7 +215,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = resetPasswordRequest(password, userCtrl = this), block)
+        request(lifecycle, requestBlock = { resetPassword(password) }, block)
     }
 
     fun checkNewPhone(
@@ -223,7 +223,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = checkNewPhoneRequest(mobile), block)
+        request(lifecycle, requestBlock = { checkNewPhone(mobile) }, block)
     }
 
     fun setPassword(
@@ -231,7 +231,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = setPasswordRequest(password, userCtrl = this), block)
+        request(lifecycle, requestBlock = { setPassword(password) }, block)
     }
 
     fun queryFollowList(
@@ -240,7 +240,7 @@ class UserCtrl: BaseCtrl() {
         key: String? = null,
         block: LifecycleCallbacks<Cursor<UserSimpleInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryFollowListRequest(userId, cursor, key), block)
+        request(requestBlock = { queryFollowList(cursor, userId, key) }, block)
     }
 
     fun queryFansList(
@@ -249,20 +249,20 @@ class UserCtrl: BaseCtrl() {
         key: String? = null,
         block: LifecycleCallbacks<Cursor<UserSimpleInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryFansListRequest(userId, cursor, key), block)
+        request(requestBlock = { queryFansList(cursor, userId, key) }, block)
     }
 
     fun followUser(
         userId: Long?,
         block: LifecycleCallbacks<Boolean>.() -> Unit
     ) {
-        request(requestBlock = followUserRequest(userId), block)
+        request(requestBlock = { userCtrlFollowUser1(userId) }, block)
     }
     fun batchFollowUser(
-        userList: List<Long?>,
+        userList: List<Long>,
         block: LifecycleCallbacks<Boolean>.() -> Unit
     ) {
-        request(requestBlock = batchFollowUserRequest(userList), block)
+        request(requestBlock = { batchFollowUser(userList) }, block)
     }
 
 
@@ -270,7 +270,7 @@ class UserCtrl: BaseCtrl() {
         userId: Long?,
         block: LifecycleCallbacks<Boolean>.() -> Unit
     ) {
-        request(requestBlock = unFollowUserRequest(userId), block)
+        request(requestBlock = { unFollowUser(userId) }, block)
     }
 
     /**
@@ -303,15 +303,15 @@ class UserCtrl: BaseCtrl() {
 
     fun requestRecExpert(
         type: Int? = 0,
-        block: LifecycleCallbacks<MutableList<ExpertRankInfo?>>.() -> Unit
+        block: LifecycleCallbacks<List<ExpertRankInfo>?>.() -> Unit
     ) {
-        request(requestBlock = requestRecExpertRequest(type,), block)
+        request(requestBlock = { requestRecExpert(type,) }, block)
     }
 
     fun queryInvitationStatsInfo(
-        block: LifecycleCallbacks<InvitationStatsInfo>.() -> Unit
+        block: LifecycleCallbacks<InvitationStatsInfo?>.() -> Unit
     ) {
-        request(requestBlock = queryInvitationStatsInfoRequest(), block)
+        request(requestBlock = { queryInvitationStatsInfo() }, block)
     }
 
     /**
@@ -322,7 +322,7 @@ class UserCtrl: BaseCtrl() {
         pageSize: Int = 15,
         block: LifecycleCallbacks<Pagination<InviteRecordInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryInviteRecordListRequest(page, pageSize), block)
+        request(requestBlock = { queryInviteRecordList(page, pageSize) }, block)
     }
 
     fun queryNewUserGift(
@@ -340,21 +340,21 @@ class UserCtrl: BaseCtrl() {
     fun queryUserConfig(
         block: LifecycleCallbacks<UserConfigInfo>.() -> Unit
     ) {
-        request(requestBlock = queryUserConfigRequest(), block)
+        request(requestBlock = { queryUserConfig() }, block)
     }
 
     fun receiveBirthGift(
         date: String?,
         block: LifecycleCallbacks<Res<Any?>>.() -> Unit
     ) {
-        request(requestBlock = receiveBirthGiftRequest(date), block)
+        request(requestBlock = { receiveBirthGift(date) }, block)
     }
 
 
     fun getDefaultAddress(
         block: LifecycleCallbacks<AddressData?>.() -> Unit
     ) {
-        request(requestBlock = getDefaultAddressRequest(), block)
+        request(requestBlock = { getDefaultAddress() }, block)
     }
 
     fun queryDiamondBalanceList(
@@ -363,7 +363,7 @@ class UserCtrl: BaseCtrl() {
         pageSize: Int = 15,
         block: LifecycleCallbacks<Pagination<DiamondInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryDiamondBalanceListRequest(type, page, pageSize), block)
+        request(requestBlock = { queryDiamondBalanceList(type, page, pageSize) }, block)
     }
 
     fun queryCoinBeanIncomeList(
@@ -372,7 +372,7 @@ class UserCtrl: BaseCtrl() {
         type: String? = null,
         block: LifecycleCallbacks<Pagination<CoinBeanInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryCoinBeanIncomeListRequest(page, pageSize, type), block)
+        request(requestBlock = { queryCoinBeanIncomeList(page, pageSize, type) }, block)
     }
 
     fun queryCoinBeanExpensesList(
@@ -380,7 +380,7 @@ class UserCtrl: BaseCtrl() {
         pageSize: Int = 15,
         block: LifecycleCallbacks<Pagination<CoinBeanInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryCoinBeanExpensesListRequest(), block)
+        request(requestBlock = { queryCoinBeanExpensesList() }, block)
     }
 
     fun queryDiamondRecordList(
@@ -388,14 +388,14 @@ class UserCtrl: BaseCtrl() {
         pageSize: Int = 15,
         block: LifecycleCallbacks<Pagination<DiamondBalanceInfo?>>.() -> Unit
     ) {
-        request(requestBlock = queryDiamondRecordListRequest(page, pageSize), block)
+        request(requestBlock = { queryDiamondRecordList(page, pageSize) }, block)
     }
 
     fun requestWxUserInfo(
         code: String,
         block: LifecycleCallbacks<Pair<WechatUserInfoResp?, Boolean>>.() -> Unit
     ) {
-        request(requestBlock = requestWxUserInfoRequest(code), block)
+        request(requestBlock = { requestWxUserInfo(code) }, block)
     }
 
     fun fetchLoginToken(
@@ -407,13 +407,12 @@ class UserCtrl: BaseCtrl() {
     ) {
         request(
             null,
-            requestBlock = fetchLoginTokenRequest(
+            requestBlock = { userCtrlFetchLoginToken1(
                 openId,
                 accessToken,
                 nickname,
                 avatar,
-                userCtrl = this
-            ), block
+            ) }, block
         )
     }
 
@@ -430,9 +429,9 @@ class UserCtrl: BaseCtrl() {
     ) {
         request(
             null,
-            requestBlock = fetchWxLoginTokenRequest(
-                openId, accessToken, unionid, nickname, headImgUrl, sex, city, province, userCtrl = this
-            ), block
+            requestBlock = { userCtrlFetchWxLoginToken1(
+                openId, accessToken, unionid, nickname, headImgUrl, sex, city, province
+            ) }, block
         )
     }
 
@@ -441,14 +440,14 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = putUserInfoRequest(userInfo, userCtrl = this), block)
+        request(lifecycle, requestBlock = { putUserInfo(userInfo, this@UserCtrl) }, block)
     }
 
     fun submitLotteryBet(
         params: Map<String, @JvmSuppressWildcards Any>,
-        block: LifecycleCallbacks<String>.() -> Unit
+        block: LifecycleCallbacks<String?>.() -> Unit
     ) {
-        request(requestBlock = submitLotteryBetRequest(params), block)
+        request(requestBlock = { submitLotteryBet(params) }, block)
     }
 
 
@@ -456,68 +455,68 @@ class UserCtrl: BaseCtrl() {
     fun refreshNotificationTag() {
         // The fetched counts replace all three values that updateNotificationData later
         // decrements. This assigns with setValue rather than postValue.
-        request(isSend = false, null, requestBlock = {
+        request(showToast = false, null, requestBlock = {
             val data = UserApi.instance.getNotificationTag().checkSuccess()
             _notificationData.value = data
             data
-        }, block = {})
+        }, callbackBlock = {})
     }
 
     fun readMessage(idList: List<String>, block: LifecycleCallbacks<Boolean>.() -> Unit) {
-        request(requestBlock = readMessageRequest(idList), block)
+        request(requestBlock = { readMessage(idList) }, block)
     }
 
     fun queryMsgList(tab: Int, page: Int, pageSize: Int, block: LifecycleCallbacks<Pagination<MsgInfo?>>.() -> Unit) {
-        request(requestBlock = queryMsgListRequest(tab, page, pageSize), block)
+        request(requestBlock = { queryMsgList(page, pageSize, tab) }, block)
     }
 
     fun readMsg(ids: List<String>, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = readMsgRequest(ids), block)
+        request(requestBlock = { readMsg(ids) }, block)
     }
 
     fun removeMsg(ids: List<String>, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = removeMsgRequest(ids), block)
+        request(requestBlock = { removeMsg(ids) }, block)
     }
 
     fun scanLogin(params: Map<String, @JvmSuppressWildcards Any>, lifecycle: Lifecycle, block: LifecycleCallbacks<Res<Boolean?>>.() -> Unit) {
-        request(lifecycle = lifecycle, requestBlock = scanLoginRequest(params), block)
+        request(lifecycle = lifecycle, requestBlock = { scanLogin(params) }, block)
     }
 
     fun scanCode(params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<Res<Boolean?>>.() -> Unit) {
-        request(null, requestBlock = scanCodeRequest(params), block)
+        request(null, requestBlock = { scanCode(params) }, block)
     }
 
-    fun getBannerList(position: Int, block: LifecycleCallbacks<MutableList<BannerInfo?>>.() -> Unit) {
-        request(requestBlock = getBannerListRequest(position), block)
+    fun getBannerList(position: Int, block: LifecycleCallbacks<MutableList<BannerInfo>>.() -> Unit) {
+        request(requestBlock = { getBannerList(position) }, block)
     }
 
     fun inviteDailyShare(block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = inviteDailyShareRequest(), block)
+        request(requestBlock = { inviteDailyShare() }, block)
     }
 
     fun reportShare(type: Int, block: LifecycleCallbacks<Res<Any?>>.() -> Unit = { }) {
         // The callback defaults to empty, so callers may ignore the result.
-        request(false, null, requestBlock = reportShareRequest(type), block)
+        request(false, null, requestBlock = { com.callevex.ball.ctrl.reportShare(type) }, block)
     }
 
     fun sendTrackLog(fileName: String, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(false, null, requestBlock = sendTrackLogRequest(fileName), block)
+        request(false, null, requestBlock = { sendTrackLog(fileName) }, block)
     }
 
     fun logoffAccount(lifecycle: Lifecycle, block: LifecycleCallbacks<Res<Boolean?>>.() -> Unit) {
-        request(lifecycle = lifecycle, requestBlock = logoffAccountRequest(), block)
+        request(lifecycle = lifecycle, requestBlock = { logoffAccount() }, block)
     }
 
-    fun queryRealName(block: LifecycleCallbacks<Res<MutableMap<String, kotlin.Any>?>>.() -> Unit) {
-        request(requestBlock = queryRealNameRequest(), block)
+    fun queryRealName(block: LifecycleCallbacks<Res<Map<String, kotlin.Any>?>>.() -> Unit) {
+        request(requestBlock = { queryRealName() }, block)
     }
 
     fun realNameAuth(params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
-        request(requestBlock = realNameAuthRequest(params), block)
+        request(requestBlock = { realNameAuth(params) }, block)
     }
 
     fun updateUserConfig(params: Map<String, String>, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = updateUserConfigRequest(params), block)
+        request(requestBlock = { updateUserConfig(params) }, block)
     }
 
     /**
@@ -535,79 +534,79 @@ class UserCtrl: BaseCtrl() {
         }, 250L)
     }
 
-    fun queryVipCardList(block: LifecycleCallbacks<MutableList<VipCardInfo?>>.() -> Unit) {
-        request(requestBlock = queryVipCardListRequest(), block)
+    fun queryVipCardList(block: LifecycleCallbacks<List<VipCardInfo>?>.() -> Unit) {
+        request(requestBlock = { queryVipCardList() }, block)
     }
 
-    fun queryCouponList(status: Int, block: LifecycleCallbacks<MutableList<CouponInfo?>>.() -> Unit) {
-        request(requestBlock = queryCouponListRequest(status), block)
+    fun queryCouponList(status: Int, block: LifecycleCallbacks<List<CouponInfo>?>.() -> Unit) {
+        request(requestBlock = { queryCouponList(status) }, block)
     }
 
-    fun addAddress(params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<MutableList<AddressData?>>.() -> Unit) {
-        request(requestBlock = addAddressRequest(params), block)
+    fun addAddress(params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<List<AddressData>>.() -> Unit) {
+        request(requestBlock = { addAddress(params) }, block)
     }
 
     fun putAddress(addressId: Long, params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = putAddressRequest(addressId, params), block)
+        request(requestBlock = { putAddress(addressId, params) }, block)
     }
 
     fun clearViewRecord(eventType: String, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
-        request(requestBlock = clearViewRecordRequest(eventType), block)
+        request(requestBlock = { clearViewRecord(eventType) }, block)
     }
 
     fun delAddress(addressId: Long, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = delAddressRequest(addressId), block)
+        request(requestBlock = { delAddress(addressId) }, block)
     }
 
     fun getViewRecord(page: Int, pageSize: Int, eventType: String, block: LifecycleCallbacks<Pagination<ViewRecord?>>.() -> Unit) {
-        request(requestBlock = getViewRecordRequest(page, pageSize, eventType), block)
+        request(requestBlock = { getViewRecord(page, pageSize, eventType) }, block)
     }
 
     // 用户修改就绑定手机号
 
     fun checkOldPhone(mobile: Map<String, @JvmSuppressWildcards Any>, lifecycle: Lifecycle, block: LifecycleCallbacks<Res<String?>>.() -> Unit) {
-        request(lifecycle = lifecycle, requestBlock = checkOldPhoneRequest(mobile), block)
+        request(lifecycle = lifecycle, requestBlock = { checkOldPhone(mobile) }, block)
     }
 
     fun checkUserByPhone(phone: String, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
-        request(requestBlock = checkUserByPhoneRequest(phone), block)
+        request(requestBlock = { checkUserByPhone(phone) }, block)
     }
 
     fun putDefaultAddress(addressId: Long, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = putDefaultAddressRequest(addressId), block)
+        request(requestBlock = { putDefaultAddress(addressId) }, block)
     }
 
-    fun getAddressList(block: LifecycleCallbacks<MutableList<AddressData?>>.() -> Unit) {
-        request(requestBlock = getAddressListRequest(), block)
+    fun getAddressList(block: LifecycleCallbacks<List<AddressData>?>.() -> Unit) {
+        request(requestBlock = { userCtrlGetAddressList1() }, block)
     }
 
     fun bindInvitedCode(invitationCode: String? = null, phone: String? = null, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = bindInvitedCodeRequest(invitationCode, phone), block)
+        request(requestBlock = { bindInvitedCode(invitationCode.orEmpty(), ChannelHelper.getChannelCode()) }, block)
     }
 
-    fun getAvatarFrameList(block: LifecycleCallbacks<MutableList<AvatarFrameData?>>.() -> Unit) {
-        request(requestBlock = getAvatarFrameListRequest(), block)
+    fun getAvatarFrameList(block: LifecycleCallbacks<List<AvatarFrameData>?>.() -> Unit) {
+        request(requestBlock = { userCtrlGetAvatarFrameList1() }, block)
     }
 
-    fun refreshUserWallet(block: LifecycleCallbacks<MutableMap<String, Any>?>.() -> Unit) {
-        request(requestBlock = refreshUserWalletRequest(), block)
+    fun refreshUserWallet(block: LifecycleCallbacks<Map<String, Any>?>.() -> Unit) {
+        request(requestBlock = { refreshUserWallet() }, block)
     }
 
     fun setAvatarFrame(frameId: Long, block: LifecycleCallbacks<Any?>.() -> Unit) {
-        request(requestBlock = setAvatarFrameRequest(frameId), block)
+        request(requestBlock = { setAvatarFrame(frameId) }, block)
     }
 
     fun requestProfileInfo(userId: Long, block: LifecycleCallbacks<UserModel>.() -> Unit) {
-        request(requestBlock = requestProfileInfoRequest(userId), block)
+        request(requestBlock = { requestProfileInfo(userId) }, block)
     }
 
     fun subscribeExpert(expertId: Long?, subscribe: Boolean, block: LifecycleCallbacks<Boolean>.() -> Unit) {
         // true calls subscribeExpertRequest and false calls subscribeExpertRequest2; the same
         // callback receives either result.
         if (subscribe)
-            request(requestBlock = subscribeExpertRequest(expertId), block)
+            request(requestBlock = { subscribeExpert(expertId) }, block)
         else
-            request(requestBlock = subscribeExpertRequest2(expertId), block)
+            request(requestBlock = { unsubscribeExpert(expertId) }, block)
     }
 
 
@@ -625,17 +624,17 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun requestMsgList(page: Int, pageSize: Int = 15, block: LifecycleCallbacks<Pagination<Any?>>.() -> Unit) {
-        request(requestBlock = requestMsgListRequest(page, pageSize), block)
+        request(requestBlock = { requestMsgList(page, pageSize) }, block)
     }
 
     fun activateApp(deviceUniqueId: String, channel: String?, oaid: String?) {
         // The result is not reported to any caller; the callback is empty.
-        request(requestBlock = activateAppRequest(deviceUniqueId, channel, oaid), block = {})
+        request(requestBlock = { com.callevex.ball.ctrl.activateApp(deviceUniqueId, channel.orEmpty(), oaid.orEmpty()) }, callbackBlock = {})
     }
 
     fun activateMdidError(info: String) {
         // The result is not reported to any caller; the callback is empty.
-        request(requestBlock = activateMdidErrorRequest(info), block = {})
+        request(requestBlock = { com.callevex.ball.ctrl.activateMdidError(info) }, callbackBlock = {})
     }
 
 

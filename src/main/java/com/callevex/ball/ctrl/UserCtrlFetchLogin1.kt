@@ -10,8 +10,8 @@ import com.callevex.ball.model.UserModel
 
 suspend fun UserCtrl.userCtrlFetchLogin1(
     phoneNumber: String, verifyCode: String,
-    invitationCode: String, deviceUniqueId: String,
-    bdAndroidId: String, bdVid: String
+    invitationCode: String, deviceUniqueId: String?,
+    bdAndroidId: String?, bdVid: String?
 ): Res<UserModel> {
     val code = ChannelHelper.getChannelCode()
     val res = UserApi.getInstance().loginRequest(

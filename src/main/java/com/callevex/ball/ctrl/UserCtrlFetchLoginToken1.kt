@@ -7,8 +7,8 @@ import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 
 suspend fun UserCtrl.userCtrlFetchLoginToken1(
-    token: String, deviceUniqueId: String,
-    bdAndroidId: String, bdVid: String
+    token: String?, deviceUniqueId: String?,
+    bdAndroidId: String?, bdVid: String?
 ): Res<UserModel> {
     val code = ChannelHelper.getChannelCode()
     val res = UserApi.getInstance().loginTokenRequest(

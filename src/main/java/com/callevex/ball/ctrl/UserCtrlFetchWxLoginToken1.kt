@@ -7,9 +7,9 @@ import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 
 suspend fun UserCtrl.userCtrlFetchWxLoginToken1(
-    phone: String, verifyCode: String, unionid: String,
-    nickname: String, avatar: String, invitationCode: String,
-    oaid: String, bdAndroidId: String
+    phone: String?, verifyCode: String?, unionid: String,
+    nickname: String?, avatar: String?, invitationCode: String?,
+    oaid: String?, bdAndroidId: String?
 ): Res<UserModel> {
     val code = ChannelHelper.getChannelCode()
     // bdVid is read from ChannelHelper here instead of being passed in, unlike the token login.

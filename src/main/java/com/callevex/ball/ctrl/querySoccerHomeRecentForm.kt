@@ -13,8 +13,8 @@ suspend fun querySoccerHomeRecentForm(params: MatchRecentFormParams, matchId: Lo
         matchId,
         teamId,
         null,
-        isSame = params.sameHomeAndAway,
+        sameHomeAndAway = params.sameHomeAndAway,
         limit = params.limit,
-        typeFilter = params.isPreMatch,
+        isPreMatch = params.isPreMatch,
         sameCompetition = params.sameCompetition).checkSuccess()
 }

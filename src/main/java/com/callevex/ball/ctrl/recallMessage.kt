@@ -8,7 +8,7 @@ import com.callevex.ball.common.util.im.recallMessageWithCallback
 /**
  * 撤回消息
  */
-suspend fun recallMessage(conversation: EMConversation, message: EMMessage): Int {
+suspend fun recallMessage(conversation: EMConversation?, message: EMMessage): Int {
   val chatManager = EMManager.instance.chatManager
   // The Int result passes straight through from recallMessageWithCallback without any mapping
   // here.

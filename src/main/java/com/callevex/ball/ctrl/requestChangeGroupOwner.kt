@@ -11,9 +11,9 @@ import kotlin.Pair
 suspend fun requestChangeGroupOwner(
   groupId: String, newOwner: String,
   ctrl: ChatCtrl
-): Pair<Res<Any>, ChatGroupInfo?> {
+): Pair<Res<Any>, ChatGroupInfo> {
   val res = ChatApi.instance.changeGroupOwner(groupId, newOwner)
   // Group info is reloaded after the transfer call returns, whatever its result.
-  val res2 = ctrl.asyncLocalGroupInfo(id = groupId)
+  val res2 = ctrl.asyncLocalGroupInfo(groupId = groupId)
   return res to res2
 }

@@ -2,7 +2,7 @@ package com.callevex.ball.model
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
-class Cursor<T>(
+class Cursor<out T>(
     val list: List<T>?,
     val nextCursor: Long?,
     val prevCursor: Long?,

@@ -3,7 +3,7 @@ package com.callevex.ball.model
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.ctrl.ApiException
 
-class Pagination<T>(
+class Pagination<out T>(
     val code: Int,
     val msg: String?,
     val data: List<T>?,
