@@ -91,7 +91,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TrackProvid
         return super.getResources()
     }
 
-    abstract fun initView(binding: VB)
+    open fun initView(binding: VB) {
+        binding.initView()
+    }
+
+    /** Subclasses write initView in either form; this one returns Any? only so that its JVM signature differs from initView(binding). */
+    open fun VB.initView(): Any? = null
 
     open fun securePage() = false
 

@@ -26,7 +26,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val mBinding: VB
         get() = _binding!!
 
-    abstract fun initView(binding: VB)
+    open fun initView(binding: VB) {
+        binding.initView()
+    }
+
+    /** Subclasses write initView in either form; this one returns Any? only so that its JVM signature differs from initView(binding). */
+    open fun VB.initView(): Any? = null
 
     abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?): VB
 

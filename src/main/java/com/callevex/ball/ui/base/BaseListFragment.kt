@@ -35,7 +35,12 @@ abstract class BaseListFragment<T, A : BaseQuickAdapter<T, *>> : LazyFragment<Fr
 
     var dataList: MutableList<T>? = null
 
-    abstract fun initRecyclerView(recyclerView: RecyclerView)
+    open fun initRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.initRecyclerView()
+    }
+
+    /** Subclasses write initRecyclerView in either form; this one returns Any? only so that its JVM signature differs from initRecyclerView(recyclerView). */
+    open fun RecyclerView.initRecyclerView(): Any? = null
 
     open fun FragmentRefreshListBinding.extendInitView() {
 

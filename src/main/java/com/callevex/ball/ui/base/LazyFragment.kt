@@ -27,7 +27,12 @@ abstract class LazyFragment<VB : ViewBinding> : BaseFragment<VB>() {
     /**
      * 懒加载
      */
-    abstract fun lazyLoad(binding: VB)
+    open fun lazyLoad(binding: VB) {
+        binding.lazyLoad()
+    }
+
+    /** Subclasses write lazyLoad in either form; this one returns Any? only so that its JVM signature differs from lazyLoad(binding). */
+    open fun VB.lazyLoad(): Any? = null
 
     override fun onResume() {
         super.onResume()
