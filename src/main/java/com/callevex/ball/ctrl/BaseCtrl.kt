@@ -31,6 +31,11 @@ import kotlinx.coroutines.launch
 import unnamed.LifecycleCallbacks
 
 /**
+ * The callback block a ctrl method takes, written inside it with onStart/onNext/onError...
+ */
+typealias Block<T> = LifecycleCallbacks<T>.() -> Unit
+
+/**
  * Requests run in viewModelScope, so unfinished work is cancelled when this ViewModel is cleared.
  */
 abstract class BaseCtrl : ViewModel() {
