@@ -27,7 +27,7 @@ interface ArticleInterface {
      * 发送文章
      */
     @POST("/api/competition-service/article/push/{articleId}")
-    suspend fun pushArticle(@Path("articleId") articleId: Int?): Res<Boolean>?
+    suspend fun pushArticle(@Path("articleId") articleId: Int?): Res<Boolean>
 
     /**
      * 查询推荐（仅推荐）文章列表
@@ -38,7 +38,8 @@ interface ArticleInterface {
         @Query("articleType") articleType: Int? = null, @Query("categoryType") categoryType: Int? = null,
         @Query("userId") userId: String? = null, @Query("inSale") inSale: Boolean? = null,
         @Query("matchId") matchId: Long? = null,
-        @Query("oneself") oneself: Int? = null
+        @Query("oneself") oneself: Int? = null,
+        @Query("asObjKey") asObjKey: Boolean? = null
     ): Pagination<ArticleInfo>
 
     /**
@@ -50,7 +51,8 @@ interface ArticleInterface {
         @Query("articleType") articleType: Int? = null, @Query("categoryType") categoryType: Int? = null,
         @Query("userId") userId: String? = null, @Query("inSale") inSale: Boolean? = null,
         @Query("matchId") matchId: Long? = null, @Query("paySwitch") paySwitch: Long? = null,
-        @Query("betType") betType: Int? = null
+        @Query("betType") betType: Int? = null,
+        @Query("payStatus") payStatus: Int? = null
     ): Pagination<ArticleInfo>
 
     /**
@@ -61,7 +63,8 @@ interface ArticleInterface {
         @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int,
         @Query("matchId") matchId: Long? = null, @Query("positionType") positionType: Int? = null,
         @Query("articleType") articleType: Int? = null, @Query("categoryType") categoryType: Int? = null,
-        @Query("betType") betType: Int? = null
+        @Query("betType") betType: Int? = null,
+        @Query("tabType") tabType: Int? = null, @Query("articleCategoryType") articleCategoryType: Int? = null
     ): Pagination<ArticleInfo>
 
     /**
@@ -113,7 +116,7 @@ interface ArticleInterface {
      * 个人中心“点赞/取消点赞” 文章
      */
     @PUT("/api/competition-service/article/upvote")
-    suspend fun upvoteArticle(@Body body: Map<String, Int>): Res<Boolean>
+    suspend fun upvoteArticle(@Body params: Map<String, Int?>): Res<Boolean>
 
     /**
      * 查询当前用户个人中心“已收藏的” 文章列表（分页）
@@ -128,7 +131,7 @@ interface ArticleInterface {
      * 个人中心“收藏/取消收藏” 文章
      */
     @PUT("/api/competition-service/article/collect")
-    suspend fun collectArticle(@Body body: Map<String, Int>): Res<Boolean>
+    suspend fun collectArticle(@Body params: Map<String, Int?>): Res<Boolean>
 
     /**
      * 获取分评列表
@@ -144,7 +147,7 @@ interface ArticleInterface {
      */
     @GET("/api/competition-service/article/comments/gray/replies")
     suspend fun queryArticleCommentReplyList(
-        @Query("parentId") parentId: String?, @Query("articleId") articleId: Int,
+        @Query("parentId") commentId: String?, @Query("articleId") articleId: Int,
         @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int
     ): Pagination<CommentInfo>
 
@@ -153,13 +156,13 @@ interface ArticleInterface {
      */
     @POST("/api/competition-service/article/comments")
     @JvmSuppressWildcards
-    suspend fun commentArticle(@Body body: Map<String, Any?>): Res<CommentInfo>?
+    suspend fun commentArticle(@Body params: Map<String, Any?>): Res<CommentInfo>
 
     /**
      * 删除评论
      */
     @DELETE("/api/competition-service/article/comments")
-    suspend fun removeComment(@Query("id") id: String): Res<Boolean>
+    suspend fun removeComment(@Query("id") commentId: String): Res<Boolean>
 
     /**
      * 获取我评论的内容列表（分页）
@@ -174,7 +177,7 @@ interface ArticleInterface {
      */
     @POST("/api/competition-service/article/comments/upvote")
     @JvmSuppressWildcards
-    suspend fun upvoteComment(@Body body: Map<String, Any?>): Res<Boolean>
+    suspend fun upvoteComment(@Body params: Map<String, Any?>): Res<Boolean>
 
     /**
      * 获取首页专家计划扩展列表
@@ -201,6 +204,6 @@ interface ArticleInterface {
         @Query("articleId") articleId: Int?,
         @Query("categoryType") categoryType: Int?,
         @Query("inSale") inSale: Boolean
-    ): Res<MutableList<ArticleInfo?>?>
+    ): Res<List<ArticleInfo>>
 
 }

@@ -91,19 +91,19 @@ interface NewsInterface {
         @Query("newsId") newsId: Int,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("id") id: String? = null,
+        @Query("id") commentId: String? = null,
     ): Pagination<CommentInfo>
 
     @GET("/api/competition-service/news/comments/gray/byuser/v2")
     suspend fun queryUserCommentList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("toUserId") toUserId: Long?,
+        @Query("toUserId") userId: Long?,
     ): Pagination<CommentInfo>
 
     @GET("/api/competition-service/news/comments/gray/replies")
     suspend fun queryNewsCommentReplyList(
-        @Query("parentId") parentId: String?,
+        @Query("parentId") commentId: String?,
         @Query("newsId") newsId: Int,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
@@ -111,11 +111,11 @@ interface NewsInterface {
 
     @POST("/api/competition-service/news/comments/upvote")
     @JvmSuppressWildcards
-    suspend fun upvoteComment(@Body body: Map<String, Any>): Res<Boolean>
+    suspend fun upvoteComment(@Body body: Map<String, Any?>): Res<Boolean>
 
     @POST("/api/competition-service/news/comments")
     @JvmSuppressWildcards
-    suspend fun commentNews(@Body body: Map<String, Any>): Res<CommentInfo>
+    suspend fun commentNews(@Body body: Map<String, Any?>): Res<CommentInfo>
 
     /**
      * The id goes in the query string because this DELETE has no body.

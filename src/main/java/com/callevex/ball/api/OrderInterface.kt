@@ -53,7 +53,7 @@ interface OrderInterface {
 
     @POST("/api/competition-service/article/v2/buy")
     @JvmSuppressWildcards
-    suspend fun buyArticle(@Body body: Map<String, Any>): Res<Boolean>
+    suspend fun buyArticle(@Body body: Map<String, Any?>): Res<Boolean>
 
     /**
      * Uses the same endpoint as buyArticle; only the body the caller builds differs.
@@ -112,5 +112,5 @@ interface OrderInterface {
 
     @POST("/api/competition-service/article/exchange")
     @JvmSuppressWildcards
-    suspend fun exchangePlan(@Body body: Map<String, Any>): Res<Boolean>
+    suspend fun exchangePlan(@Body body: Map<String, Any?>): Res<Boolean>
 }

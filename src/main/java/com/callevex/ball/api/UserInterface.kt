@@ -180,7 +180,7 @@ interface UserInterface {
     @JvmSuppressWildcards
     @POST("/api/user-service/ranking/author-rank")
     suspend fun queryExpertRankList(
-        @Body body: Map<String, Any>,
+        @Body body: Map<String, Any?>,
     ): Res<List<ExpertRankInfo>>
 
     @JvmSuppressWildcards

@@ -128,6 +128,7 @@ class ArticleCtrl : BaseCtrl() {
         isSale: Boolean? = null,
         matchId: Long? = null,
         isSelf: Int? = null,
+        asObjKey: Boolean? = null,
         block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         // These arguments are positional, so their order must match
@@ -142,6 +143,7 @@ class ArticleCtrl : BaseCtrl() {
                 isSale,
                 matchId,
                 isSelf,
+                asObjKey,
             ).checkSuccess()
         }, block)
     }

@@ -23,7 +23,7 @@ class ExpertCtrl : BaseCtrl() {
         articleType: Int? = null,
         betType: Int? = null,
         type: Int?,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         // Dispatches on type: 0 recommended, 1 newest, 2 VIP, 3 free and 999 news. A null or any
         // other value matches no branch, so no request is sent and block is never called.
@@ -44,7 +44,7 @@ class ExpertCtrl : BaseCtrl() {
         categoryType: Int? = null,
         articleType: Int? = null,
         betType: Int? = null,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         // This differs from queryNewestPlanList only in the fixed payStatus = 2 filter.
         request({
@@ -65,7 +65,7 @@ class ExpertCtrl : BaseCtrl() {
         categoryType: Int? = null,
         articleType: Int? = null,
         betType: Int? = null,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         request({
             ArticleApi.instance.queryArticleList(
@@ -82,7 +82,7 @@ class ExpertCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         categoryType: Int? = null,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         request({
             NewsApi.instance.queryNewsList(
@@ -99,7 +99,7 @@ class ExpertCtrl : BaseCtrl() {
         categoryType: Int? = null,
         articleType: Int? = null,
         betType: Int? = null,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         request({
             // Recommended plans come from the hot-article query with the fixed tabType 7. The
@@ -118,7 +118,7 @@ class ExpertCtrl : BaseCtrl() {
     fun querySubscribedList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: (LifecycleCallbacks<Pagination<ExpertHotInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({
             UserApi.instance.querySubscribedList(pageNo, pageSize).checkSuccess()
@@ -128,7 +128,7 @@ class ExpertCtrl : BaseCtrl() {
     fun queryUnsubscribedList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: (LifecycleCallbacks<Pagination<ExpertHotInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({
             UserApi.instance.queryUnsubscribedList(pageNo, pageSize).checkSuccess()
@@ -139,7 +139,7 @@ class ExpertCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         categoryType: Int? = null,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) {
         request({
             ArticleApi.instance.queryVipArticleList(pageNo, pageSize, categoryType = categoryType)
@@ -151,7 +151,7 @@ class ExpertCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int = 15,
         categoryType: Int,
-        block: (LifecycleCallbacks<Pagination<ExpertRankInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ExpertRankInfo>>.() -> Unit
     ) {
         request({
             // The categoryType argument is sent under the "competitionType" key.
@@ -167,7 +167,7 @@ class ExpertCtrl : BaseCtrl() {
     fun requestExpertData(
         categoryType: Int,
         rankingType: Int,
-        block: (LifecycleCallbacks<Pair<List<ExpertRankInfo>, List<CompetitionInfo>?>>) -> Unit
+        block: LifecycleCallbacks<Pair<List<ExpertRankInfo>, List<CompetitionInfo>?>>.() -> Unit
     ) {
         request({
             // tabType is sent as the string "1" while the other values are numbers.
@@ -189,7 +189,7 @@ class ExpertCtrl : BaseCtrl() {
                     // The match lists are read from .data directly, unlike the ranking call, which
                     // goes through checkSuccess.
                     MatchApi.instance.querySoccerMatchList(1, 2, -1, null, 2)
-                        .data
+                        ?.data
                 }
 
                 2 -> this@ExpertCtrl.async {
@@ -199,7 +199,7 @@ class ExpertCtrl : BaseCtrl() {
                         -1,
                         null,
                         2
-                    ).data
+                    )?.data
                 }
 
                 else -> null
@@ -213,7 +213,7 @@ class ExpertCtrl : BaseCtrl() {
     fun requestExpertList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: (LifecycleCallbacks<Pagination<ExpertHotInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({ UserApi.instance.queryExpertList(pageNo, pageSize, 1).checkSuccess() }, block)
     }
@@ -223,7 +223,7 @@ class ExpertCtrl : BaseCtrl() {
         type: Int,
         tabType: String,
         homePageType: Int? = null,
-        block: (LifecycleCallbacks<List<ExpertRankInfo>>) -> Unit
+        block: LifecycleCallbacks<List<ExpertRankInfo>>.() -> Unit
     ) {
         // homePageType is put in the map even when null, so the key is always present.
         val map = mapOf<String, Any?>(

@@ -185,8 +185,8 @@ class NewsCtrl : BaseCtrl() {
                             -1,
                             null,
                             2,
-                            leagueId = leagueId
-                        ).data
+                            competitionId = leagueId
+                        )?.data
                     }
                 }
                 2 -> {
@@ -197,8 +197,8 @@ class NewsCtrl : BaseCtrl() {
                             -1,
                             null,
                             2,
-                            leagueId = leagueId
-                        ).data
+                            competitionId = leagueId
+                        )?.data
                     }
                 }
                 else -> null
@@ -286,11 +286,10 @@ class NewsCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int = 15,
         commentId: String? = null,
-        block: LifecycleCallbacks<Pagination<CommentInfo>?>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request({
-            // There is no `!!` here, so a null page from checkSuccess reaches the callback, which
-            // is why its type is nullable.
+            // There is no `!!` here: Pagination.checkSuccess returns the page itself.
             NewsApi.instance.queryNewsCommentList(
                 newsId = newsId,
                 pageNo = pageNo,
@@ -308,7 +307,7 @@ class NewsCtrl : BaseCtrl() {
         newsId: Int,
         pageNo: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<CommentInfo>?>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request({
             NewsApi.instance.queryNewsCommentReplyList(

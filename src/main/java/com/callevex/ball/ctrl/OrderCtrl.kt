@@ -77,7 +77,7 @@ class OrderCtrl : BaseCtrl() {
      * 打赏文章
      */
     fun rewardArticle(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
         request({
@@ -135,7 +135,7 @@ class OrderCtrl : BaseCtrl() {
      * 兑换方案
      */
     fun exchangePlan(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
         request({
@@ -214,7 +214,7 @@ class OrderCtrl : BaseCtrl() {
      * 购买文章
      */
     fun buyArticle(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
         request({

@@ -28,7 +28,7 @@ class RecommendCtrl : BaseCtrl() {
      * @param pageSize Int
      * @param block 回调
      */
-    fun queryRecPlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit) {
+    fun queryRecPlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit) {
         request({
             ArticleApi.instance.queryHotArticleList(pageNo, pageSize, null, 4, null, categoryType).checkSuccess()
         }, block)
@@ -40,7 +40,7 @@ class RecommendCtrl : BaseCtrl() {
      * @param pageSize Int
      * @param block 回调
      */
-    fun queryVipPlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit) {
+    fun queryVipPlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit) {
         request({
             ArticleApi.instance.queryVipArticleList(pageNo, pageSize, 4, categoryType).checkSuccess()
         }, block)
@@ -52,7 +52,7 @@ class RecommendCtrl : BaseCtrl() {
      * @param pageSize Int
      * @param block 回调
      */
-    fun queryFreePlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit) {
+    fun queryFreePlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit) {
         request({
             ArticleApi.instance.queryArticleList(pageNo, pageSize, 4, categoryType, null, null, null, 2).checkSuccess()
         }, block)
@@ -64,7 +64,7 @@ class RecommendCtrl : BaseCtrl() {
      * @param pageSize Int
      * @param block 回调
      */
-    fun queryRecommendArticleList(pageNo: Int, pageSize: Int, categoryType: Int? = null, listType: Int?, block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit) {
+    fun queryRecommendArticleList(pageNo: Int, pageSize: Int, categoryType: Int? = null, listType: Int?, block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit) {
         // Only 999, 0, 1, 2 and 3 are handled. Any other listType, including null, starts no
         // request and never calls block.
         when (listType) {
@@ -84,7 +84,7 @@ class RecommendCtrl : BaseCtrl() {
      * @param pageSize Int
      * @param block 回调
      */
-    fun queryExpandPlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit) {
+    fun queryExpandPlanList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit) {
         request({
             ArticleApi.instance.queryHomeExpandPlanList(pageNo, pageSize, categoryType).checkSuccess()
         }, block)
@@ -97,7 +97,7 @@ class RecommendCtrl : BaseCtrl() {
      * @param categoryType 赛程类型
      * @param block 回调
      */
-    fun queryRecNewsList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit) {
+    fun queryRecNewsList(pageNo: Int, pageSize: Int, categoryType: Int? = null, block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit) {
         request({
             NewsApi.instance.queryHotNewsList(pageNo, pageSize, categoryType).checkSuccess()
         }, block)
@@ -107,11 +107,11 @@ class RecommendCtrl : BaseCtrl() {
      * 获取推荐赛程
      * @param block LifecycleCallbacks<List<CompetitionLive>>
      */
-    fun queryMatchData(block: (LifecycleCallbacks<List<CompetitionLive>>) -> Unit) {
+    fun queryMatchData(block: LifecycleCallbacks<List<CompetitionLive>>.() -> Unit) {
         // A missing or non-numeric stored user id becomes null and is passed on as null.
         val userId = AppStorage.getUserId(App.instance)?.toLongOrNull()
         request({
-            CompetitionApi.instance.getHotCompetitionList(userId).checkSuccess()
+            CompetitionApi.instance.getHotCompetitionList(userId)!!.checkSuccess()
         }, block)
     }
 
@@ -119,7 +119,7 @@ class RecommendCtrl : BaseCtrl() {
      * 获取直播间
      * @param block LifecycleCallbacks<List<LiveInfo>>
      */
-    fun queryLiveData(block: (LifecycleCallbacks<List<LiveInfo>>) -> Unit) {
+    fun queryLiveData(block: LifecycleCallbacks<List<LiveInfo>>.() -> Unit) {
         request({
             LiveApi.instance.postLiveList().checkSuccess()
         }, block)
@@ -129,13 +129,13 @@ class RecommendCtrl : BaseCtrl() {
      * 推荐页数据
      * @param block LifecycleCallbacks<RecommendInfo>
      */
-    fun requestRecommendData(block: (LifecycleCallbacks<RecommendInfo>) -> Unit) {
+    fun requestRecommendData(block: LifecycleCallbacks<RecommendInfo>.() -> Unit) {
         request({
             // The user id is read when the request block runs, not when requestRecommendData is
             // called.
             val userId = AppStorage.getUserId(App.instance)?.toLongOrNull()
             //通过async同时发起几个请求，等待它们全部结束后才返回推荐页面的数据
-            val matchDeferred = async { CompetitionApi.instance.getHotCompetitionList(userId).checkSuccess() }
+            val matchDeferred = async { CompetitionApi.instance.getHotCompetitionList(userId)?.checkSuccess() }
             val liveDeferred = async { LiveApi.instance.postLiveList().checkSuccess() }
             // Video and news results take .data directly without checkSuccess, unlike the match,
             // live and coach requests.

@@ -232,7 +232,7 @@ class CommentInfoLayout @JvmOverloads constructor(context: Context, attrs: Attri
     fun setCommentList(list: List<CommentInfo>?, loadMore: Boolean, loadMoreStatus: LoadMoreStatus) {
         // The adapter data is replaced by list even for a load-more page, so list has to hold
         // every comment loaded so far.
-        commentAdapter.setNewInstance(list)
+        commentAdapter.setNewInstance(list as MutableList<CommentInfo>?)
         // A refresh result only stops the pull-to-refresh spinner; a load-more result only sets
         // the footer status.
         if (!loadMore) {
@@ -267,7 +267,7 @@ class CommentInfoLayout @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun insertComment(info: CommentInfo) {
         // The new comment goes to the top of the list.
-        commentAdapter.insertPosition = 0
+        commentAdapter.setInsertPosition(0)
         commentAdapter.addData(0, info)
         binding.rvComment.postDelayed({ binding.rvComment.smoothScrollToPosition(0) }, 300)
     }

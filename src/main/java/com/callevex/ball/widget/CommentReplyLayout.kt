@@ -209,7 +209,7 @@ class CommentReplyLayout @JvmOverloads constructor(
 
     fun setReplyList(data: List<CommentInfo>?, loadMore: Boolean, loadMoreStatus: LoadMoreStatus) {
         // The whole list is replaced even on load more, so callers pass every page loaded so far.
-        replyAdapter.setNewInstance(data)
+        replyAdapter.setNewInstance(data as MutableList<CommentInfo>?)
         if (!loadMore) binding.refreshLayout.finishRefresh()
         else replyAdapter.loadMoreModule.setLoadMoreStatus(loadMoreStatus)
         if (replyAdapter.data.isNotEmpty()) binding.promptView.showDone()

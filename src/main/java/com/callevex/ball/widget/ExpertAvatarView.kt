@@ -100,9 +100,9 @@ class ExpertAvatarView @JvmOverloads constructor(
         initLayout()
         AvatarSpec(context).apply {
             this.avatar = avatar
-            this.avatarBorderSize = avatarBorderSize.toFloat()
+            this.avatarBorderSize = avatarBorderSize
             this.avatarBorderColor = avatarBorderColor
-            this.frameSize = frameSize.toFloat()
+            this.frameSize = frameSize
             this.frameColor = frameColor
             this.borderResource = borderResource
             this.verifiedResource = verifiedResource
@@ -122,29 +122,29 @@ class ExpertAvatarView @JvmOverloads constructor(
             // surround it. Without it, the avatar grows to 0.90 and the border gets 0.
             if (borderVisible) {
                 ivAvatar.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 0.78f
+                    matchConstraintPercentWidth = 0.78f
                 }
                 ivFrame.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 0.87f
+                    matchConstraintPercentWidth = 0.87f
                 }
                 ivBorder.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 1f
+                    matchConstraintPercentWidth = 1f
                 }
                 ivMark.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 0.78f
+                    matchConstraintPercentWidth = 0.78f
                 }
             } else {
                 ivAvatar.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 0.90f
+                    matchConstraintPercentWidth = 0.90f
                 }
                 ivFrame.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 1f
+                    matchConstraintPercentWidth = 1f
                 }
                 ivBorder.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 0f
+                    matchConstraintPercentWidth = 0f
                 }
                 ivMark.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    V = 0.9f
+                    matchConstraintPercentWidth = 0.9f
                 }
             }
 
@@ -210,7 +210,7 @@ class ExpertAvatarView @JvmOverloads constructor(
                 setImageResource(markResource ?: R.color.transparent)
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
                     markPercent?.let {
-                        V = it
+                        matchConstraintPercentWidth = it
                     }
                     markRatio?.let {
                         dimensionRatio = it
@@ -247,8 +247,8 @@ class ExpertAvatarView @JvmOverloads constructor(
             if (!isInEditMode) {
                 loadAvatar(avatar)
             }
-            updateAvatarBorder(avatarBorderSize, avatarBorderColor)
-            updateFrame(frameSize, frameColor)
+            updateAvatarBorder(avatarBorderSize.toFloat(), avatarBorderColor)
+            updateFrame(frameSize.toFloat(), frameColor)
             updateBorder(borderResource)
             // Must come before updateMark, which clears the badge again when a mark exists.
             updateVerified(verifiedResource)

@@ -13,7 +13,7 @@ internal class InnerPlanAdapter : PlanAdapter() {
     override fun convert(holder: VBViewHolder<ItemPlanBinding>, item: ArticleInfo) {
         super.convert(holder, item)
         // These must run after super.convert so they override whatever it set.
-        holder.viewBinding.root.setBackgroundResource(R.drawable.shape_f9f9fa_round_bg)
-        holder.viewBinding.planView.updateMatchBackground(R.drawable.shape_white_round_bg)
+        holder.binding.root.setBackgroundResource(R.drawable.shape_f9f9fa_round_bg)
+        holder.binding.planView.updateMatchBackground(R.drawable.shape_white_round_bg)
     }
 }

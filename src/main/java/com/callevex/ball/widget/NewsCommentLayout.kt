@@ -22,7 +22,7 @@ class NewsCommentLayout @JvmOverloads constructor(
             /**
              * Both the list and its items may be null.
              */
-            fun setCommentList(list: MutableList<CommentInfo?>?, loadMoreStatus: LoadMoreStatus) {}
+            fun setCommentList(list: List<CommentInfo>?, loadMoreStatus: LoadMoreStatus) {}
 
             fun stopScroll() {}
             fun requestCommentList(refresh: Boolean)

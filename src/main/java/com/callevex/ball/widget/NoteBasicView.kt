@@ -40,7 +40,7 @@ class NoteBasicView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     private fun initBasicLayout(info: ArticleInfo, listener: NoteBasicListener?) {
         // A missing stored user or VIP record counts as not VIP.
-        val isVip = AppStorage.getData(context)?.userVipDTO?.isVip ?: false
+        val isVip = AppStorage.getData(context)?.userVipDTO?.isVip() ?: false
         binding.anchorLayout.apply {
             tvPlanName.text = info.title
             tvDate.text = info.publishTime.formatRelativeTime()
@@ -81,8 +81,8 @@ class NoteBasicView @JvmOverloads constructor(
                 when {
                     // Both channel checks give the same label. Only other channels show the
                     // author's custom mark text or the forecast count.
-                    isSpecificChannel -> "认证达人"
-                    isDouyin -> "认证达人"
+                    isSpecificChannel() -> "认证达人"
+                    isDouyin() -> "认证达人"
                     else -> if (info.author?.customMark() == true) (info.author?.customRedLab
                         ?: "") + (info.author?.customRedData ?: "")
                     else (info.author?.forecastSuccessNum ?: 0).let {

@@ -84,7 +84,7 @@ class PlanGameLayout @JvmOverloads constructor(
         return PlanGameInfo(
             false,
             matchInfo.gameDesc(), matchInfo.matchInfoVO?.matchTime.formatTime("yyyy-MM-dd HH:mm:ss"),
-            matchInfo.matchInfoVO, list, listOther, historyList
+            matchInfo.matchInfoVO, list, listOther, historyList.toMutableList()
         )
     }
 
@@ -129,9 +129,9 @@ class PlanGameLayout @JvmOverloads constructor(
                     // exception.
                     val options = index.map { order ->
                         PlanOtherOption(
-                            name = LotteryConstant.bfLabel.getOrElse(order) { "" },
-                            result = array.getOrElse(order) { "" },
-                            order = order,
+                            label = LotteryConstant.bfLabel.getOrElse(order) { "" },
+                            odds = array.getOrElse(order) { "" },
+                            curVal = order,
                         )
                     }
                     listOther.add(
@@ -148,9 +148,9 @@ class PlanGameLayout @JvmOverloads constructor(
                 if (!array.isNullOrEmpty()) {
                     val options = index.map { order ->
                         PlanOtherOption(
-                            name = LotteryConstant.jqLabel.getOrElse(order) { "" },
-                            result = array.getOrElse(order) { "" },
-                            order = order,
+                            label = LotteryConstant.jqLabel.getOrElse(order) { "" },
+                            odds = array.getOrElse(order) { "" },
+                            curVal = order,
                         )
                     }
                     listOther.add(
@@ -167,9 +167,9 @@ class PlanGameLayout @JvmOverloads constructor(
                 if (!array.isNullOrEmpty()) {
                     val options = index.map { order ->
                         PlanOtherOption(
-                            name = LotteryConstant.bqcLabel.getOrElse(order) { "" },
-                            result = array.getOrElse(order) { "" },
-                            order = order,
+                            label = LotteryConstant.bqcLabel.getOrElse(order) { "" },
+                            odds = array.getOrElse(order) { "" },
+                            curVal = order,
                         )
                     }
                     listOther.add(
@@ -194,7 +194,7 @@ class PlanGameLayout @JvmOverloads constructor(
         return PlanGameInfo(
             false,
             matchInfo.gameDesc(), matchInfo.matchInfoVO?.matchTime.formatTime("yyyy-MM-dd HH:mm:ss"),
-            matchInfo.matchInfoVO, list, listOther, historyList
+            matchInfo.matchInfoVO, list, listOther, historyList.toMutableList()
         )
     }
 
@@ -212,7 +212,7 @@ class PlanGameLayout @JvmOverloads constructor(
                 2 -> list.add(createBasketGameInfo(info, data))
             }
         }
-        val isPlan = info.isPlan
+        val isPlan = info.isPlan()
         // 如果不是篮球，并且不是串关，并且是计划
         val isSoccer = info.categoryType != 2 && info.buyType != true && isPlan
         list.forEach {

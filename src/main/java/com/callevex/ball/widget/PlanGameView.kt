@@ -60,7 +60,7 @@ class PlanGameView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val matchInfo = info.matchInfo
         // A null matchInfo also falls through to "VS". The team name and state fields just get
         // null text.
-        if(matchInfo != null && matchInfo.isStart){
+        if(matchInfo != null && matchInfo.isStart()){
             binding.tvGameScore.text = matchInfo.matchScoreStr()
         }else{
             binding.tvGameScore.text = "VS"

@@ -75,7 +75,7 @@ class PlanTimerView @JvmOverloads constructor(
         val nowTime = System.currentTimeMillis()
         if (finishTime > 0) {
             if (finishTime >= nowTime) {
-                finishTime.let { update(toFullHmsFormat(it - nowTime)) }
+                finishTime.let { update((it - nowTime).toFullHmsFormat()) }
             } else {
                 // Once the finish time has passed, ticking stops and planId is posted once on
                 // "articleInfoRefresh".

@@ -95,7 +95,7 @@ class RichTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun isInvalid(): Boolean {
         // A context that is not an AppCompatActivity counts as valid.
-        return (context as? AppCompatActivity)?.isInvalid() ?: false
+        return (context as? AppCompatActivity)?.isInvalid ?: false
     }
 
     private fun loadContent() {

@@ -59,7 +59,7 @@ class NewsAdapter : BaseVbAdapter<ArticleInfo, ItemNewsBinding>(ItemNewsBinding:
                 "theme" -> "#E6F2FF"
                 else -> null
             }
-            icon?.let { tvTag.setDrawables(it, 14f, 14f, imgDirection = Gravity.START) }
+            icon?.let { tvTag.setDrawables(it, 14f, 14f, gravity = Gravity.START) }
             color?.let { tvTag.shapeDrawableBuilder.setSolidColor(Color.parseColor(it)).intoBackground() }
 
             tvDate.text = item.publishTime.formatRelativeTime()

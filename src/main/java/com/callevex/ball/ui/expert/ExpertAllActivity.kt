@@ -37,7 +37,7 @@ class ExpertAllActivity : BaseActivity<ActivityExpertHotBinding>() {
         }
     }
 
-    private var expertList: List<ExpertRankInfo>? = null
+    private var expertList: MutableList<ExpertRankInfo>? = null
 
     private val userVM by viewModels<UserCtrl>()
     private val expertVM by viewModels<ExpertCtrl>()
@@ -126,7 +126,7 @@ class ExpertAllActivity : BaseActivity<ActivityExpertHotBinding>() {
         pageNo = if (loadMore) pageNo else 1
         expertVM.requestExpertAllList(pageNo, categoryType = categoryType) {
             setOnNext { pagination ->
-                expertList = if (loadMore) expertList.concat(pagination.data) else pagination.data
+                expertList = if (loadMore) expertList.concat(pagination.data) else pagination.data?.toMutableList()
                 expertAdapter.setNewInstance(expertList)
                 // Advances only after success, e.g. refresh loads page 1 and sets 2, then
                 // load-more fetches 2 and sets 3.

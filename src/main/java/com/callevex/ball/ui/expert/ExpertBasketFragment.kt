@@ -5,7 +5,7 @@ package com.callevex.ball.ui.expert
  */
 class ExpertBasketFragment : ExpertInfoFragment() {
 
-    override fun getType() = ExpertInfoFragment.Companion.Type.TYPE_BASKET
+    override val type get() = ExpertInfoFragment.Companion.Type.TYPE_BASKET
 
     override fun initInfo() {
 

@@ -117,7 +117,7 @@ class ExpertHotActivity : BaseActivity<ActivityExpertHotBinding>() {
         rvExpert.adapter = expertAdapter
     }
 
-    private var expertList: List<ExpertHotInfo>? = null
+    private var expertList: MutableList<ExpertHotInfo>? = null
     private fun requestData(isLoadMore: Boolean) {
         // A refresh restarts at page 1, while load-more reuses pageNo, which already points past
         // the last page loaded. For example, the first load fetches page 1 and leaves pageNo at 2,
@@ -127,7 +127,7 @@ class ExpertHotActivity : BaseActivity<ActivityExpertHotBinding>() {
             onNext {
                 // Load-more appends to the kept list and a refresh replaces it. The adapter always
                 // gets the whole accumulated list.
-                expertList = if (isLoadMore) concat(expertList, it.data) else it.data
+                expertList = if (isLoadMore) concat(expertList, it.data) else it.data?.toMutableList()
                 expertAdapter.setNewInstance(expertList)
                 // pageNo advances only on success, so a failed load-more retries the same page.
                 pageNo++

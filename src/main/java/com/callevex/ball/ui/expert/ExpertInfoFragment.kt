@@ -100,7 +100,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
         TabInfo("单关", "1"),
         TabInfo("串关", "2")
     )
-    private var articleList: List<ArticleInfo>? = null
+    private var articleList: MutableList<ArticleInfo>? = null
     private var indicatorHeight = 0
     private var maxIndicatorHeight = 0
     private var minIndicatorHeight = 0
@@ -130,7 +130,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
 
     private fun betType() = betTypeList.getOrNull(expertHeader.betIndicator.selectedPosition())?.data?.toIntOrNull()
 
-    private fun initMatch(list: List<CompetitionInfo>) {
+    private fun initMatch(list: List<CompetitionInfo>?) {
         expertHeader.matchView.updateLayout(categoryType(), list, {
             matchAction(it)
         }, {
@@ -223,7 +223,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
         pageFlag = positionType()
         // Must be the same adapter attached to rvPlan in lazyLoad, or results land in an adapter
         // that is not shown.
-        val adapter: BaseVbAdapter<ArticleInfo, *> = if (ChannelHelper.isSpecificChannel) { newsAdapter } else { planAdapter }
+        val adapter: BaseVbAdapter<ArticleInfo, *> = if (ChannelHelper.isSpecificChannel()) { newsAdapter } else { planAdapter }
         expertVM.queryExpertArticleList(pageNo, 15, categoryType(), articleType(), betType(), pageFlag) {
             onComplete {
                 if(scrollToTop) {
@@ -239,7 +239,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
                 listRequesting = false
                 // Appended pages are concatenated onto what is already shown; a fresh load
                 // replaces the list.
-                articleList = if (append) articleList.concat(pager.data) else pager.data
+                articleList = if (append) articleList.concat(pager.data) else pager.data?.toMutableList()
                 adapter.setNewInstance(articleList)
                 if (!append) {
                     // Clears per-position expand state so expanded plans from the old list do not
@@ -340,7 +340,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
     }
 
     private fun tabList(): List<TabInfo> {
-        return if (ChannelHelper.isSpecificChannel) {
+        return if (ChannelHelper.isSpecificChannel()) {
             arrayListOf<TabInfo>().apply {
                 add(TabInfo("资讯", "999"))
             }
@@ -420,7 +420,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
         expertHeader.tvExpertMore.initMoreStyle {
             ExpertRankActivity.start(rankingType(), categoryType())
         }
-        expertHeader.expertIndicator.isVisible = !ChannelHelper.isSpecificChannel
+        expertHeader.expertIndicator.isVisible = !ChannelHelper.isSpecificChannel()
         expertHeader.expertIndicator.initData(rankingTypeList) {
             // Reselecting the current ranking tab does not refetch.
             if(expertPosition != it) {
@@ -468,8 +468,8 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
                 requestList(false)
             }
         }
-        expertHeader.subIndicator.isVisible = !ChannelHelper.isSpecificChannel
-        expertHeader.newsIndicator.isVisible = ChannelHelper.isSpecificChannel
+        expertHeader.subIndicator.isVisible = !ChannelHelper.isSpecificChannel()
+        expertHeader.newsIndicator.isVisible = ChannelHelper.isSpecificChannel()
         expertHeader.promptView.apply {
             setNestedEnabled(false)
             updateBlankHeight(30.dp())
@@ -491,7 +491,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
                     outRect.right = 12.dp()
                 }
             })
-            val adapter =  if(ChannelHelper.isSpecificChannel) { newsAdapter } else { planAdapter }
+            val adapter =  if(ChannelHelper.isSpecificChannel()) { newsAdapter } else { planAdapter }
             // expertHeader is a single binding, so its root is removed before being added as the
             // only header.
             adapter.removeAllHeaderView()
@@ -548,7 +548,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
             }
         })
         blurView.setupWith(blurTarget, 1f, false)
-            .setOverlayColor(requireActivity().windowBackground())
+            .setFrameClearDrawable(requireActivity().windowBackground())
             .setBlurRadius(15f)
     }
 

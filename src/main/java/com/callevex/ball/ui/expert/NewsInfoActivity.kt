@@ -135,7 +135,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
     }
 
     private var newsInfo: ArticleInfo? = null
-    private var commentList: List<CommentInfo>? = null
+    private var commentList: MutableList<CommentInfo>? = null
     private var replyList: List<CommentInfo>? = null
 
     private val commentListener: NewsCommentListener by lazy {
@@ -493,7 +493,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
     private fun createNewsCommentListener() = object : NewsCommentListener {
         override fun setCommentList(dataList: List<CommentInfo>?, loadMoreStatus: LoadMoreStatus) {
             // The adapter gets the full accumulated list each time, not just the newest page.
-            commentAdapter.setNewInstance(dataList)
+            commentAdapter.setNewInstance(dataList as MutableList<CommentInfo>?)
 
             commentAdapter.loadMoreModule.setLoadMoreStatus(loadMoreStatus)
 
@@ -661,9 +661,9 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
         // Example: page 1 returns 10 items, the list becomes those 10 and the next page is 2. A
         // load-more then appends page 2's items.
         commentList = if (!refresh) {
-            success.data
+            success.data?.toMutableList()
         } else {
-            commentList concat success.data
+            commentList.concat(success.data)
         }
 
         if (!commentId.isNullOrBlank()) {
@@ -737,7 +737,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
         replyList = if (!refresh) {
             success.data
         } else {
-            replyList concat success.data
+            replyList.concat(success.data)
         }
 
         mBinding.replyLayout.run {
@@ -965,7 +965,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
         }
     }
 
-    private fun buyAction(config: PaymentConfig, coupon: CouponInfo?) {
+    internal fun buyAction(config: PaymentConfig, coupon: CouponInfo?) {
         // Purchases are only placed for the non-V2 backend; with newsV2 nothing is sent.
         if (newsV2) return
 
@@ -1003,7 +1003,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
         }
     }
 
-    private fun giftAction(config: PaymentConfig, coupon: CouponInfo?) {
+    internal fun giftAction(config: PaymentConfig, coupon: CouponInfo?) {
         // Gifts likewise only go through for the non-V2 backend.
         if (newsV2) return
 
@@ -1082,7 +1082,7 @@ class NewsInfoActivity : BaseActivity<ActivityNewsInfoBinding>() {
                 true
             }
 
-            mBinding.inputView.isShow -> {
+            mBinding.inputView.isShow() -> {
                 mBinding.inputView.hide()
 
                 true

@@ -323,7 +323,7 @@ class NoteInfoActivity : BaseActivity<ActivityNoteInfoBinding>() {
     }
 
     override fun securePage(): Boolean {
-        return DebugConfig.config.noteSecure
+        return DebugConfig.getConfig().noteSecure
     }
 
 }

@@ -284,8 +284,8 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
                         ProfileActivity.start(planInfo.author?.userId)
                     }
                     loadSpec(AvatarSpec(this@PlanInfoActivity).apply {
-                        setAvatar(planInfo.author?.avatar)
-                        setVerifiedResource(VipHelper.getVerifiedRes(planInfo.author?.roleType))
+                        avatar = planInfo.author?.avatar
+                        verifiedResource = VipHelper.getVerifiedRes(planInfo.author?.roleType)
                     })
                 }
                 tvExpertName.text = planInfo.author?.displayName()
@@ -421,7 +421,7 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
                             append("会员特权").setForegroundColor(R.color.redColor.resToColor())
                             append("查看此观点？").setForegroundColor(R.color.grayColor8.resToColor())
                         }.create(),
-                        confirmAction = {
+                        onConfirm = {
                             exchangeAction()
                         }
                     ).showPopupWindow()
@@ -478,7 +478,7 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
                         val fxb = planState != "offer" && planInfo.couponSwitch()
                         paymentAlert.setPlanState(userPlanState).updateAlert(
                             config = PaymentConfig.buyPlan(planInfo.amountYuan?.toDouble() ?: 0.0, fxb),
-                            block = { config, coupon ->
+                            action = { config, coupon ->
                                 buyAction(config, coupon)
                             }
                         ).showPopupWindow()
@@ -696,7 +696,7 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
     private fun startLuckyStarTimer() {
         // A running timer is stopped before the tick is added. Every successful load with
         // showTimer restarts the countdown rather than stacking a second one.
-        if (luckyStarTimer.isRunning()) {
+        if (luckyStarTimer.isRunning) {
             luckyStarTimer.stop()
         }
         //每秒计数一次，达到间隔后停止计时并抽奖
@@ -733,7 +733,7 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
         super.onPause()
         // The countdown is paused while the page is hidden, so background time does not count
         // toward the draw.
-        if (luckyStarTimer.isRunning()) {
+        if (luckyStarTimer.isRunning) {
             luckyStarTimer.pause()
         }
     }
@@ -741,7 +741,7 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
     override fun onResume() {
         super.onResume()
         // Restarts only a paused timer, so a timer stopped after the draw is not resumed.
-        if (luckyStarTimer.isPaused()) {
+        if (luckyStarTimer.isPaused) {
             luckyStarTimer.start(1000L)
         }
     }
@@ -758,6 +758,6 @@ class PlanInfoActivity : BaseActivity<ActivityPlanInfoBinding>() {
     }
 
     override fun securePage(): Boolean {
-        return DebugConfig.config.planSecure
+        return DebugConfig.getConfig().planSecure
     }
 }

@@ -145,7 +145,7 @@ class FollowVideoFragment : BaseListFragment<ArticleInfo, VideoWaterfallAdapter>
             doOnStart { loading(true) }
             doOnNext {
                 loading(false)
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     // A null state counts as not upvoted, so the first tap sets it to true and
                     // adds 1.
                     info.upvoted = info.upvoted != true
@@ -154,9 +154,9 @@ class FollowVideoFragment : BaseListFragment<ArticleInfo, VideoWaterfallAdapter>
                     // This fragment observes the same key, so it also receives this event.
                     LiveEventBus.get("videoUpvoteChanged", ArticleUpvoteEvent::class.java).post(
                         ArticleUpvoteEvent(
-                            articleId = info.id,
-                            upvoteState = info.upvoted,
-                            upvoteCount = info.upvoteCount
+                            info.id,
+                            info.upvoted,
+                            info.upvoteCount
                         )
                     )
                 }

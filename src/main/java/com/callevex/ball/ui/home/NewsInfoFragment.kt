@@ -59,7 +59,7 @@ class NewsInfoFragment : LazyFragment<FragmentNewsInfoBinding>(), Refreshable {
         LayoutNewsHeaderBinding.inflate(layoutInflater)
     }
 
-    private var newsList: List<ArticleInfo>? = null
+    private var newsList: MutableList<ArticleInfo>? = null
 
     companion object {
         fun newInstance(info: CatalogInfo): NewsInfoFragment {
@@ -101,10 +101,10 @@ class NewsInfoFragment : LazyFragment<FragmentNewsInfoBinding>(), Refreshable {
         // The page resets only on refresh. pageNo advances only after a successful response, so a
         // failed load-more retries the same page.
         if (!load) pageNo = 1
-        newsVM.queryNewsList(pageNo, 15, catalogCode = info.code) {
+        newsVM.queryNewsList(pageNo, 15, catalogType = info.code) {
             next { pagination ->
                 newsList = if (!load) {
-                    pagination.data
+                    pagination.data?.toMutableList()
                 } else {
                     newsList.concat(pagination.data)
                 }

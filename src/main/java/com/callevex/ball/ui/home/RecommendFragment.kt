@@ -97,7 +97,7 @@ class RecommendFragment : LazyFragment<FragmentHomeRecommendBinding>(), Refresha
     private var isInit = false
     private var indicatorHeight = 0
     private var videoCursor: Long? = null
-    private var articleList: List<ArticleInfo>? = null
+    private var articleList: MutableList<ArticleInfo>? = null
     /**
      * True while indicatorContainer is meant to be inside fixedLayout.
      */
@@ -176,7 +176,7 @@ class RecommendFragment : LazyFragment<FragmentHomeRecommendBinding>(), Refresha
         // Only preview events are handled. Every item with a matching previewId is updated, so the
         // whole list is redrawn.
         LiveEventBus.get("liveFollowChanged", LiveFollowEvent::class.java).observe(this) { event ->
-            if (event.isPreview()) {
+            if (event.isPreview) {
                 recLiveAdapter.data.forEach {
                     if (it.isPreview() && it.previewId == event.id) it.followerPreview = event.followed
                 }
@@ -326,7 +326,7 @@ class RecommendFragment : LazyFragment<FragmentHomeRecommendBinding>(), Refresha
             })
         }
         binding.blurView.setupWith(binding.blurTarget, 1f, false)
-            .setOverlayColor(requireActivity().windowBackground())
+            .setFrameClearDrawable(requireActivity().windowBackground())
             .setBlurRadius(15f)
     }
 
@@ -656,7 +656,7 @@ class RecommendFragment : LazyFragment<FragmentHomeRecommendBinding>(), Refresha
             onNext {
                 listRequesting = false
                 // A load-more appends to the rows kept so far, and a fresh load replaces them.
-                val list = if (loadMore) articleList.concat(it.data) else it.data
+                val list = if (loadMore) articleList.concat(it.data) else it.data?.toMutableList()
                 articleList = list
                 adapter.setNewInstance(list)
                 // Only a fresh plan list resets the cached expand state. Expanding is offered only

@@ -33,7 +33,7 @@ class PlanChooseAlert(ctx: Context,
 
     private val binding: LayoutAlertPlanChooseBinding = LayoutAlertPlanChooseBinding.inflate(ctx.inflate)
     private var pageNo = 1
-    private var dataList: List<ArticleInfo>? = null
+    private var dataList: MutableList<ArticleInfo>? = null
     private val chooseAdapter = PlanChooseAdapter()
 
     init {
@@ -52,7 +52,7 @@ class PlanChooseAlert(ctx: Context,
             dismiss()
         }
         binding.tvConfirm.setOnTapListener {
-            chooseAction(chooseAdapter.getChooseList())
+            chooseAction(chooseAdapter.chooseList)
             dismiss()
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -69,7 +69,7 @@ class PlanChooseAlert(ctx: Context,
                 outRect.bottom = dp(12)
             })
             chooseAdapter.apply {
-                setMaxChoose(maxCount)
+                maxChoose = maxCount
                 loadMoreModule.setOnLoadMoreListener {
                     queryArticleList(true)
                 }
@@ -91,7 +91,7 @@ class PlanChooseAlert(ctx: Context,
         }
         articleVM.queryArticleList(pageNo, 15, 4, categoryType, null, true, matchId) {
             onNext { pagination ->
-                dataList = if (!isLoadMore) pagination.data else dataList.concat(pagination.data)
+                dataList = if (!isLoadMore) pagination.data?.toMutableList() else dataList.concat(pagination.data)
                 chooseAdapter.setNewInstance(dataList)
                 // After a refresh the next page is 2. After load-more it goes up by one. On error
                 // pageNo stays put, so a retry asks for the same page again.

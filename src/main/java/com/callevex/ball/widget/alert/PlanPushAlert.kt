@@ -102,7 +102,7 @@ class PlanPushAlert(ctx: Context, private var articleVM: ArticleCtrl, private va
         articleVM.queryPushArticleList(pageNo, 15, 4, isSelf = isSelf,asObjKey = true) {
             onNext {
                 val data = if (!more) {
-                    it.data
+                    it.data?.toMutableList()
                 } else {
                     concat(dataList, it.data)
                 }

@@ -40,7 +40,7 @@ class RecExpertAlertStep(ctx: Context) : BaseAlertStep(ctx) {
         }
     }
 
-    private fun batchFollowUser(list: MutableList<Long>) {
+    private fun batchFollowUser(list: List<Long>) {
         // With nothing selected no request is sent and the alert stays open.
         if (list.isEmpty()) return
         userVM.batchFollowUser(list) {
@@ -48,7 +48,7 @@ class RecExpertAlertStep(ctx: Context) : BaseAlertStep(ctx) {
                 userVM.refreshUserInfo()
                 // The alert closes only in the success branch of the follow request.
                 alert?.dismiss()
-                toastSuccess(ctx, "关注成功")
+                ctx.toastSuccess("关注成功")
             }
         }
     }
