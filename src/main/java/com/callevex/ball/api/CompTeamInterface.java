@@ -29,7 +29,6 @@ public interface CompTeamInterface {
      * 获取联赛&赛事对应的队伍信息
      */
     @POST("/api/competition-service/season/team/public/teamInfo")
-    @Nullable
     @JvmSuppressWildcards
     Object queryCompTeamInfo(@Body @NonNull Map<String, Object> query, @NonNull Continuation<Res<CompTeamInfo>> continuation);
 
@@ -37,7 +36,6 @@ public interface CompTeamInterface {
      * 获取联赛&赛事对应的队伍赛季列表
      */
     @POST("/api/competition-service/season/team/public/seasonList")
-    @Nullable
     @JvmSuppressWildcards
     Object queryCompTeamSeason(@Body @NonNull Map<String, Object> query, @NonNull Continuation<Res<CompTeamSeasonResponse>> continuation);
 
@@ -46,7 +44,6 @@ public interface CompTeamInterface {
      * 获取队伍积分排名
      * */
     @POST("/api/competition-service/season/team/public/standing")
-    @Nullable
     @JvmSuppressWildcards
     Object requestSeasonTeamForPointBased(@Body @NonNull Map<String, Object> query, @NonNull Continuation<Res<CompFormatPointBased>> continuation);
 
@@ -54,7 +51,6 @@ public interface CompTeamInterface {
      * 获取队伍比赛列表
      * */
     @POST("/api/competition-service/season/team/public/matchList")
-    @Nullable
     @JvmSuppressWildcards
     Object requestTeamSeasonMatchList(@Body @NonNull Map<String, Object> query, @NonNull Continuation<Res<List<MatchInfo>>> continuation);
 

@@ -64,7 +64,7 @@ class CompCtrl : BaseCtrl() {
     fun queryCompInfo(
         compId: String,
         seasonId: String? = null,
-        block: (LifecycleCallbacks<CompInfo>) -> Unit = {}
+        block: LifecycleCallbacks<CompInfo>.() -> Unit = {}
     ) {
         request({
             // The season list is refetched only when no seasonId is given. A given seasonId is
@@ -109,7 +109,7 @@ class CompCtrl : BaseCtrl() {
     fun queryCompArticleData(
         pageNo: Int,
         pageSize: Int,
-        block: (LifecycleCallbacks<Pair<List<MatchInfo>?, Pagination<ArticleInfo>>>) -> Unit
+        block: LifecycleCallbacks<Pair<List<MatchInfo>?, Pagination<ArticleInfo>>>.() -> Unit
     ) {
         request({
             // The schedule is fetched only for page 1. Later pages return null as the first value,
@@ -135,7 +135,7 @@ class CompCtrl : BaseCtrl() {
 
     //查询赛制阶段
     fun queryCompFormatStage(
-        block: (LifecycleCallbacks<List<CompFormatStage>?>) -> Unit
+        block: LifecycleCallbacks<List<CompFormatStage>?>.() -> Unit
     ) {
         request({
             CompApi.instance
@@ -148,7 +148,7 @@ class CompCtrl : BaseCtrl() {
     fun queryFollowCompetitionList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: (LifecycleCallbacks<Pagination<CompInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<CompInfo>>.() -> Unit
     ) {
         request({
             CompApi.instance
@@ -165,7 +165,7 @@ class CompCtrl : BaseCtrl() {
     //关注赛事
     fun followCompetition(
         competitionId: String?,
-        block: (LifecycleCallbacks<Res<Boolean>>) -> Unit
+        block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
         request({
             CompApi.instance.followCompetition(competitionId)
@@ -173,7 +173,7 @@ class CompCtrl : BaseCtrl() {
     }
     //查询比赛统计
     fun queryCompMatchStats(
-        block: (LifecycleCallbacks<CompMatchStats?>) -> Unit
+        block: LifecycleCallbacks<CompMatchStats?>.() -> Unit
     ) {
         request({
             val matchList = CompApi.instance
@@ -299,7 +299,7 @@ class CompCtrl : BaseCtrl() {
 
     //查询球员榜
     fun queryCompPlayerStats(
-        block: (LifecycleCallbacks<Pair<List<SectionInfo>?,List<CompPlayerStats>?>>) -> Unit
+        block: LifecycleCallbacks<Pair<List<SectionInfo>?,List<CompPlayerStats>?>>.() -> Unit
     ) {
         request({
             val statsList = CompApi.instance
@@ -315,7 +315,7 @@ class CompCtrl : BaseCtrl() {
     }
     //查询球队榜
     fun queryCompTeamStats(
-        block: (LifecycleCallbacks<Pair<List<SectionInfo>?,List<CompTeamStats>?>>) -> Unit
+        block: LifecycleCallbacks<Pair<List<SectionInfo>?,List<CompTeamStats>?>>.() -> Unit
     ) {
         request({
             val statsList = CompApi.instance
@@ -328,7 +328,7 @@ class CompCtrl : BaseCtrl() {
     }
 
     //查询淘汰赛对阵
-    fun queryCompetitionMatchForKnockout(stage: CompFormatStage,block: (LifecycleCallbacks<CompFormatKnockout?>) -> Unit) {
+    fun queryCompetitionMatchForKnockout(stage: CompFormatStage,block: LifecycleCallbacks<CompFormatKnockout?>.() -> Unit) {
         request({
             // Only the first knockout entry is used. The result is null when the list is empty.
             CompApi.instance
@@ -340,7 +340,7 @@ class CompCtrl : BaseCtrl() {
         }, block)
     }
     //查询积分赛球队
-    fun queryCompetitionTeamForPointBased(stage: CompFormatStage,block: (LifecycleCallbacks<CompFormatPointBased?>) -> Unit) {
+    fun queryCompetitionTeamForPointBased(stage: CompFormatStage,block: LifecycleCallbacks<CompFormatPointBased?>.() -> Unit) {
         request({
             CompApi.instance
                 .queryCompetitionTeamForPointBased(mapOf(

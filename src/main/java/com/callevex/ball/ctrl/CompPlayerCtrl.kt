@@ -37,7 +37,7 @@ class CompPlayerCtrl : BaseCtrl() {
     ) {
         request({
             NewsApi.instance.queryNewsList(
-                pageNo = pageNo, pageSize = pageSize, type = 1, playerIds = compPlayerId()
+                pageNo = pageNo, pageSize = pageSize, categoryType = 1, playerId = compPlayerId()
             ).checkSuccess()
         }, block)
     }

@@ -64,10 +64,10 @@ class CompTeamCtrl : BaseCtrl() {
             val result = NewsApi.instance.queryNewsList(
                 pageNo = pageNo,
                 pageSize = pageSize,
-                type = 1,
+                categoryType = 1,
                 seasonId = teamInfo.value?.seasonId,
-                compIds = competitionId(),
-                teamIds = teamId(),
+                competitionId = competitionId(),
+                teamId = teamId(),
             ).checkSuccess()
             // The match list is null for every page after the first, so callers keep the list they
             // got earlier.
@@ -94,7 +94,7 @@ class CompTeamCtrl : BaseCtrl() {
                 mapOf(
                     "teamId" to teamId,
                 )
-            ).checkSuccess<CompTeamInfo>()!!.also { teamInfo.postValue(it) }
+            ).checkSuccess()!!.also { teamInfo.postValue(it) }
         }, block)
     }
 
@@ -122,7 +122,7 @@ class CompTeamCtrl : BaseCtrl() {
         request({
             CompTeamApi.instance.requestTeamSeasonMatchList(
                 commonParams(params)
-            ).checkSuccess<List<MatchInfo>>().orEmpty()
+            ).checkSuccess().orEmpty()
         }, block)
     }
 

@@ -6,11 +6,11 @@ import com.callevex.ball.model.LotteryBetExtraContent
 suspend fun queryLotteryBetArticleExtra(categoryType:Int?, matchId:Long?): LotteryBetExtraContent {
     // Fetches only the first type 4 article; categoryType is sent as leagueId.
     return LotteryBetExtraContent(
-        columns = ArticleApi.instance.queryArticleList(
-            page = 1,
+        planList = ArticleApi.instance.queryArticleList(
+            pageNo = 1,
             pageSize = 1,
-            type = 4,
-            leagueId = categoryType,
+            articleType = 4,
+            categoryType = categoryType,
             matchId = matchId
         ).checkSuccess().data
     )

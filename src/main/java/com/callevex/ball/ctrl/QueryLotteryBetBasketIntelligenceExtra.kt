@@ -5,5 +5,5 @@ import com.callevex.ball.model.LotteryBetExtraContent
 
 suspend fun queryLotteryBetBasketIntelligenceExtra(matchId:Long?):LotteryBetExtraContent{
     // Only matchIntelligence is filled; the second query argument is always null.
-    return LotteryBetExtraContent( matchIntelligence = MatchApi.instance.queryBasketIntelligenceInfo(matchId,null).checkSuccess())
+    return LotteryBetExtraContent( intelligence = MatchApi.instance.queryBasketIntelligenceInfo(matchId,null).checkSuccess())
 }

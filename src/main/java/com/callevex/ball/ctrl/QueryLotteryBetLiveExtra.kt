@@ -6,6 +6,6 @@ import com.callevex.ball.model.LotteryBetExtraContent
 suspend fun queryLotteryBetLiveExtra(matchId: Long?, categoryType: Int?):LotteryBetExtraContent{
     // Only list is filled; both arguments are forwarded, possibly null.
     return LotteryBetExtraContent(
-        list = LiveApi.instance.queryLiveByMatch(matchId,categoryType).checkSuccess()
+        liveList = LiveApi.instance.queryLiveByMatch(matchId,categoryType).checkSuccess()
     )
 }

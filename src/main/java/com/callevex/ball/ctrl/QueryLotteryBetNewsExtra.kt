@@ -6,8 +6,8 @@ import com.callevex.ball.model.LotteryBetExtraContent
 suspend fun queryLotteryBetNewsExtra(categoryType:Int?, matchId:Long?):LotteryBetExtraContent{
     // Fetches the first page, at most two news items; other content fields keep their defaults.
     return LotteryBetExtraContent(
-        news = NewsApi.instance.queryNewsList(
-            page = 1,
+        newsList = NewsApi.instance.queryNewsList(
+            pageNo = 1,
             pageSize = 2,
             categoryType = categoryType,
             matchId = matchId?.toString()

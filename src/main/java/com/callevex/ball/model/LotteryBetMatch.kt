@@ -63,12 +63,12 @@ class LotteryBetMatch(
             if (!canAddNewMatch(betData)) {
                 return "最多选择8场比赛"
             } else {
-                if (betData.isOther()) {
+                if (betData.isOther) {
                     // Allows at most three isOther entries per type(false), so a fourth is
                     // refused.
                     var count = 0
                     for (item in list) {
-                        if (item.isOther() && item.type(false) == betData.type(false)) {
+                        if (item.isOther && item.type(false) == betData.type(false)) {
                             count++
                         }
                     }

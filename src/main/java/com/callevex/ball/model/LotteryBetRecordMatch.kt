@@ -60,7 +60,7 @@ class LotteryBetRecordMatch(
                         val index = indexValue.toIntOrNull() ?: return@mapNotNull null
                         val odds = spfLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = spfIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "spf", odds, index1, index, isBet = false, title = spfTitle)
+                        LotteryBetParams(matchId, "spf", odds, index1, index, isOther = false, result = spfTitle)
                     }
                 spfTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
                 val rawRqIndex = rqIndex
@@ -74,7 +74,7 @@ class LotteryBetRecordMatch(
                         val index = indexValue.toIntOrNull() ?: return@mapNotNull null
                         val odds = rqLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = rqIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "rq", odds, index1, index, isBet = false, title = rqTitle)
+                        LotteryBetParams(matchId, "rq", odds, index1, index, isOther = false, result = rqTitle)
                     }
                 rqTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
                 val rawBfIndex = bfIndex
@@ -88,7 +88,7 @@ class LotteryBetRecordMatch(
                         val index1 = bfIndexData.getOrNull(index) ?: return@mapNotNull null
                         // isBet is true for bf, jq, bqc, dxf and sfc entries and false for spf,
                         // rq, sf and rf entries.
-                        LotteryBetParams(matchId, "bf", odds, index1, index, isBet = true, title = bfTitle)
+                        LotteryBetParams(matchId, "bf", odds, index1, index, isOther = true, result = bfTitle)
                     }
                 bfTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
                 val rawJqIndex = jqIndex
@@ -100,7 +100,7 @@ class LotteryBetRecordMatch(
                         val index = indexValue.toIntOrNull() ?: return@mapNotNull null
                         val odds = jqLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = jqIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "jq", odds, index1, index, isBet = true, title = jqTitle)
+                        LotteryBetParams(matchId, "jq", odds, index1, index, isOther = true, result = jqTitle)
                     }
                 jqTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
                 val rawBqcIndex = bqcIndex
@@ -112,7 +112,7 @@ class LotteryBetRecordMatch(
                         val index = indexValue.toIntOrNull() ?: return@mapNotNull null
                         val odds = bqcLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = bqcIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "bqc", odds, index1, index, isBet = true, title = bqcTitle)
+                        LotteryBetParams(matchId, "bqc", odds, index1, index, isOther = true, result = bqcTitle)
                     }
                 bqcTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
             }
@@ -125,7 +125,7 @@ class LotteryBetRecordMatch(
                     it.toIntOrNull()?.let { index ->
                         val odds = sfLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = sfIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "sf", odds, index1, index, isBet = false, title = sfTitle)
+                        LotteryBetParams(matchId, "sf", odds, index1, index, isOther = false, result = sfTitle)
                     }
                 }
                 sfTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
@@ -138,7 +138,7 @@ class LotteryBetRecordMatch(
                     it.toIntOrNull()?.let { index ->
                         val odds = rfLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = rfIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "rf", odds, index1, index, isBet = false, title = rfTitle)
+                        LotteryBetParams(matchId, "rf", odds, index1, index, isOther = false, result = rfTitle)
                     }
                 }
                 rfTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
@@ -150,7 +150,7 @@ class LotteryBetRecordMatch(
                     it.toIntOrNull()?.let { index ->
                         val odds = dxfLabel.getOrNull(index) ?: return@mapNotNull null
                         val index1 = dxfIndexData.getOrNull(index) ?: return@mapNotNull null
-                        LotteryBetParams(matchId, "dxf", odds, index1, index, isBet = true, title = dxfTitle)
+                        LotteryBetParams(matchId, "dxf", odds, index1, index, isOther = true, result = dxfTitle)
                     }
                 }
                 dxfTicketList.takeIf { it.isNotEmpty() }?.let { addAll(it) }
@@ -178,13 +178,13 @@ class LotteryBetRecordMatch(
                             val odds = sfcLabel.getOrNull(mIndex) ?: return@mapNotNull null
                             val index1 =
                                 sfcIndexDataHome.getOrNull(mIndex) ?: return@mapNotNull null
-                            LotteryBetParams(matchId, "sfc_home", odds, index1, mIndex, isBet = true, title = sfcTitle)
+                            LotteryBetParams(matchId, "sfc_home", odds, index1, mIndex, isOther = true, result = sfcTitle)
                         } else {
                             val mIndex = (index - 1) / 2
                             val odds = sfcLabel.getOrNull(mIndex) ?: return@mapNotNull null
                             val index1 =
                                 sfcIndexDataAway.getOrNull(mIndex) ?: return@mapNotNull null
-                            LotteryBetParams(matchId, "sfc_away", odds, index1, mIndex, isBet = true, title = sfcTitle)
+                            LotteryBetParams(matchId, "sfc_away", odds, index1, mIndex, isOther = true, result = sfcTitle)
                         }
                     }
                     .sortedWith(compareBy<LotteryBetParams> { LotteryBetParams.typeSortIndex(it.type(false)) }.thenBy { it.index })

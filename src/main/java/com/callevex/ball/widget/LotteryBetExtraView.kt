@@ -506,7 +506,7 @@ class LotteryBetExtraView @JvmOverloads constructor(
      * Nothing happens unless the context resolves to a BaseActivity.
      */
     private fun loading(show: Boolean?, text: String = "加载中...") {
-        (context.scanForActivity() as? BaseActivity)?.loading(show, text)
+        (context.scanForActivity() as? BaseActivity<*>)?.loading(show, text)
     }
 
     private fun followAction(info: LiveInfo) {

@@ -129,13 +129,13 @@ class LotteryBetOddsView @JvmOverloads constructor(context: Context, attrs: Attr
 
         val sf = match.dto.sf()
         val sfWin = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "sf",
-            name = "胜", odds = sf.getOrNull(0), type = 0, isSelected = false,
+            matchId = match.dto.matchId, type = "sf",
+            label = "胜", odds = sf.getOrNull(0), index = 0, isOther = false,
             isSingle = match.dto.sfSingle()
         )
         val sfLoss = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "sf",
-            name = "负", odds = sf.getOrNull(1), type = 1, isSelected = false,
+            matchId = match.dto.matchId, type = "sf",
+            label = "负", odds = sf.getOrNull(1), index = 1, isOther = false,
             isSingle = match.dto.sfSingle()
         )
         // Plain sf has no handicap, so "0" is shown whenever sf odds exist.
@@ -149,13 +149,13 @@ class LotteryBetOddsView @JvmOverloads constructor(context: Context, attrs: Attr
         // Index 0 of rf is the handicap shown in tvRf, so the odds start at index 1 and type
         // matches the index, e.g. rf = [h, a, b] shows h, win a, loss b.
         val rfWin = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "rf",
-            name = "让胜", odds = rf.getOrNull(1), type = 1, isSelected = false,
+            matchId = match.dto.matchId, type = "rf",
+            label = "让胜", odds = rf.getOrNull(1), index = 1, isOther = false,
             isSingle = match.dto.rfSingle()
         )
         val rfLoss = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "rf",
-            name = "让负", odds = rf.getOrNull(2), type = 2, isSelected = false,
+            matchId = match.dto.matchId, type = "rf",
+            label = "让负", odds = rf.getOrNull(2), index = 2, isOther = false,
             isSingle = match.dto.rfSingle()
         )
         binding.tvRf.text = rf.getOrNull(0).ifNullOrBlank { " / " }
@@ -194,18 +194,18 @@ class LotteryBetOddsView @JvmOverloads constructor(context: Context, attrs: Attr
 
         val spf = match.dto.spf()
         val spfWin = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "spf",
-            name = "胜", odds = spf.getOrNull(0), type = 0, isSelected = false,
+            matchId = match.dto.matchId, type = "spf",
+            label = "胜", odds = spf.getOrNull(0), index = 0, isOther = false,
             isSingle = match.dto.spfSingle()
         )
         val spfDraw = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "spf",
-            name = "平", odds = spf.getOrNull(1), type = 1, isSelected = false,
+            matchId = match.dto.matchId, type = "spf",
+            label = "平", odds = spf.getOrNull(1), index = 1, isOther = false,
             isSingle = match.dto.spfSingle()
         )
         val spfLoss = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "spf",
-            name = "负", odds = spf.getOrNull(2), type = 2, isSelected = false,
+            matchId = match.dto.matchId, type = "spf",
+            label = "负", odds = spf.getOrNull(2), index = 2, isOther = false,
             isSingle = match.dto.spfSingle()
         )
         binding.tvSpf.text = if (spf.isNotEmpty()) "0" else " / "
@@ -219,18 +219,18 @@ class LotteryBetOddsView @JvmOverloads constructor(context: Context, attrs: Attr
         val rq = match.dto.rq()
         // As with rf, index 0 of rq is the handicap and the three odds sit at indexes 1 to 3.
         val rqWin = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "rq",
-            name = "让胜", odds = rq.getOrNull(1), type = 1, isSelected = false,
+            matchId = match.dto.matchId, type = "rq",
+            label = "让胜", odds = rq.getOrNull(1), index = 1, isOther = false,
             isSingle = match.dto.rqSingle()
         )
         val rqDraw = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "rq",
-            name = "让平", odds = rq.getOrNull(2), type = 2, isSelected = false,
+            matchId = match.dto.matchId, type = "rq",
+            label = "让平", odds = rq.getOrNull(2), index = 2, isOther = false,
             isSingle = match.dto.rqSingle()
         )
         val rqLoss = LotteryBetParams(
-            matchId = match.dto.matchId, gameType = "rq",
-            name = "让负", odds = rq.getOrNull(3), type = 3, isSelected = false,
+            matchId = match.dto.matchId, type = "rq",
+            label = "让负", odds = rq.getOrNull(3), index = 3, isOther = false,
             isSingle = match.dto.rqSingle()
         )
         binding.tvRq.text = rq.getOrNull(0).ifNullOrBlank { " / " }

@@ -109,7 +109,7 @@ class LotteryBetParlayView @JvmOverloads constructor(
      */
     fun updateLayout(selectedMatches: List<LotteryBetMatch>) {
         val hasSingleMatch = selectedMatches.any { match ->
-            match.betData().any { odd -> odd.isSingle() }
+            match.betData().any { odd -> odd.isSingle }
         }
         val selectedCount = selectedMatches.size
         val needShow = selectedCount >= 2 || hasSingleMatch

@@ -59,7 +59,7 @@ class CompMatchAdapter :
         val isFirstItem = position == 0
         val binding = holder.binding
 
-        val isStarted = item.isStart
+        val isStarted = item.isStart()
 
         binding.root.apply {
             // Only the first item is wider: 204dp against 180dp for every other item.
@@ -69,8 +69,8 @@ class CompMatchAdapter :
         binding.tvCompetition.text = competitionName(item)
 
         binding.tvSeasonRound.text = item.leagueStr(
-            ifTrim = false,
-            lineFeed = false
+            containComp = false,
+            containGroup = true
         )
         val dateText = formatMatchDate(item)
         // Only the first item shows the MatchDay header. The date is added on a second line when
@@ -95,18 +95,18 @@ class CompMatchAdapter :
         // The placeholder for a missing score is "- " once the match has started and empty before
         // it.
         binding.tvHomeScore.text =
-            item.homeScoreStr(emptyStr = if (isStarted) "- " else "")
+            item.homeScoreStr(def = if (isStarted) "- " else "")
 
         binding.ivAwayLogo.loadTeamLogo(item.awayTeamLogo, isAway = true)
         binding.tvAwayName.text = item.awayTeamName
         binding.tvAwayScore.text =
-            item.awayScoreStr(emptyStr = if (isStarted) "- " else "")
+            item.awayScoreStr(def = if (isStarted) "- " else "")
 
         // The info column is only for started matches. Further down it is hidden again when there
         // is nothing to count.
         binding.infoLayout.isVisible = isStarted
         if (isStarted) {
-            if (item.isEnd) {
+            if (item.isEnd()) {
                 binding.tvState.text = "已\n结\n束"
                 binding.tvState.isVisible = true
                 binding.tvLabel.isVisible = false

@@ -84,7 +84,7 @@ class CompMatchStatsAdapter :
         // The stats are stored before the list is replaced, so rebinding reads the new grouping
         // rather than the previous one.
         this.statsInfo = statsInfo
-        setNewInstance(statsInfo.matchList())
+        setNewInstance(statsInfo.matchList()?.toMutableList())
     }
 
     @SuppressLint("SetTextI18n")

@@ -47,7 +47,7 @@ class CompPlayerSkillStatsAdapter :
             layoutManager = GridLayoutManager(context, 4)
             // A fresh four-column adapter is built on every bind. Primary items use the cell
             // adapter and others use the sub-cell adapter.
-            adapter = if (item.isPrimary) {
+            adapter = if (item.isPrimaryFlag) {
                 CompPlayerSkillStatsCellAdapter()
                     .apply {
                         setNewInstance(item.items?.toMutableList())

@@ -91,7 +91,7 @@ class CompPointBasedTeamAdapter(
                 !(promotionName.isNullOrBlank() || (item.indexForGroup != 1 && lastItem?.promotionName == promotionName) || isNotMark)
 
             tvTeamMark.text = promotionName
-            markView.setFillColor(promotionColor)
+            markView.fillColor = promotionColor
             teamLayout.setBackgroundColor(backgroundColor ?: Color.WHITE)
 
             // The divider takes the promotion colour under a mark, is white on a tinted row, and

@@ -12,7 +12,7 @@ internal object CompMatchTimerTicker {
 
     fun register(key: String, tick: () -> Unit) {
         timer.addTick(key, tick)
-        if (!timer.isRunning()) {
+        if (!timer.isRunning) {
             timer.start(INTERVAL)
         }
     }

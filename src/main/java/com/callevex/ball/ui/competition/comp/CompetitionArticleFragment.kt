@@ -63,7 +63,7 @@ class CompetitionArticleFragment : LazyFragment<FragmentCompetitionArticleBindin
                 }
                 // On load-more the new page is appended to the articles already held.
                 newsList = if (!loadMore) result.second.data else newsList.concat(result.second.data)
-                newsAdapter.setNewInstance(newsList)
+                newsAdapter.setNewInstance(newsList?.toMutableList())
                 // The page only advances after a successful load, so a failed load-more retries
                 // the same page next time.
                 pageNo++
@@ -141,7 +141,7 @@ class CompetitionArticleFragment : LazyFragment<FragmentCompetitionArticleBindin
         compArticleHeader.rvMatch.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setItemDecoration(
-                itemDecoration = SimpleItemDecoration(
+                decor = SimpleItemDecoration(
                     offset = { outRect, index, _, _ ->
                         outRect.top = 10.dp
                         outRect.bottom = 10.dp

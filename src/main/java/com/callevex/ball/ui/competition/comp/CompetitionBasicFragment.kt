@@ -58,7 +58,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
                 // The divider is hidden on the first row only, so the list has no line above its
                 // top entry.
                 newBinding.vLine.isVisible = index != 0
-                loadCompTeamLogo(newBinding.ivTeamLogo, it.first.teamLogo)
+                newBinding.ivTeamLogo.loadCompTeamLogo(it.first.teamLogo)
                 newBinding.tvTeamName.text = it.first.teamName
                 newBinding.tvTeamDesc.text = it.second
                 newBinding.root.setOnTapListener {
@@ -101,9 +101,8 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
                 val newBinding =
                     ItemCompBasicPlayerBinding.inflate(layoutInflater, playerContainer, true)
                 newBinding.vLine.isVisible = index != 0
-                loadSoccerAvatar(newBinding.ivPlayerLogo, pair.first.playerLogo)
-                loadCompTeamLogo(
-                    newBinding.ivTeamLogo,
+                newBinding.ivPlayerLogo.loadSoccerAvatar(pair.first.playerLogo)
+                newBinding.ivTeamLogo.loadCompTeamLogo(
                     pair.first.teamLogo,
                     R.color.transparent
                 )
@@ -120,7 +119,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
             info.relegatedTeams?.forEach { team ->
                 val newBinding =
                     ItemCompBasicCatCellBinding.inflate(layoutInflater, relegatedContainer, true)
-                loadCompTeamLogo(newBinding.ivLogo, team.teamLogo)
+                newBinding.ivLogo.loadCompTeamLogo(team.teamLogo)
                 newBinding.tvName.text = team.teamName
                 newBinding.root.setOnTapListener {
                     CompTeamInfoActivity.start(team.teamId)
@@ -133,7 +132,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
             info.promotedTeams?.forEach { team ->
                 val newBinding =
                     ItemCompBasicCatCellBinding.inflate(layoutInflater, promotedContainer, true)
-                loadCompTeamLogo(newBinding.ivLogo, team.teamLogo)
+                newBinding.ivLogo.loadCompTeamLogo(team.teamLogo)
                 newBinding.tvName.text = team.teamName
                 newBinding.root.setOnTapListener {
                     CompTeamInfoActivity.start(team.teamId)
@@ -149,7 +148,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
                         higherDivisionsContainer,
                         true
                     )
-                loadCompLogo(newBinding.ivLogo, hd.competitionLogo)
+                newBinding.ivLogo.loadCompLogo(hd.competitionLogo)
                 newBinding.tvName.text = hd.competitionName
                 newBinding.root.setOnTapListener {
                     CompetitionInfoActivity.start(hd.competitionId)
@@ -162,7 +161,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
             info.lowerDivisions?.forEach { hd ->
                 val newBinding =
                     ItemCompBasicCatCellBinding.inflate(layoutInflater, lowerDivisionsContainer,true)
-                loadCompLogo(newBinding.ivLogo, hd.competitionLogo)
+                newBinding.ivLogo.loadCompLogo(hd.competitionLogo)
                 newBinding.tvName.text = hd.competitionName
                 newBinding.root.setOnTapListener {
                     CompetitionInfoActivity.start(hd.competitionId)
@@ -186,7 +185,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
         // The refetch reuses the current competition id and the selected season id, which may be
         // null. Only the error case is handled in this block.
         compVM.queryCompInfo(info.competitionId, info.selSeasonInfo?.id) {
-            setOnError {
+            onError {
                 withBinding {
                     refreshLayout.finishRefresh(false)
                     contentLayout.isVisible = false

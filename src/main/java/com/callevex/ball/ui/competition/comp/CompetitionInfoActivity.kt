@@ -116,7 +116,7 @@ class CompetitionInfoActivity : BaseActivity<ActivityCompetitionInfoBinding>() {
                 mBinding.vpContent.setCurrentItem(i, false)
             }
             mBinding.vpContent.apply {
-                setSwipeEnabled(true)
+                isSwipeEnabled = true
                 // A limit equal to the page count keeps every page alive once created, so
                 // switching tabs never destroys a fragment.
                 offscreenPageLimit = fragmentList.size

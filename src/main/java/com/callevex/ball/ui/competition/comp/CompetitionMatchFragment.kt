@@ -182,7 +182,7 @@ class CompetitionMatchFragment :
                             requireContext(),
                             options,
                             sub,
-                            confirmCallbackAction = { handleSelRoundAction(it) })
+                            callback = { handleSelRoundAction(it) })
                 }
 
                 withBinding {

@@ -227,19 +227,19 @@ class CompetitionStageFragment : LazyFragment<FragmentCompetitionStageBinding>()
                                 if (it.homeTeamId == homeTeamId) {
                                     // Points count only regular-time goals, while the team score
                                     // also adds extra time. Penalties are left out of both.
-                                    homePoints += it.homeTotalScore(isGoals = true, extra = false, penalty = false)
-                                    homeTeamScore += it.homeTotalScore(isGoals = true, extra = true, penalty = false)
+                                    homePoints += it.homeTotalScore(containHalf = true, containPlane = false, containPenalty = false)
+                                    homeTeamScore += it.homeTotalScore(containHalf = true, containPlane = true, containPenalty = false)
                                 } else if (it.awayTeamId == homeTeamId) {
-                                    homePoints += it.awayTotalScore(isGoals = true, extra = false, penalty = false)
-                                    homeTeamScore += it.awayTotalScore(isGoals = true, extra = true, penalty = false)
+                                    homePoints += it.awayTotalScore(containHalf = true, containPlane = false, containPenalty = false)
+                                    homeTeamScore += it.awayTotalScore(containHalf = true, containPlane = true, containPenalty = false)
                                 }
 
                                 if (it.homeTeamId == awayTeamId) {
-                                    awayPoints += it.homeTotalScore(isGoals = true, extra = false, penalty = false)
-                                    awayTeamScore += it.homeTotalScore(isGoals = true, extra = true, penalty = false)
+                                    awayPoints += it.homeTotalScore(containHalf = true, containPlane = false, containPenalty = false)
+                                    awayTeamScore += it.homeTotalScore(containHalf = true, containPlane = true, containPenalty = false)
                                 } else if (it.awayTeamId == awayTeamId) {
-                                    awayPoints += it.awayTotalScore(isGoals = true, extra = false, penalty = false)
-                                    awayTeamScore += it.awayTotalScore(isGoals = true, extra = true, penalty = false)
+                                    awayPoints += it.awayTotalScore(containHalf = true, containPlane = false, containPenalty = false)
+                                    awayTeamScore += it.awayTotalScore(containHalf = true, containPlane = true, containPenalty = false)
                                 }
                             }
                             return@map CompFormatKnockoutMatchInfo(homePoints, awayPoints, homeTeamScore, awayTeamScore,

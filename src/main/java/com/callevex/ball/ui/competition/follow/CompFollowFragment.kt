@@ -124,7 +124,7 @@ class CompFollowFragment : BaseListFragment<CompInfo, CompFollowAdapter>() {
             onComplete { loading(true) }
             onNext { response ->
                 loading(false)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // A null collected flag counts as not followed, so the first successful tap
                     // sets it to true.
                     data.collected = data.collected != true

@@ -115,7 +115,7 @@ class LotteryBetActivity : BaseActivity<ActivityLotteryBetBinding>() {
         tvBetType.setOnTapListener {
             // The pass-type panel opens only once at least one match has a selection.
             if (this@LotteryBetActivity.matchList.count { it.betData().isNotEmpty() } > 0) {
-                if (!parlayView.isShow) {
+                if (!parlayView.isShow()) {
                     parlayView.show()
                     tvBetType.setDrawables(R.mipmap.icon_comp_arrow_up_r, 10f, 10f, Gravity.END)
                 } else {
@@ -144,7 +144,7 @@ class LotteryBetActivity : BaseActivity<ActivityLotteryBetBinding>() {
             }
 
             override fun onShowOrHide(isShow: Boolean) {
-                if (!parlayView.isShow) {
+                if (!parlayView.isShow()) {
                     tvBetType.setDrawables(R.mipmap.icon_comp_arrow_up_r, 10f, 10f, Gravity.END)
                 } else {
                     tvBetType.setDrawables(R.mipmap.icon_comp_arrow_down_r, 10f, 10f, Gravity.END)
@@ -254,7 +254,7 @@ class LotteryBetActivity : BaseActivity<ActivityLotteryBetBinding>() {
                     if (date != null) {
                         val item = LotteryBetGroup(contentContainer.context)
                         item.updateLayout(date, list.sortedBy { match -> match.dto.sortFlag() })
-                        item.handleExpanded = { expanded -> handleGroupExpanded(item, expanded) }
+                        item.setHandleExpanded { expanded -> handleGroupExpanded(item, expanded) }
                         contentContainer.addView(item)
                     }
                 }
@@ -391,7 +391,7 @@ class LotteryBetActivity : BaseActivity<ActivityLotteryBetBinding>() {
         return when {
             // Back first closes the pass-type panel. Otherwise, with selections present, a confirm
             // dialog is shown instead of finishing.
-            mBinding.parlayView.isShow -> {
+            mBinding.parlayView.isShow() -> {
                 mBinding.parlayView.hide()
                 true
             }
@@ -502,7 +502,7 @@ class LotteryBetActivity : BaseActivity<ActivityLotteryBetBinding>() {
             }
         }
 
-        val apiMap = buildMap<String, Any?> {
+        val apiMap = buildMap<String, Any> {
             // Category tag plus "01", so tag "1" sends "101".
             put("lotteryType", "${categoryType.tag}01")
             put("lotteryEntries", lotteryBetResult.betCount)

@@ -28,8 +28,8 @@ class LotteryBetRecordAdapter :
         with(holder.binding) {
             // Soccer is checked first, so an item with both flags set shows as soccer.
             val (lotteryIconId, lotteryText) = when {
-                item.isSoccer -> R.mipmap.icon_lottery_bet_soccer to "竞彩足球"
-                item.isBasket -> R.mipmap.icon_lottery_bet_basket to "竞彩篮球"
+                item.isSoccer() -> R.mipmap.icon_lottery_bet_soccer to "竞彩足球"
+                item.isBasket() -> R.mipmap.icon_lottery_bet_basket to "竞彩篮球"
                 //默认情况
                 else -> R.color.grayColor0 to "未知"
             }

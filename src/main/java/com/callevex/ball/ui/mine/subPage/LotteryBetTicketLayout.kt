@@ -35,7 +35,7 @@ class LotteryBetTicketLayout @JvmOverloads constructor(
     fun updateLayout(
         info: LotteryBetRecord,
         match: LotteryBetRecordMatch,
-        ticketGroup: Map<Pair<String, String>, List<LotteryBetParams>>,
+        ticketGroup: Map<Pair<String, String?>, List<LotteryBetParams>>,
         isOpen: Boolean
     ) {
         binding.apply {
@@ -46,7 +46,7 @@ class LotteryBetTicketLayout @JvmOverloads constructor(
             val a = dto?.awayTeamName
             // Prefers the short competition name, then the full one. When both are missing the
             // label is hidden.
-            val comp = ifNullOrBlank(dto?.shortComp) { dto?.comp ?: "" }
+            val comp = dto?.shortComp.ifNullOrBlank { dto?.comp ?: "" }
             tvComp.text = comp
             tvComp.isVisible = comp.isNotBlank()
 
@@ -92,10 +92,10 @@ class LotteryBetTicketLayout @JvmOverloads constructor(
                             params.forEachIndexed { i, p ->
                                 if (i != 0) append("\n")
                                 append(p.label).setForegroundColor(R.color.redColor.resToColor())
-                                append(" ${ifNullOrBlank(p.odds) { " - " }} ")
+                                append(" ${p.odds.ifNullOrBlank { " - " }} ")
                             }
                         }.create()
-                        tvResult.text = ifNullOrBlank(result) { " - " }
+                        tvResult.text = result.ifNullOrBlank { " - " }
                         // The same bet count appears on every line, and a missing count shows as
                         // 0.
                         tvMulti.text = "${info.betNumber ?: 0}"

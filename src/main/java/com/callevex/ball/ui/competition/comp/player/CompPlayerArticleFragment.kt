@@ -94,7 +94,7 @@ class CompPlayerArticleFragment : LazyFragment<FragmentCompPlayerArticleBinding>
                 // A refresh replaces the list, while load-more appends the new page to the rows
                 // already held.
                 newsList = if (!isLoadMore) it.data else newsList.concat(it.data)
-                newsAdapter.setNewInstance(newsList)
+                newsAdapter.setNewInstance(newsList?.toMutableList())
                 // Advanced only after a successful page, so a failed load-more asks for the same
                 // page again.
                 pageNo++

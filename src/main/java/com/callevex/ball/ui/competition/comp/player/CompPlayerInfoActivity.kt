@@ -64,7 +64,7 @@ class CompPlayerInfoActivity : BaseActivity<ActivityCompPlayerInfoBinding>() {
                 mBinding.vpContent.setCurrentItem(pos, false)
             }
             mBinding.vpContent.apply {
-                setSwipeEnabled(true)
+                isSwipeEnabled = true
                 // Keeps all three pages alive so switching tabs does not recreate them.
                 offscreenPageLimit = fragments.size
                 adapter = SimpleFragmentPagerAdapter(supportFragmentManager, fragments)

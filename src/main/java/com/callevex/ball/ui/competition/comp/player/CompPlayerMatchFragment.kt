@@ -64,8 +64,8 @@ class CompPlayerMatchFragment :
                 }.sortedByDescending { it.matchTime ?: 0 }
                 // The adapter needs the season's team id and competition name along with the rows.
                 matchStatsAdapter.apply {
-                    setTeamId(data.teamId)
-                    setCompetitionName(data.competitionName)
+                    teamId = data.teamId
+                    competitionName = data.competitionName
                     setNewInstance(list.toMutableList())
                 }
                 withBinding {

@@ -72,8 +72,8 @@ internal class CompPlayerMatchStatsAdapter(
 
             val isHome = !teamId.isNullOrBlank() && (teamId == item.homeTeamId())
             // 0 表示平局，负值表示客胜，正直表示主胜
-            val homeTotalScore = item.homeTotalScore(-1, reality = true, done = true,resetHy = false)
-            val awayTotalScore = item.awayTotalScore(-1, reality = true, done = true,resetHy = false)
+            val homeTotalScore = item.homeTotalScore(-1, containHalf = true, containPlane = true,containPenalty = false)
+            val awayTotalScore = item.awayTotalScore(-1, containHalf = true, containPlane = true,containPenalty = false)
             // compareTo yields only the sign of the difference; a match whose status isn't valid
             // counts as a draw (0) whatever the scores.
             val winningCoach =

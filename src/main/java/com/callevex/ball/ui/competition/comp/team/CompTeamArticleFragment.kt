@@ -142,7 +142,7 @@ class CompTeamArticleFragment : LazyFragment<FragmentCompTeamArticleBinding>() {
                 } else {
                     concat(newsList, pagination.data)
                 }
-                newsAdapter.setNewInstance(this@CompTeamArticleFragment.newsList)
+                newsAdapter.setNewInstance(this@CompTeamArticleFragment.newsList?.toMutableList())
 
                 // pageNo only advances on success, so a failed load-more retries the same page.
                 pageNo++

@@ -137,7 +137,7 @@ class CompTeamInfoActivity : BaseActivity<ActivityCompTeamInfoBinding>() {
                 teamBgColor().toColorInt()?.let { bgColor ->
                     posterLayout.setBackgroundColor(bgColor)
                     ivPoster.shapeDrawableBuilder.setSolidGradientColors(0, bgColor).intoBackground()
-                    maskView.setColor(bgColor)
+                    maskView.color = bgColor
                     ivPosterLogo.loadCompTeamLogo(teamLogo, 0)
                 }
                 ivTeamLogo.loadCompTeamLogo(teamLogo)

@@ -37,7 +37,7 @@ class CompTeamInfoFragment: LazyFragment<FragmentCompTeamInfoBinding>() {
     private val teamVM: CompTeamCtrl by viewModels({requireActivity()})
 
     private fun countryStr(bar: SettingBar, logoUrl: String?, countryName: String?) {
-        val tv = bar.getRightView()
+        val tv = bar.rightView
         // Glide.with(this) ties the load to this fragment's lifecycle. The country text is set
         // only from these callbacks, after the load resolves.
         Glide.with(this).asBitmap().load(logoUrl).into(object : CustomTarget<Bitmap>() {
@@ -68,7 +68,7 @@ class CompTeamInfoFragment: LazyFragment<FragmentCompTeamInfoBinding>() {
     private fun initTeamInfo(info: CompTeamInfo) {
         // Cached so a later pull-to-refresh can re-query by teamId.
         teamInfo = info
-        withBinding { binding ->
+        withBinding { val binding = this
             binding.refreshLayout.setRefreshing(false)
             binding.contentLayout.isVisible = true
             binding.promptView.showDone()
@@ -115,7 +115,7 @@ class CompTeamInfoFragment: LazyFragment<FragmentCompTeamInfoBinding>() {
         // Without a previously loaded teamInfo there is no teamId to query, so the refresh ends as
         // failed and the error prompt is shown.
         if (teamInfo == null) {
-            withBinding { binding ->
+            withBinding { val binding = this
                 binding.refreshLayout.finishRefresh(false)
                 binding.contentLayout.isVisible = false
                 binding.promptView.showError()
@@ -125,8 +125,8 @@ class CompTeamInfoFragment: LazyFragment<FragmentCompTeamInfoBinding>() {
         // Only failure is handled here. Fresh data reaches initTeamInfo through teamInfoObserver,
         // which stops the refresh indicator.
         teamVM.queryCompTeamInfo(teamInfo.teamId) {
-            onError = {
-                withBinding { binding ->
+            onError {
+                withBinding { val binding = this
                     binding.refreshLayout.finishRefresh(false)
                     binding.contentLayout.isVisible = false
                 }

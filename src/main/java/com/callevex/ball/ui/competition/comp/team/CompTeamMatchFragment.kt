@@ -149,7 +149,7 @@ class CompTeamMatchFragment : LazyFragment<FragmentCompTeamMatchBinding>(),
     }
 
     private fun getBaseStats(season: CompTeamSeason?): CompMatchStats? {
-        return if (season == null || season.isLocalTotal()) {
+        return if (season == null || season.isLocalTotal) {
             allMatchStatsInfo
         } else {
             getOrBuildFilteredStats(season.competitionId)
@@ -251,7 +251,7 @@ class CompTeamMatchFragment : LazyFragment<FragmentCompTeamMatchBinding>(),
                 indicator.initData(allDataList.map { TabInfo(it.tabName()) }, 0) { index, isClick ->
                     if (isClick) {
                         allDataList.getOrNull(index)?.also { season ->
-                            currentSeason = if (season.isLocalTotal()) null else season
+                            currentSeason = if (season.isLocalTotal) null else season
                             applyFiltersAndShow(currentSeason)
                         }
                     }

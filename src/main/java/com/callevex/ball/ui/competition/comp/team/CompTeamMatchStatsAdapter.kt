@@ -34,9 +34,9 @@ class CompTeamMatchStatsAdapter(
         return (if (null == competitionName || competitionName.isNullOrBlank()) info.leagueStr(
             true,
             true,
-            wrap = false,
-            withSession = true
-        ) else info.leagueStr(false, true, wrap = false, withSession = true))
+            containGroup = false,
+            containRound = true
+        ) else info.leagueStr(false, true, containGroup = false, containRound = true))
             .trim() + "\n" + formatTime(info.matchTime, "yyyy/MM/dd\nHH:mm")
     }
 
@@ -93,9 +93,9 @@ class CompTeamMatchStatsAdapter(
                 teamId == item.homeTeamId()
             }
             val subTop =
-                item.homeTotalScore(-1, show2Int = true, abl = true, suffixAbl = false)
+                item.homeTotalScore(-1, containHalf = true, containPlane = true, containPenalty = false)
             val subBottom =
-                item.awayTotalScore(-1, show2Int = true, abl = true, suffixAbl = false)
+                item.awayTotalScore(-1, containHalf = true, containPlane = true, containPenalty = false)
             // Without a valid status, comp stays 0, so both scores take the tie colour.
             val comp = if (item.isValidStatus()) subTop.compareTo(subBottom) else 0
             binding.apply {

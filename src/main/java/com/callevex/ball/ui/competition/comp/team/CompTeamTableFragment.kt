@@ -146,8 +146,8 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
                 indicatorLayout.isVisible = true
                 promptView.showDone()
                 // Falls back to the first tab when no season is marked current.
-                val indexSelected = seasons.indexOfFirst { it.isCurrent() == 1 }.coerceAtLeast(0)
-                indicator.initData(tabs = seasons.map { TabInfo(it.tabName()) }, indexSelected = indexSelected) { tabIndex, byUser ->
+                val indexSelected = seasons.indexOfFirst { it.isCurrent == 1 }.coerceAtLeast(0)
+                indicator.initData(tabList = seasons.map { TabInfo(it.tabName()) }, index = indexSelected) { tabIndex, byUser ->
                     if (byUser) {
                         seasons.getOrNull(tabIndex)?.let { requestSeasonTeamForPointBased(it) }
                     }
@@ -187,7 +187,7 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
                 adapter = teamAdapter
             }
             tvCompetition.setDrawables(
-                drawableStart = R.mipmap.icon_comp_red,
+                idRes = R.mipmap.icon_comp_red,
                 width = 16f, height = 16f,
                 gravity = Gravity.START
             )
