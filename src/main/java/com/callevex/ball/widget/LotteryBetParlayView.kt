@@ -113,7 +113,7 @@ class LotteryBetParlayView @JvmOverloads constructor(
         }
         val selectedCount = selectedMatches.size
         val needShow = selectedCount >= 2 || hasSingleMatch
-        val tabList = if (needShow) buildList {
+        val tabList = if (needShow) buildList<TabInfo> {
             if (hasSingleMatch) add(TabInfo("单关", "1"))
             (0 until selectedCount - 1).forEach { index ->
                 val parlaySize = index + 2

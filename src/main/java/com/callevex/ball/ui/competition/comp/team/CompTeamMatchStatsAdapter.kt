@@ -83,7 +83,7 @@ class CompTeamMatchStatsAdapter(
      */
     fun setNewInstance(statsInfo: CompMatchStats) {
         this.statsInfo = statsInfo
-        setNewInstance(statsInfo.matchList())
+        setNewInstance(statsInfo.matchList()?.toMutableList())
     }
 
     @SuppressLint("SetTextI18n")
