@@ -109,11 +109,11 @@ class LotteryBetParlayView @JvmOverloads constructor(
      */
     fun updateLayout(selectedMatches: List<LotteryBetMatch>) {
         val hasSingleMatch = selectedMatches.any { match ->
-            match.betData().any { odd -> odd.isSingle() }
+            match.betData().any { odd -> odd.isSingle }
         }
         val selectedCount = selectedMatches.size
         val needShow = selectedCount >= 2 || hasSingleMatch
-        val tabList = if (needShow) buildList {
+        val tabList = if (needShow) buildList<TabInfo> {
             if (hasSingleMatch) add(TabInfo("单关", "1"))
             (0 until selectedCount - 1).forEach { index ->
                 val parlaySize = index + 2
