@@ -4,6 +4,7 @@ package com.hyphenate;
 import com.hyphenate.chat.EMMucSharedFile;
 
 import java.util.List;
+import java.util.Map;
 
 public interface EMGroupChangeListener {
     default void onInvitationReceived(String groupId, String groupName, String inviter, String reason) {
@@ -73,5 +74,8 @@ public interface EMGroupChangeListener {
     }
 
     default void onSharedFileDeleted(String groupId, String fileId) {
+    }
+
+    default void onGroupMemberAttributeChanged(String groupId, String userId, Map<String, String> attribute, String from) {
     }
 }

@@ -174,6 +174,7 @@ public class EMGroupManager {
                 else stored.put(entry.getKey(), entry.getValue());
             }
         }
+        for (EMGroupChangeListener listener : listeners) listener.onGroupMemberAttributeChanged(groupId, userId, attributes, EMClient.getInstance().getCurrentUser());
         callBack.onSuccess();
     }
 

@@ -168,7 +168,7 @@ class ChatCtrl : BaseCtrl() {
     /**
      * 创建群聊
      */
-    fun createGroup(block: LifecycleCallbacks<ChatGroupConfig>.() -> Unit) = request(
+    fun createGroup(block: LifecycleCallbacks<ChatGroupConfig?>.() -> Unit) = request(
         { createGroup(groupSelectList.value?.map {
             // Member ids are read from the current selection when createGroup is called, in
             // selection order. If the selection value is null, null is passed on rather than an
@@ -270,7 +270,7 @@ class ChatCtrl : BaseCtrl() {
     /**
      * 查询消息是不是存在
      */
-    fun queryMessage(msgId: String, block: LifecycleCallbacks<EMMessage>.() -> Unit) = request(
+    fun queryMessage(msgId: String, block: LifecycleCallbacks<EMMessage?>.() -> Unit) = request(
         { queryMessage(msgId) }, block
     )
 
@@ -371,7 +371,7 @@ class ChatCtrl : BaseCtrl() {
      */
     fun requestDisbandGroup(
         groupId: String,
-        block: LifecycleCallbacks<Boolean>.() -> Unit,
+        block: LifecycleCallbacks<Boolean?>.() -> Unit,
     ) = request({ requestDisbandGroup(groupId) }, block)
 
     /**
@@ -605,7 +605,7 @@ class ChatCtrl : BaseCtrl() {
      */
     fun requestExitGroup(
         groupId: String,
-        block: LifecycleCallbacks<Boolean>.() -> Unit,
+        block: LifecycleCallbacks<Boolean?>.() -> Unit,
     ) = request({ requestExitGroup(groupId) }, block)
 
     /**

@@ -14,7 +14,7 @@ suspend fun chatCtrlSetContactNickname(userId: String, nickname: String?) {
     EMManager.instance.contactManager.setContactRemark(
         userId, nickname
     )
-    val list: List<EMUserInfo?> = EMManager.instance.userInfoManager.fetchUserInfoByUserId(
+    val list: List<EMUserInfo> = EMManager.instance.userInfoManager.fetchUserInfoByUserId(
         listOf(userId)
     )
     // Entries may be null; each one, null or not, is stored with the nickname passed in, which may

@@ -8,6 +8,6 @@ import com.callevex.ball.model.ChatGroupConfig
  */
 internal suspend fun createGroup(
     ids: List<String>?
-): ChatGroupConfig = ChatApi.instance.createGroup(
+): ChatGroupConfig? = ChatApi.instance.createGroup(
     mapOf("members" to ids)
 ).data

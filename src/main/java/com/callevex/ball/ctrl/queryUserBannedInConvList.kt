@@ -22,7 +22,7 @@ suspend fun queryUserBannedInConvList(
   }
   // Duplicate conversation ids keep the last entry; group lookups run one after another.
   return convList.associateBy({ it.conversationId() }, {
-    if (isGroupChat(it)) {
+    if (it.isGroupChat()) {
       val launch = EMManager.instance.groupManager
       launch.checkUserBannedInGroup(it.conversationId(), userId)
     } else {

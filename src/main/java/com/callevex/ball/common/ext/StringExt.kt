@@ -132,6 +132,7 @@ fun formatChatConversationTime(timestamp: Long?): String {
     }
     return SimpleDateFormat("yyyy/M/d", Locale.CHINA).format(Date(timestamp))
 }
+fun Long?.formatChatConversationTime(): String = formatChatConversationTime(this)
 
 /**
  * 聊天消息时间：在会话时间的基础上附带时分
@@ -185,6 +186,7 @@ fun formatChatMessageTime(timestamp: Long?): String {
     }
     return SimpleDateFormat("yyyy年M月d日 HH:mm", Locale.CHINA).format(Date(timestamp))
 }
+fun Long?.formatChatMessageTime(): String = formatChatMessageTime(this)
 
 /**
  * 和当前用户id绑定一起做key
@@ -316,6 +318,7 @@ fun formatRelativeTime(timeString: String?): String {
     val l = timeString.toTimestamp() ?: return ""
     return formatRelativeTime(l)
 }
+fun String?.formatRelativeTime(): String = formatRelativeTime(this)
 
 /**
  * 根据时间戳，判断当前时间距离此时间戳的发布时间多少分钟前，还是多少小时前
@@ -360,6 +363,7 @@ fun formatRelativeTime(timestamp: Long?): String {
         }
     }
 }
+fun Long?.formatRelativeTime(): String = formatRelativeTime(this)
 
 /**
  * 格式化次数统计

@@ -48,7 +48,7 @@ object ScanHelper {
 		}
 		// UserCtrl comes from the application's ViewModelStore, so it is not tied to any screen.
 		ViewModelProvider(App.instance.viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(UserCtrl::class.java).scanCode(
-			mapOf("qrCode" to pathSegment, "userId" to AppStorage.getUserId(App.instance)),
+			mapOf("qrCode" to pathSegment, "userId" to AppStorage.getUserId(App.instance).orEmpty()),
 		) {
 			setOnNext {
 				// The login screen opens only from the scanCode success callback.

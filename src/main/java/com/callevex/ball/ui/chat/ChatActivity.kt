@@ -337,7 +337,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     override fun onPause() {
         super.onPause()
         // 退出页面，清除会话ID
-        EMManager.getInstance().setChatCurrentConversationId(null)
+        EMManager.getInstance().chatCurrentConversationId = null
     }
 
     override fun onResume() {
@@ -346,7 +346,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         conversationInfo?.run { updateTitle(this, true) }
 
         // 进入页面，设置当前会话ID
-        EMManager.getInstance().setChatCurrentConversationId(conversationId)
+        EMManager.getInstance().chatCurrentConversationId = conversationId
     }
 
     override fun inflater(inflater: LayoutInflater): ActivityChatBinding {

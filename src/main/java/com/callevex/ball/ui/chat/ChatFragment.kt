@@ -135,11 +135,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
         }
     }
     private val chatGroupChangeListener = object : SimpleEMGroupChangeListener() {
-        override fun onGroupDestroyed(groupId: String, groupName: String?) {
+        override fun onGroupDestroyed(groupId: String?, groupName: String?) {
             checkNeedRefresh(groupId)
         }
 
-        override fun onUserRemoved(groupId: String, groupName: String?) {
+        override fun onUserRemoved(groupId: String?, groupName: String?) {
             checkNeedRefresh(groupId)
         }
     }
@@ -174,7 +174,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
         // the conversation.
         currentConversation = data
         convBubbleAlert.updateAlert(
-            createConversationBubbleOptionList(data).map { PanelInfo(it.name, it.label) }
+            data.createConversationBubbleOptionList().map { PanelInfo(it.name, it.label) }
         )
         convBubbleAlert.showPopupWindow()
     }
@@ -257,7 +257,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
     private fun handleConversationDelete(conv: EMConversation) {
         // Closes any open swipe menu before asking for confirmation.
         EasySwipeMenuLayout.getViewCache()?.resetStatus()
-        ConfirmBrightAlert(requireContext(), "提示", content = "删除后，将清空该聊天的消息记录？") {
+        ConfirmBrightAlert(requireContext(), "提示", content = "删除后，将清空该聊天的消息记录？", onConfirm = {
             // The delete request is issued from the alert's callback, not when the alert is shown.
             chatVM.deleteChat(conv.conversationId(), conv.type) {
                 onComplete {
@@ -271,7 +271,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
                     loading(false)
                 }
             }
-        }.showPopupWindow()
+        }).showPopupWindow()
     }
 
     private fun handleMessageRecalled(recallInfos: MutableList<EMRecallMessageInfo>?) {
@@ -280,7 +280,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
         recallInfos?.forEach {
             it?.recallMessage?.let { msg ->
                 val recallBy = it.recallBy
-                val message = createRecallTipMessage(msg, true, recallBy)
+                val message = msg.createRecallTipMessage(true, recallBy)
                 chatVM.saveMessage(
                     null,
                     message
@@ -503,7 +503,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
         // Reloads on every resume. The resume flag set here is cleared again in onPause.
         requestData()
 
-        EMManager.getInstance().setChatPageResume(true)
+        EMManager.getInstance().chatPageResume = true
 
         // The login flow can start only on this instance's first resume. Later resumes only
         // reload.
@@ -519,7 +519,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
     override fun onPause() {
         super.onPause()
 
-        EMManager.getInstance().setChatPageResume(false)
+        EMManager.getInstance().chatPageResume = false
     }
 
     override fun refreshData() {

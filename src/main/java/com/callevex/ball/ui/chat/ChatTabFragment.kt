@@ -84,7 +84,7 @@ class ChatTabFragment : BaseFragment<FragmentChatTabBinding>(), Refreshable {
     override fun initView(binding: FragmentChatTabBinding) {
         with(binding) {
             vpContent.apply {
-                swipeEnabled = false
+                isSwipeEnabled = false
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         handlePageSelected(position)

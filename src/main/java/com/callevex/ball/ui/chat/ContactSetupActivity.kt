@@ -98,7 +98,7 @@ class ContactSetupActivity : BaseActivity<ActivityContactSetupBinding>() {
      */
     private fun checkSwitch(title: String, function: () -> Unit) {
         // Cancel does nothing; function runs only on confirm.
-        ConfirmBrightAlert(this, "提示", title, "确定", confirmClick = function, cancelText = "取消", cancelClick = {}).showPopupWindow()
+        ConfirmBrightAlert(this, "提示", title, "确定", onConfirm = function, weaken = "取消", onWeaken = {}).showPopupWindow()
     }
 
     private fun editInfoFinish(remark:String){

@@ -92,8 +92,8 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
     }
 
     private fun checkTips(message: String, action: () -> Unit) {
-        ConfirmBrightAlert(this, "提示", message, "确定", action = action,
-            cancelBtn = "取消", cancelAction = {}).showPopupWindow()
+        ConfirmBrightAlert(this, "提示", message, "确定", onConfirm = action,
+            weaken = "取消", onWeaken = {}).showPopupWindow()
     }
 
     private fun doSearch(text: String) {

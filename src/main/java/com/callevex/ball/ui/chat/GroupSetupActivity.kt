@@ -102,15 +102,15 @@ class GroupSetupActivity: BaseActivity<ActivityGroupSetupBinding>() {
 
     private fun checkSwitch(title: String, function: () -> Unit) {
         val confirmAlertDialog = ConfirmBrightAlert(
-            context = this@GroupSetupActivity,
+            ctx = this@GroupSetupActivity,
             title = "提示",
-            message = title,
-            confirmText = "确定",
-            cancelText = "取消",
+            content = title,
+            confirm = "确定",
+            weaken = "取消",
             onConfirm = {
                 function.invoke()
             },
-            onCancel = {
+            onWeaken = {
             }
         )
         confirmAlertDialog.showPopupWindow()

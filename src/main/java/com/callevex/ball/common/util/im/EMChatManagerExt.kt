@@ -445,11 +445,11 @@ suspend fun EMChatManager.sendMessageWithCallback(
         // is not missed. Registering it replaces any callback already set on this message.
         message.setMessageStatusCallback(object : EMCallBack {
             override fun onSuccess() {
-                listener?.onSendComplete(conversation, message)
+                listener?.onSendMessageSuccess(conversation, message)
             }
 
             override fun onError(code: Int, error: String?) {
-                listener?.onSendFail(conversation, message, code, error, HyphenateException(code, error))
+                listener?.onSendMessageError(conversation, message, code, error)
             }
 
             override fun onProgress(progress: Int, status: String?) {

@@ -130,7 +130,7 @@ suspend fun EMContactManager.removeFromBlackList(username: String): Unit = suspe
  */
 suspend fun EMContactManager.setContactRemark(
     username: String,
-    remark: String,
+    remark: String?,
 ): Unit = suspendCoroutine { co ->
     EMManager.getInstance().log("EMContactManager setContactRemark")
     asyncSetContactRemark(username, remark, object : EMCallBack {

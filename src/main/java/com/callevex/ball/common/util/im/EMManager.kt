@@ -467,7 +467,7 @@ class EMManager {
                     App.instance.viewModelStore,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
                 )[ChatCtrl::class.java].viewModelScope.launch {
-                    onMessageReceivedBlock(messages, this@EMManager)
+                    dispatchReceivedMessages(messages.toMutableList())
                 }
             }
 
@@ -504,7 +504,7 @@ class EMManager {
                             App.instance.viewModelStore,
                             ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
                         )[ChatCtrl::class.java].viewModelScope.launch {
-                            onContactAddedBlock(this@EMManager, username)
+                            dispatchContactAdded(username)
                         }
                     }
                 } catch (e: Exception) {
@@ -597,7 +597,7 @@ class EMManager {
             if (!fileBody.downloadSuccess()) {
                 // A loading indicator is shown only when ctx is a BaseActivity. With any other
                 // context the download runs without UI.
-                val activity = context as? BaseActivity
+                val activity = context as? BaseActivity<*>
                 val chatCtrl = ViewModelProvider(
                     App.instance.viewModelStore,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
@@ -743,7 +743,7 @@ class EMManager {
             ChatMsgType.GROUP -> {
                 val groupId = (message.body as? EMCustomMessageBody)?.groupInfo()?.groupId
                 if (!groupId.isNullOrBlank()) {
-                    val activity = ctx as? BaseActivity
+                    val activity = ctx as? BaseActivity<*>
                     ViewModelProvider(
                         App.instance.viewModelStore,
                         ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
@@ -1062,7 +1062,7 @@ class EMManager {
         chatType: EMConversation.EMConversationType,
         forceSync: Boolean = false
     ) {
-        withIoContext { checkAndSyncChatBlock(chatId, chatType, forceSync) }
+        withIoContext { syncChatInfo(chatType, chatId, forceSync) }
     }
 
     /**
@@ -1122,7 +1122,7 @@ class EMManager {
      * 查询群组信息
      */
     suspend fun queryGroupInfo(groupIdList: List<String>, groupId: String?): List<ChatGroupInfo> =
-        coroutineScope { queryGroupInfoBlock(groupIdList, groupId) }
+        coroutineScope { fetchGroupInfos(this@EMManager, groupIdList, groupId.orEmpty()) }
 
     /**
      * 查询用户信息

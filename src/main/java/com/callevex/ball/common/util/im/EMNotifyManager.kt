@@ -242,7 +242,7 @@ object EMNotifyManager {
     }
 
     private fun checkMessageTime(msgTime: Long): Boolean {
-        val loginTime = EMManager.getInstance().eMLoginTime
+        val loginTime = EMManager.getInstance().EMLoginTime
         EMManager.getInstance().log("checkMessageTime: $loginTime, $msgTime")
         // With no recorded login time nothing is shown. Otherwise only messages newer than the
         // login notify, so older messages received after login stay silent.

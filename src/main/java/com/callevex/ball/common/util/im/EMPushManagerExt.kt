@@ -81,7 +81,7 @@ suspend fun EMPushManager.setupChatMute(mute: Boolean): Int {
         suspendCoroutine {
             setSilentModeForAll(
                 EMSilentModeParam(EMSilentModeParam.EMSilentModeParamType.REMIND_TYPE).setRemindType(remindType),
-                EMValueCallbackImpl({
+                EMValueCallbackImpl({ _ ->
                     it.resume(0)
                 }, { code, error ->
                     it.resumeWithException(HyphenateException(code, error))

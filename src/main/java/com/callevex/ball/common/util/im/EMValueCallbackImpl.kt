@@ -12,6 +12,8 @@ class EMValueCallbackImpl<T>(
     private val onProgress: (progress: Int) -> Unit = {},
 
     ) : EMValueCallBack<T> {
+    constructor(onSuccess: (result: T) -> Unit, onError: (error: Int, errorMsg: String?) -> Unit) : this(onSuccess, onError, {})
+
     override fun onError(i: Int, s: String?) {
         onError.invoke(i, s)
     }

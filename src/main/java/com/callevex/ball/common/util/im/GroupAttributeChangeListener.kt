@@ -12,7 +12,7 @@ class GroupAttributeChangeListener : SimpleEMGroupChangeListener() {
     override fun onGroupMemberAttributeChanged(
         groupId: String?,
         userId: String?,
-        attributes: Map<String?, String?>?,
+        attributes: Map<String, String>?,
         targetId: String?
     ) {
         // Events missing a group or user id are ignored entirely.

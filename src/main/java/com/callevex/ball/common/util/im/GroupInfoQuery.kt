@@ -31,7 +31,7 @@ private suspend fun EMManager.fetchGroupInfo(
 ): ChatGroupInfo? {
     // Any exception is logged and yields null, so one group cannot fail the batch.
     return try {
-        val groupInfo = groupManager.fetchGroupInfoByGroupId(group)
+        val groupInfo = groupManager.fetchGroupInfoByGroupId(group)!!
         // 群主
         val owner = groupInfo.owner
         // 群管理员

@@ -42,13 +42,13 @@ internal suspend fun EMManager.processReceivedMessages(messageList: MutableList<
                 if (!msgMentions.isNullOrEmpty()) {
                     // A mention of this user wins over an @all mention, giving type 1 instead of
                     // 2.
-                    val mMe = msgMentions.find { it.userId == userId }
+                    val mMe = msgMentions.find { it.userId() == userId }
                     if (mMe != null) {
                         mentionType = 1 // 有人@我
                         mentions[item.conversationId()] =
                             EMMentionCache(item.conversationId(), item.msgId, false)
                     } else {
-                        val mAll = msgMentions.find { it.isAll }
+                        val mAll = msgMentions.find { it.isAll() }
                         if (mAll != null) {
                             mentionType = 2 // 有人@全体成员
                             mentions[item.conversationId()] =
