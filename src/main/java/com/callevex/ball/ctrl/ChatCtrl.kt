@@ -356,7 +356,7 @@ class ChatCtrl : BaseCtrl() {
     fun requestSetGroupMemberMgr(
         groupId: String,
         state: Int,
-        members: MutableList<String>,
+        members: List<String>,
         block: LifecycleCallbacks<Pair<Res<Any>, ChatGroupInfo>>.() -> Unit,
     ) = request({
         setGroupMemberMgrAndLoad(mapOf(
@@ -552,7 +552,7 @@ class ChatCtrl : BaseCtrl() {
      */
     fun requestRemoveGroupMember(
         groupId: String,
-        members: MutableList<String>,
+        members: List<String>,
         block: LifecycleCallbacks<Pair<Res<Any>, ChatGroupInfo>>.() -> Unit,
     ) {
         // The member list goes under "users" here, while joinGroup and requestSetGroupMemberMgr

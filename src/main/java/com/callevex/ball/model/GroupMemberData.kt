@@ -6,7 +6,7 @@ data class GroupMemberData(
     /**
      * Role 2 counts as both admin and owner; 999 matches only isAll.
      */
-    fun isAdmin(): Boolean = roleType == 1 || roleType == 2
-    fun isAll(): Boolean = roleType == 999
-    fun isOwner(): Boolean = roleType == 2
+    val isAdmin: Boolean get() = roleType == 1 || roleType == 2
+    val isAll: Boolean get() = roleType == 999
+    val isOwner: Boolean get() = roleType == 2
 }

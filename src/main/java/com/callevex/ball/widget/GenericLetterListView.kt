@@ -262,6 +262,8 @@ class GenericLetterListView<T> @JvmOverloads constructor(
         }
     }
 
+    fun setData(list: List<T>?, nameSelector: (T) -> String) = setData(list, nameSelector, null)
+
     // 根据坐标位置更新单条数据
     fun updateItemByPosition(position: Int) {
         if (::adapter.isInitialized) {

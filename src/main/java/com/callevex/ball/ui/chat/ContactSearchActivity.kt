@@ -320,7 +320,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
         @SuppressLint("SetTextI18n")
         override fun convert(holder: VBViewHolder<ItemFriendRecommendBinding>, item: ExpertHotInfo) {
             val lp = holder.binding
-            lp.ivAvatar.loadSpec(AvatarSpec(context) {
+            lp.ivAvatar.loadSpec(AvatarSpec.build(context) {
                 this.avatar = item.avatar
                 verifiedResource = VipHelper.getVerifiedRes(item.roleType)
             })

@@ -67,6 +67,7 @@ class ContactShareActivity : BaseActivity<ActivityGroupAddBinding>() {
     override fun ActivityGroupAddBinding.initView() {
         setImmersionStatusBar(statusBar)
         genericLetterListView.setAdapter(ContactItemBinding::inflate) { binding, select, _, _ ->
+            select as ChatUserSelect
             binding.name.text = select.userInfo.nickName
             binding.avatar.loadAvatar(select.userInfo.avatarUrl)
             binding.root.setOnTapListener {

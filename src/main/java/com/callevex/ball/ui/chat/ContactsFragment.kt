@@ -72,7 +72,7 @@ class ContactsFragment : LazyFragment<FragmentContactsBinding>() {
             // Missing ext or roleType falls back to 0.
             val roleType = data.userInfo.ext?.getIntValue("roleType", 0)
             itemBinding.name.text = name
-            itemBinding.ivAvatar.loadSpec(AvatarSpec(requireContext()) {
+            itemBinding.ivAvatar.loadSpec(AvatarSpec.build(requireContext()) {
                 avatar = data.userInfo.avatarUrl
                 borderResource = avatarFrame
             })

@@ -56,6 +56,7 @@ class GroupAddActivity : BaseActivity<ActivityGroupAddBinding>() {
         setImmersionStatusBar(binding.statusBar)
         binding.genericLetterListView.apply {
             setAdapter(ItemContactSelectBinding::inflate) { vb, item, position, _ ->
+                item as ChatUserSelect
                 vb.tvName.text = item.userInfo.nickName
                 vb.ivAnchorAvatar.loadAvatar(item.userInfo.avatarUrl)
                 vb.tvSelect.setImageResource(if (item.isAdded) R.mipmap.chat_select_active else R.mipmap.chat_select)

@@ -81,7 +81,7 @@ class GroupNoticeActivity :BaseActivity<ActivityGroupNoticeBinding>(){
             }else{
                 holder.binding.nameView.text = item.applyUserName
                 holder.binding.ivAvatar
-                    .loadSpec(AvatarSpec(context) { avatar = item.applyUserAvatar })
+                    .loadSpec(AvatarSpec.build(context) { avatar = item.applyUserAvatar })
                 holder.binding.tvAvatar.text =""
 
                 holder.binding.descView.isVisible=true

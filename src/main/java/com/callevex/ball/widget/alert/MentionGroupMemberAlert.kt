@@ -120,6 +120,7 @@ class MentionGroupMemberAlert(ctx: Context, private val membersSelected: (it: Gr
             inputMethodManager.showSoftInput(binding.etSearch, InputMethodManager.SHOW_IMPLICIT)
         }
         binding.genericLetterListView.setAdapter<ItemGroupMemberListBinding>(ItemGroupMemberListBinding::inflate) { binding, back, idx, last ->
+            back as GroupMemberData
             binding.run {
                 name.text = back.nickName
                 avatar.loadSpec(AvatarSpec(contentView.context).apply {
