@@ -165,6 +165,10 @@ public class EMConversation {
         return pinned;
     }
 
+    public boolean isGroup() {
+        return type == EMConversationType.GroupChat;
+    }
+
     public long getPinnedTime() {
         return pinnedTime;
     }

@@ -213,7 +213,7 @@ class ExpertCtrl : BaseCtrl() {
     fun requestExpertList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: (LifecycleCallbacks<Pagination<ExpertHotInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({ UserApi.instance.queryExpertList(pageNo, pageSize, 1).checkSuccess() }, block)
     }

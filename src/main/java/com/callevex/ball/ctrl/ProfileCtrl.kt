@@ -24,7 +24,7 @@ class ProfileCtrl(val userId: Long) : BaseCtrl() {
      * The userId parameter shadows the property, so this can load a profile other than the one
      * this controller pages through.
      */
-    fun requestProfileInfo(userId: Long, block: (LifecycleCallbacks<UserModel>) -> Unit) = request({
+    fun requestProfileInfo(userId: Long, block: LifecycleCallbacks<UserModel>.() -> Unit) = request({
         // A successful response with no data throws here, so init is never reached.
         val model = UserApi.instance.getProfileInfo(userId).checkSuccess()!!
         init(model)

@@ -23,7 +23,7 @@ public final class ActivityGroupAddBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GenericLetterListView genericLetterListView;
+  public final GenericLetterListView<Object> genericLetterListView;
 
   @NonNull
   public final View sepLine;

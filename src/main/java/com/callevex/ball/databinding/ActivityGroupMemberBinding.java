@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.bar.TitleBar;
 import com.callevex.ball.R;
+import com.callevex.ball.model.ChatUserInfo;
 import com.callevex.ball.widget.GenericLetterListView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public final class ActivityGroupMemberBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GenericLetterListView genericLetterListView;
+  public final GenericLetterListView<ChatUserInfo> genericLetterListView;
 
   @NonNull
   public final EditText inputEditBox;

@@ -24,7 +24,7 @@ public final class FragmentContactsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final GenericLetterListView genericLetterListView;
+    public final GenericLetterListView<Object> genericLetterListView;
 
     @NonNull
     public final ContactHeadLayoutBinding headLayout;

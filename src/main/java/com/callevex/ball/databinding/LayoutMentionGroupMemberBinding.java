@@ -31,7 +31,7 @@ public final class LayoutMentionGroupMemberBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final GenericLetterListView genericLetterListView;
+  public final GenericLetterListView<Object> genericLetterListView;
 
   @NonNull
   public final LinearLayout llSearchBox;

@@ -4,7 +4,7 @@ import com.callevex.ball.databinding.ItemEmojiBinding
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
-private class EmojiAdapter : BaseVbAdapter<EmojiInfo, ItemEmojiBinding>(ItemEmojiBinding::inflate) {
+internal class EmojiAdapter : BaseVbAdapter<EmojiInfo, ItemEmojiBinding>(ItemEmojiBinding::inflate) {
 
     /**
      * Only emoji is displayed, and code is not bound.

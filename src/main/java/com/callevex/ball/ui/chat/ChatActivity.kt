@@ -27,6 +27,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.interfaces.OnQueryFilterListener
 import com.callevex.ball.App
 import com.callevex.ball.R
+import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.common.ext.concat
 import com.callevex.ball.common.ext.dispatchDelKey
 import com.callevex.ball.common.ext.dp
@@ -122,7 +123,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         )[UserCtrl::class.java]
     }
 
-    private val chatVM: ChatCtrl by lazy {
+    internal val chatVM: ChatCtrl by lazy {
         ViewModelProvider(
             App.getInstance().viewModelStore,
             ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
@@ -133,7 +134,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private val curUserId: String by lazy { (curUserInfo?.id ?: "").toString() }
 
-    private val conversationId: String by lazy {
+    internal val conversationId: String by lazy {
         intent?.getStringExtra("conversationId") ?: ""
     }
 
@@ -141,7 +142,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         EMConversationType.valueOf(intent?.getStringExtra("conversationType") ?: "")
     }
 
-    private var conversationInfo: EMConversation? = null
+    internal var conversationInfo: EMConversation? = null
 
     private val sendMessageListener: EMSendMessageListener by lazy { createSendMessageListener() }
 
@@ -153,9 +154,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private val fileSelector =
         FileSelectorHelper(this, {
-            sendFileMessage(it, null)
-        }, {
-            sendFileMessage(null, it)
+            loading(it)
+        }, { uri, tip ->
+            sendFileMessage(uri, tip)
         })
 
     private val pageSize: Int = 30
@@ -164,7 +165,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private var chatMsgCursor: String? = ""
 
-    private val chatMsgAdapter: ChatMsgAdapter by lazy {
+    internal val chatMsgAdapter: ChatMsgAdapter by lazy {
         ChatMsgAdapter()
     }
 
@@ -188,11 +189,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         return conversationId
     }
 
-    override fun extraParams(): Map<String, Any?>? {
+    override fun extraParams(): Map<String, Any>? {
         val chatType = when (conversationType) {
             EMConversationType.Chat -> "single"
             EMConversationType.GroupChat -> "group"
-            else -> null
+            else -> ""
         }
         return mapOf("chatType" to chatType)
     }
@@ -318,7 +319,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 if (msgLiveInfo.roomNo != finishInfo.first
                     || msgLiveInfo.liveRecordId != finishInfo.second
                 ) return // 不是同一个直播/回放，过滤
-                val preInfo = msgLiveInfo.copy(preState = 1, isLiving = false)
+                val preInfo = msgLiveInfo.copy(preState = 1, opened = false)
                 val preJson = preInfo.toJson()
                 modifyMessage(targetMsgId, preJson)
             }
@@ -426,7 +427,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     }
                 })
             }
-            etInput.init {
+            etInput.init(ChatActivityInitViewListener(this, this@ChatActivity))
+            etInput.setOnTapListener {
                 updatePanel(PanelType.INPUT, true)
             }
             ivEmoji.setOnTapListener {
@@ -561,7 +563,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private var ignoreKeyboard = false
 
-    private fun updatePanel(panelType: PanelType, forceUpdate: Boolean) {
+    internal fun updatePanel(panelType: PanelType, forceUpdate: Boolean) {
         EMManager.getInstance()
             .log("updatePanel: ${this.panelType.label}:${this.panelType.name} - ${panelType.label}:${panelType.name} - $forceUpdate, $ignoreKeyboard")
 
@@ -602,7 +604,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     // 只显示指定位置的子View，其余隐藏
-    private fun switchChild(layout: FrameLayout, index: Int) {
+    internal fun switchChild(layout: FrameLayout, index: Int) {
         try {
             for (i in 0 until layout.childCount) {
                 layout.getChildAt(i).visibility = if (i == index) View.VISIBLE else View.GONE
@@ -612,7 +614,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private fun handleMentionAction(data: GroupMemberData) {
+    internal fun handleMentionAction(data: GroupMemberData) {
         mBinding.apply {
             val mentionInfo = EMMentionInfo(data.userId, data.nickName)
             etInput.insertMention(mentionInfo.displayName(), mentionInfo)
@@ -625,7 +627,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private val msgBubbleAlert: ChatMessageBubblePopup by lazy { ChatMessageBubblePopup(this, this::handleBubbleAction) }
 
-    private val mentionMembersAlert: MentionGroupMemberAlert by lazy {
+    internal val mentionMembersAlert: MentionGroupMemberAlert by lazy {
         MentionGroupMemberAlert(this, this::handleMentionAction)
     }
 
@@ -670,11 +672,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         EMManager.getInstance().log("handleMessageBodyLongClick: $position, ${message.logJson()}, $msgView")
         conversationInfo?.run {
             val options = message.createMessageBubbleOptionList(this)
-            msgBubbleAlert.show(msgView, options, message, msgView)
+            msgBubbleAlert.show(msgView, options.toMutableList(), message, msgView)
         }
     }
 
-    private fun handleBubbleAction(bubble: EMMessageBubble, message: EMMessage, msgView: BaseMessageView) {
+    internal fun handleBubbleAction(bubble: EMMessageBubble, message: EMMessage, msgView: BaseMessageView) {
         EMManager.getInstance().log("handleBubbleAction: $bubble, ${message.logJson()}, $msgView")
         when (bubble) {
             EMMessageBubble.RECALL -> recallMessage(message)
@@ -872,7 +874,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 msgList.addAll(list ?: emptyList())
                 if (list.isNullOrEmpty()) {
                     // 没有更多消息，停用下拉刷新
-                    mBinding.refreshLayout.isRefreshing = false
+                    mBinding.refreshLayout.setRefreshing(false)
                     mBinding.refreshLayout.setEnableRefresh(false)
                 }
                 if (list.isNullOrEmpty() || !next.invoke(msgList)) {
@@ -919,7 +921,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     }
 
                     // 停止刷新加载数据
-                    it.refreshLayout.isRefreshing = false
+                    it.refreshLayout.setRefreshing(false)
 
                     // 会话中没有消息了，停用下拉刷新
                     it.refreshLayout.setEnableRefresh(!list.isNullOrEmpty())
@@ -1134,7 +1136,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private fun updateMessageList(messages: List<EMMessage>?, autoScroll: Boolean) {
+    internal fun updateMessageList(messages: List<EMMessage>?, autoScroll: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
             // 已在列表中的消息更新，其余的添加到列表
             messages?.filter { it.isSameConversation(conversationId) }
@@ -1148,7 +1150,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private fun addMessageList(newMessages: List<EMMessage>?, countAsNew: Boolean, autoScroll: Boolean) {
+    internal fun addMessageList(newMessages: List<EMMessage>?, countAsNew: Boolean, autoScroll: Boolean) {
         if (countAsNew) {
             newMsgList = newMessages
             firstUnreadMsg = newMessages?.find { it.direct() == EMMessage.Direct.RECEIVE }
@@ -1299,7 +1301,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun createSendMessageListener(): EMSendMessageListener {
-        return object : EMSendMessageListener {
+        return object : EMSendMessageListener() {
             override fun onSendMessageSuccess(conversationId: EMConversation, message: EMMessage) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     onSendMessageSuccess_handle(conversationId, message)
@@ -1347,7 +1349,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     private fun sendTextMessage(content: String?, mentionList: List<EMMentionInfo>?) {
         if (content.isNullOrBlank()) return
-        chatVM.sendTextMessage(conversationInfo, sendMessageListener, quoteMsg, content, mentionList)
+        chatVM.sendTextMessage(conversationInfo, sendMessageListener, quoteMsg, content, mentionList?.toMutableList())
     }
 
     fun sendFileMessage(fileURI: String?, errorTip: String?) {
@@ -1403,7 +1405,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private fun updatePromptLayout(isError: Boolean, errorTip: String?) {
+    private fun updatePromptLayout(isError: Boolean, errorTip: String) {
         mBinding.promptView.apply {
             if (!isError) {
                 this.showDone()
@@ -1431,7 +1433,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
     }
 
-    private fun modifyMessage(targetMsgId: String?, newBody: String?) {
+    private fun modifyMessage(targetMsgId: String, newBody: String) {
         // 查找要修改的消息
         val updateMsg = chatMsgAdapter.data.find { it.msgId == targetMsgId } ?: return
         val customBody = updateMsg.body as? EMCustomMessageBody ?: return

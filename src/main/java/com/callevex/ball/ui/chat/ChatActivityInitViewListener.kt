@@ -28,7 +28,7 @@ class ChatActivityInitViewListener(
     }
 
     override fun mentionTrigger() {
-        activity.updatePanel(ChatActivity.Companion.PanelType.NONE, hideKeyboard = true)
+        activity.updatePanel(ChatActivity.Companion.PanelType.NONE, forceUpdate = true)
 
         // Cleared before showing so an earlier query does not carry over.
         activity.mentionMembersAlert.clearSearch()

@@ -26,7 +26,7 @@ internal fun ChatActivity.onSendMessageError(
 		when (errorCode) {
 			210 -> {
 				if (conversation.isChat()) {
-					"消息已发送，但被对方拒收了".toast()
+					toast("消息已发送，但被对方拒收了")
 				} else {
 					chatVM.handleException(HyphenateException(errorCode, errorMessage), showToast = true)
 				}

@@ -25,6 +25,6 @@ class ChatActivitySamObserver(private val function: (Any?) -> Unit) : Observer<A
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 }

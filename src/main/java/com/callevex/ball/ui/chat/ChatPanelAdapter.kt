@@ -4,7 +4,7 @@ import com.callevex.ball.databinding.ItemChatPanelBinding
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
-private class ChatPanelAdapter : BaseVbAdapter<ChatPanelInfo, ItemChatPanelBinding>(ItemChatPanelBinding::inflate){
+internal class ChatPanelAdapter : BaseVbAdapter<ChatPanelInfo, ItemChatPanelBinding>(ItemChatPanelBinding::inflate){
     override fun convert(holder: VBViewHolder<ItemChatPanelBinding>, item: ChatPanelInfo) {
         holder.binding.apply {
             // tag is not read here; only name and icon are shown.

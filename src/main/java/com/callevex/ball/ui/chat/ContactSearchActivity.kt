@@ -266,7 +266,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
         isLoadMore: Boolean,
         isSuccess: Boolean,
         hasMore: Boolean,
-        list: MutableList<ExpertHotInfo>?
+        list: List<ExpertHotInfo>?
     ) {
         if (isSuccess) {
             if (!isLoadMore) {

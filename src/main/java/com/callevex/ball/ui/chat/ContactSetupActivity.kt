@@ -364,7 +364,7 @@ class ContactSetupActivity : BaseActivity<ActivityContactSetupBinding>() {
 
     private fun updateUndisturb() {
         conversationInfo?.let {
-            mute = it.isMute
+            mute = it.isMute()
             updateSwitch(mBinding.msgUndisturbBar, mute)
         }
     }

@@ -407,7 +407,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
     }
 
     private val sendMessageListener: EMSendMessageListener =
-        object : EMSendMessageListener {
+        object : EMSendMessageListener() {
             override fun onSendActionOver(conversation: EMConversation, message: EMMessage) {
                 ViewUtils.runOnUiThread {
                     loading(true)
@@ -585,7 +585,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                         setOnNext {
                             // bannedMap is set before the new data so that rows bind with their
                             // banned state.
-                            chatAdapter.bannedMap = it
+                            chatAdapter.setBannedMap(it)
                             chatAdapter.setNewInstance(conversationList)
 
                             loading(false)
@@ -718,13 +718,13 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
         // screen.
         if (fbanBannedType != ChatActivity.Companion.BannedType.NONE) {
             ConfirmAlert(
-                activity = this,
+                ctx = this,
                 title = "提示",
                 content = fbanBannedType.label,
-                cancelEnable = false,
-                confirmContent = "我知道了",
-                confirm = { finish() },
-                cancelContent = ""
+                backPressEnable = false,
+                confirm = "我知道了",
+                onConfirm = { finish() },
+                weaken = ""
             ).showPopupWindow()
         }
     }

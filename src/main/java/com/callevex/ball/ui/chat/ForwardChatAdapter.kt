@@ -108,7 +108,7 @@ class ForwardChatAdapter : BaseVbAdapter<EMConversation, ItemChatForwardBinding>
         var displayName: String
         var count: String
 
-        val avatarUrl: String?
+        val avatarUrl: Any?
         if (isGroup) {
             val group = item.groupInfo()
             // Falls back to the conversation id when there is no group info.

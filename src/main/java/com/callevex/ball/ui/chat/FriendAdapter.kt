@@ -41,7 +41,7 @@ class FriendAdapter : BaseVbAdapter<FriendApplyInfo, ItemFriendSwipeBinding>(Ite
         binding.name.text = item.nickName
         binding.ivAvatar.loadSpec(AvatarSpec(context).apply { avatar = item.avatar })
         binding.btnAdd.isEnabled = !item.isDisabled
-        binding.btnAdd.text = item.stateText
+        binding.btnAdd.text = item.getStateText()
         binding.btnAdd.setTextColor(ColorUtils.getColor(if (item.isDisabled) R.color.grayColor6 else R.color.white))
         binding.operateLayout.setBackgroundResource(if (item.isDisabled) R.drawable.btn_bg_f6f6f6 else R.drawable.btn_bg_ff7f10)
 

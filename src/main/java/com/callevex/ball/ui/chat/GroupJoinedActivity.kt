@@ -94,7 +94,7 @@ class GroupJoinedActivity : BaseActivity<ActivityGroupJoinedBinding>() {
             onNext {
                 loading(false)
                 // On failure the screen stays open so the user can retry.
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     ChatActivity.start(groupId, EMConversation.EMConversationType.GroupChat)
                     finish()
                 }
@@ -122,7 +122,7 @@ class GroupJoinedActivity : BaseActivity<ActivityGroupJoinedBinding>() {
             onComplete { loading(true) }
             onNext {
                 loading(false)
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     toast("申请发送成功")
                     alert.dismiss()
                     finish()

@@ -232,7 +232,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
         } else {
             "群主/管理员"
         }
-        mBinding.genericLetterListView.setData(userList, {(it as ChatUserInfo).displayName()}, { checkIsAdmin(it as ChatUserInfo) }, pinnedTitle = title)
+        mBinding.genericLetterListView.setData(userList, {it.displayName()}, { checkIsAdmin(it) }, pinnedTitle = title)
     }
 
     private val modelList = mutableListOf<PanelInfo>()
@@ -343,7 +343,6 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
             false
         }
         binding.genericLetterListView.setAdapter(ItemGroupMemberListBinding::inflate) { bind, contact, _, _ ->
-            contact as ChatUserInfo
             bind.name.text = contact.displayName()
             bind.avatar.loadSpec(AvatarSpec(this).also {
                 it.avatar = contact.avatarUrl

@@ -78,7 +78,7 @@ class GroupQRActivity : BaseActivity<ActivityGroupQrcodeBinding>() {
         loadQRCode(content)
 
         tvGroupName.text = groupName
-        ivAvatar.loadSpec(AvatarSpec(this@GroupQRActivity).apply { setAvatar(avatarColor) })
+        ivAvatar.loadSpec(AvatarSpec(this@GroupQRActivity).apply { avatar = avatarColor })
         // The avatar letter is the first character of the group name, or "A" when no name was
         // passed.
         tvAvatar.text = groupName?.substring(0, 1) ?: "A"

@@ -603,12 +603,12 @@ class GroupSetupActivity: BaseActivity<ActivityGroupSetupBinding>() {
                 if(item.userId == null) {
                     when(item.nickname) {
                         "add" -> {
-                            ivAvatar.loadSpec(AvatarSpec(context).apply { setAvatar(R.mipmap.icon_group_add) })
+                            ivAvatar.loadSpec(AvatarSpec(context).apply { avatar = R.mipmap.icon_group_add })
                             // Holders are recycled, so the name text is cleared for action cells.
                             nameView.text = ""
                         }
                         "sub" -> {
-                            ivAvatar.loadSpec(AvatarSpec(context).apply { setAvatar(R.mipmap.icon_group_sub) })
+                            ivAvatar.loadSpec(AvatarSpec(context).apply { avatar = R.mipmap.icon_group_sub })
                             nameView.text = ""
                         }
                     }
@@ -616,7 +616,7 @@ class GroupSetupActivity: BaseActivity<ActivityGroupSetupBinding>() {
                     return
                 }
                 nameView.text = item.nickname
-                ivAvatar.loadSpec(AvatarSpec(context).apply { setAvatar(item.avatarUrl) })
+                ivAvatar.loadSpec(AvatarSpec(context).apply { avatar = item.avatarUrl })
             }
         }
 

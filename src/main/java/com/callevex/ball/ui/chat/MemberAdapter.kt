@@ -30,7 +30,7 @@ class MemberAdapter : BaseVbAdapter<EMUserInfo, ItemFriendSwipeBinding>(ItemFrie
         holder.binding.apply {
             btnAdd.text = btnType
             ivAvatar.loadSpec(
-                AvatarSpec(context).apply { setAvatar(item.avatarUrl) }
+                AvatarSpec(context).apply { avatar = item.avatarUrl }
             )
             // A null nickname shows as empty text.
             name.text = item.nickname ?: ""

@@ -138,7 +138,7 @@ class MemberListActivity : BaseActivity<ActivityFriendApplyBinding>(){
             chatVM.requestSetGroupMemberMute(it.id,false,itemInfo){
                 onNext{
                     // Drops the list update when the activity is below STARTED.
-                    if(!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
+                    if(!this@MemberListActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                         return@onNext
                     }
                     memberAdapter.removeAt(position)
@@ -165,16 +165,16 @@ class MemberListActivity : BaseActivity<ActivityFriendApplyBinding>(){
         curPage = if(!isLoadMore) 1 else curPage
         chatVM.getServerForbidList(groupId,curPage,15){
             onComplete{
-                loading(isShow = true)
+                loading(status = true)
             }
             onNext{
-                loading(isShow = false)
+                loading(status = false)
                 // A full page means more may follow: 15 rows leave load-more open (Complete), 9
                 // rows mark End.
                 handleRequestEnd(isLoadMore, true, (it?.size ?: 0) >= 15, it)
             }
             onError{
-                loading(isShow = false)
+                loading(status = false)
                 handleRequestEnd(isLoadMore, false, true, null)
             }
         }

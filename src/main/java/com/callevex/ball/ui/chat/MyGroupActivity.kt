@@ -158,7 +158,7 @@ class MyGroupActivity : BaseActivity<ActivityMyGroupBinding>() {
 
                 //头像显示逻辑
                 ivAvatar.loadSpec(AvatarSpec(context).apply {
-                    setAvatar(avatarUrl(item.groupAvatar))
+                    avatar = avatarUrl(item.groupAvatar)
                 })
                 //头像显示逻辑
                 tvAvatar.text = item.groupName?.substring(0, 1) ?: "A"

@@ -35,7 +35,7 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
             finish()
         }
         binding.btnLogin.setOnTapListener {
-            userCtrl.scanLogin(mapOf("qrCode" to qrCode, "userId" to userCtrl.userId, "accessToken" to AppStorage.getToken(this)), lifecycle) {
+            userCtrl.scanLogin(mapOf("qrCode" to qrCode, "userId" to (userCtrl.userId ?: 0L), "accessToken" to AppStorage.getToken(this).orEmpty()), lifecycle) {
                 // Success and error both close the screen, so the user never stays on it after
                 // confirming.
                 setOnNext {

@@ -387,7 +387,7 @@ class ShareQRActivity : BaseActivity<ActivityShartQrBinding>() {
                 updateLayoutInSaving(false)
                 val savePath = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
                 if (FileUtils.isFileExists(savePath)) {
-                    toastSuccess(this@ShareQRActivity, "图片保存成功")
+                    this@ShareQRActivity.toastSuccess("图片保存成功")
                 } else {
                     toast("保存图片失败")
                 }

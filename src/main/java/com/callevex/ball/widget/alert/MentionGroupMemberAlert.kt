@@ -40,7 +40,7 @@ class MentionGroupMemberAlert(ctx: Context, private val membersSelected: (it: Gr
     private var membersList: List<GroupMemberData> = mutableListOf()
     private fun setListData(list: List<GroupMemberData>) {
         binding.genericLetterListView.setData(list, {
-            (it as? GroupMemberData)?.nickName
+            (it as? GroupMemberData)?.nickName.orEmpty()
         }, {
             // Flags the all-members entry, the owner and admins, which are the same rows that sort
             // to the top.

@@ -104,7 +104,7 @@ public final class EMConstant {
     /**
      * 是否支持群主/群管理员撤回所有消息
      */
-    private static boolean SUPPORT_GROUP_ADMIN_RECALL_ALL_MESSAGE = false;
+    public static boolean SUPPORT_GROUP_ADMIN_RECALL_ALL_MESSAGE = false;
 
     /**
      * Instance accessors over a static field, so every caller shares one value, which starts

@@ -59,7 +59,7 @@ class CompetitionMsgView(context: Context) : BaseMessageView(context) {
         info.curSeasonInfo?.takeIf { it.hasData() }?.takeIf {
             !isFromForward
         }?.run {
-            binding.markView.setFillColor(R.color.redColor.resToColor())
+            binding.markView.fillColor = R.color.redColor.resToColor()
             binding.tvSeason.text = labelStr()
             binding.tvStartDate.text = startTime.formatTime("MM/dd(开始)")
             binding.tvEndDate.text = endTime.formatTime("(结束)MM/dd")

@@ -20,7 +20,7 @@ fun EMConversation.isChat() = type == EMConversation.EMConversationType.Chat
 fun EMConversation.isGroupChat() = type == EMConversation.EMConversationType.GroupChat
 
 fun EMConversation.isCustomerService() = EMPreferences.isCustomerService(conversationId()) ||
-        (isChat() && userInfo()?.isCustomerService == true)
+        (isChat() && userInfo()?.isCustomerService() == true)
 
 fun EMConversation.userInfo(): ChatUserInfo? {
     if (!isChat()) {

@@ -57,7 +57,7 @@ class LiveMsgView(context: Context) : BaseMessageView(context) {
             roleInit(binding.ivRole, info.liveUserRoleType)
             // For a preview, subscribe shows only while preState is 0, and the tag kind is then 2,
             // otherwise 999.
-            if (info.isPreview) {
+            if (info.isPreview()) {
                 binding.markView.visibility = View.GONE
                 binding.tvSubscribe.visibility = if (info.preState == 0) View.VISIBLE else View.GONE
                 binding.tvTag.liveTagInit(if (info.preState == 0) 2 else 999, info.startTime)

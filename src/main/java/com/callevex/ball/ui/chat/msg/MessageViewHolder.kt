@@ -63,7 +63,7 @@ class MessageViewHolder(itemView: View, val messageView: BaseMessageView) : Recy
         vBlank.updateWidth(if (noMargin) 1 else 6.dp())
         // Width constraint of the message container comes from the message view
         val layoutParams = messageContainer.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.V = messageView.messageWidth()
+        layoutParams.matchConstraintPercentWidth = messageView.messageWidth()
         // Reassigning the params makes the new width take effect.
         messageContainer.layoutParams = layoutParams
         if (msg.direct() == EMMessage.Direct.SEND) {
@@ -81,7 +81,7 @@ class MessageViewHolder(itemView: View, val messageView: BaseMessageView) : Recy
             return
         }
         quoteMsgView.visibility = View.VISIBLE
-        quoteMsgView.updateLayout(quoteInfo, conversationId = msg.conversationId(), convType = msg.convType())
+        quoteMsgView.updateLayout(quoteInfo, convId = msg.conversationId(), convType = msg.convType())
     }
 
     private fun bindStateViews(msg: EMMessage) {

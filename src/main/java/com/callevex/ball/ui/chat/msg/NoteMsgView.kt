@@ -20,7 +20,7 @@ class NoteMsgView(context: Context) : BaseMessageView(context) {
     private val binding = ItemChatMsgNoteBinding.inflate(context.getInflate(), this, true)
 
     init {
-        updateWidth(binding.root, itemWidth())
+        binding.root.updateWidth(itemWidth())
     }
 
     private fun createSpec(info: ArticleInfo): AvatarSpec {

@@ -21,7 +21,7 @@ class PlanMsgView(context: Context) : BaseMessageView(context) {
     private val binding = ItemChatMsgPlanBinding.inflate(context.getInflate(), this, true)
 
     init {
-        updateWidth(binding.root, itemWidth())
+        binding.root.updateWidth(itemWidth())
     }
 
     private fun createSpec(info: ArticleInfo): AvatarSpec {

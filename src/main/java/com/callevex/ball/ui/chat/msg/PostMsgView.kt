@@ -25,7 +25,7 @@ class PostMsgView(context: Context) : BaseMessageView(context) {
     init {
         // Takes its width from the note bubble, so post and note cards line up; its own itemWidth
         // uses the same formula.
-        updateWidth(binding.root, NoteMsgView.itemWidth())
+        binding.root.updateWidth(NoteMsgView.itemWidth())
     }
 
     private fun createSpec(info: PostInfo): AvatarSpec {

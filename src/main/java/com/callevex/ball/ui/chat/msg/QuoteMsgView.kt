@@ -73,7 +73,7 @@ class QuoteMsgView @JvmOverloads constructor(
     private fun updateLayout(
         binding: ItemChatMsgQuoteBinding,
         quoteInfo: EMQuoteInfo,
-        convId: String?,
+        convId: String,
         convType: EMConversationType,
         isRecall: Boolean = false
     ) {
@@ -136,7 +136,7 @@ class QuoteMsgView @JvmOverloads constructor(
                 // For file messages the icon is chosen from the extension of content, so content
                 // is expected to hold the file name.
                 val type = FileUtils.getFileExtension(quoteInfo.content)
-                setImageResource(fileTypeIcon(type))
+                setImageResource(type.fileTypeIcon())
             } else {
                 isVisible = false
             }

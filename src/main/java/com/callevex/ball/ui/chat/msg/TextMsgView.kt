@@ -47,7 +47,7 @@ class TextMsgView(context: Context) : BaseMessageView(context) {
         val autoReplyTxt = message.isAutoReply()
         val txt = (message.body as? EMTextMessageBody)?.message ?: ""
         with(TextHighlighter) {
-            binding.tvContent.processText(txt, ::filterText, ::handleSpanClick)
+            processText(binding.tvContent, txt, ::filterText, ::handleSpanClick)
         }
         binding.tvContent.setOnLongClickListener {
             // Marks that this long click came from the content text.

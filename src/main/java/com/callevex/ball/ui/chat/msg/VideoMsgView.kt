@@ -23,7 +23,7 @@ class VideoMsgView(context: Context) : BaseMessageView(context) {
         val imageWidth = width.coerceAtLeast(1)
         val imageHeight = height.coerceAtLeast(1)
         if (imageWidth == imageHeight) {
-            updateSize(view, ImageMsgView.minWidth(), ImageMsgView.minWidth())
+            view.updateSize(ImageMsgView.minWidth(), ImageMsgView.minWidth())
             return
         }
         val aspectRatio = imageWidth.toFloat() / imageHeight.toFloat()
@@ -41,8 +41,7 @@ class VideoMsgView(context: Context) : BaseMessageView(context) {
             finalWidth = (finalHeight * aspectRatio).toInt()
         }
         // Minimum sizes are applied after scaling, so very thin thumbnails lose their exact ratio.
-        updateSize(
-            view,
+        view.updateSize(
             finalWidth.coerceAtLeast(ImageMsgView.minWidth()),
             finalHeight.coerceAtLeast(ImageMsgView.minHeight())
         )

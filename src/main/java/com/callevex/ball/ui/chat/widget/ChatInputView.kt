@@ -113,7 +113,7 @@ class ChatInputView @JvmOverloads constructor(
     fun allMentionDataList(): List<EMMentionInfo> {
         val editable = text ?: return emptyList()
         val spans = editable.getSpans(0, editable.length, MentionSpan::class.java)
-        return spans.map { it.getData() }
+        return spans.map { it.data }
     }
 
     companion object {

@@ -87,13 +87,13 @@ class ForwardAlert(
     private fun updateSingleReceiverLayout(conversation: EMConversation) {
         // Falls back to the conversation id when there is no display name.
         var name = conversation.conversationId()
-        if (conversation.isGroupChat) {
-            val data = conversation.groupInfo
+        if (conversation.isGroupChat()) {
+            val data = conversation.groupInfo()
             data?.displayName()?.let { name = it }
             val avatar = data?.avatarUrl(context)
             // The uppercased first character of the name shows only when isHexColor(avatar) holds,
             // e.g. "alpha" shows "A". Otherwise the letter is cleared.
-            binding.tvAvatar.text = if (isHexColor(avatar)) name.take(1).uppercase() else ""
+            binding.tvAvatar.text = if (avatar.isHexColor()) name.take(1).uppercase() else ""
             binding.ivAvatar.loadSpec(
                 AvatarSpec(context).apply {
                     this.avatar = avatar
@@ -103,7 +103,7 @@ class ForwardAlert(
             return
         }
 
-        val data = conversation.userInfo
+        val data = conversation.userInfo()
         data?.displayName()?.let { name = it }
         val avatar = data?.avatarUrl()
 
@@ -191,7 +191,7 @@ class ForwardAlert(
 
         // Text bodies show as plain text. Other types get a forward view inside the capped
         // scroller.
-        val msgType = message.chatMsgType
+        val msgType = message.chatMsgType()
         if (msgType == ChatMsgType.TEXT) {
             binding.messageScroller.visibility = View.GONE
             binding.tvContent.visibility = View.VISIBLE

@@ -21,18 +21,18 @@ internal class ForwardReceiverAdapter :
         holder.binding.run {
             // The name is used only for the letter on group avatars.
             var name = item.conversationId()
-            if (item.isGroupChat) {
-                val data = item.groupInfo
+            if (item.isGroupChat()) {
+                val data = item.groupInfo()
                 data?.displayName()?.let { name = it }
                 val avatar = data?.avatarUrl(context)
-                tvAvatar.text = if (isHexColor(avatar)) name.take(1).uppercase() else ""
+                tvAvatar.text = if (avatar.isHexColor()) name.take(1).uppercase() else ""
                 ivAvatar.loadSpec(AvatarSpec(context).apply {
                     this.avatar = avatar
                 })
                 return
             }
 
-            val data = item.userInfo
+            val data = item.userInfo()
             val avatar = data?.avatarUrl()
             // Cleared because holders are recycled and a group row's letter would otherwise stay.
             tvAvatar.text = ""
