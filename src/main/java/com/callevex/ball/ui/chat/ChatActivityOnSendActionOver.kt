@@ -11,6 +11,6 @@ internal fun ChatActivity.onSendActionOver(
 	if (conversation.conversationId() == conversationId) {
 		updateQuote(null)
 
-		addMessageList(listOf(message), onlyRange = false)
+		addMessageList(listOf(message), countAsNew = false, autoScroll = true)
 	}
 }

@@ -19,7 +19,7 @@ internal fun ChatActivity.onSendMessageError(
 	EMManager.getInstance().log("onSendMessageError: $errorCode, $errorMessage")
 	if (conversation.conversationId() == conversationId) {
 		// The row is refreshed for every error code, before any toast.
-		updateMessageList(listOf(message))
+		updateMessageList(listOf(message), false)
 
 		// Code 210 with isChat() only shows a fixed toast; every other case goes to
 		// handleException.

@@ -12,6 +12,6 @@ internal fun ChatActivity.onSendMessageSuccess(
 	// Success events for other conversations are logged but leave this list untouched.
 	if (conversation.conversationId() == conversationId) {
 		//update message status
-		updateMessageList(listOf(message))
+		updateMessageList(listOf(message), false)
 	}
 }

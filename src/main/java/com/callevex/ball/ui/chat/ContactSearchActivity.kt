@@ -134,7 +134,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
     private fun initRecExpert() {
         expertVM.requestExpertList(1) {
             onNext {
-                expertList = it.data
+                expertList = it.data?.toMutableList()
                 showRecList()
             }
             onError {

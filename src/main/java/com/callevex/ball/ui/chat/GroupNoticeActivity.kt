@@ -76,7 +76,7 @@ class GroupNoticeActivity :BaseActivity<ActivityGroupNoticeBinding>(){
                 // first character of groupName in upper case. Otherwise the text is blanked.
                 holder.binding.tvAvatar.text= if (item.groupAvatar.isHexColor()) item.groupName.take(1).uppercase() else ""
                 holder.binding.ivAvatar
-                    .loadSpec(AvatarSpec(context){ avatar=item.avatarUrl(context)})
+                    .loadSpec(AvatarSpec.build(context){ avatar=item.avatarUrl(context)})
 
             }else{
                 holder.binding.nameView.text = item.applyUserName
