@@ -19,14 +19,14 @@ internal fun ChatActivity.onSendMessageError(
 	EMManager.getInstance().log("onSendMessageError: $errorCode, $errorMessage")
 	if (conversation.conversationId() == conversationId) {
 		// The row is refreshed for every error code, before any toast.
-		updateMessageList(listOf(message))
+		updateMessageList(listOf(message), false)
 
 		// Code 210 with isChat() only shows a fixed toast; every other case goes to
 		// handleException.
 		when (errorCode) {
 			210 -> {
 				if (conversation.isChat()) {
-					"消息已发送，但被对方拒收了".toast()
+					toast("消息已发送，但被对方拒收了")
 				} else {
 					chatVM.handleException(HyphenateException(errorCode, errorMessage), showToast = true)
 				}

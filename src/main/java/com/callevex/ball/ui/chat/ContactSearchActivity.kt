@@ -134,7 +134,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
     private fun initRecExpert() {
         expertVM.requestExpertList(1) {
             onNext {
-                expertList = it.data
+                expertList = it.data?.toMutableList()
                 showRecList()
             }
             onError {
@@ -266,7 +266,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
         isLoadMore: Boolean,
         isSuccess: Boolean,
         hasMore: Boolean,
-        list: MutableList<ExpertHotInfo>?
+        list: List<ExpertHotInfo>?
     ) {
         if (isSuccess) {
             if (!isLoadMore) {
@@ -320,7 +320,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
         @SuppressLint("SetTextI18n")
         override fun convert(holder: VBViewHolder<ItemFriendRecommendBinding>, item: ExpertHotInfo) {
             val lp = holder.binding
-            lp.ivAvatar.loadSpec(AvatarSpec(context) {
+            lp.ivAvatar.loadSpec(AvatarSpec.build(context) {
                 this.avatar = item.avatar
                 verifiedResource = VipHelper.getVerifiedRes(item.roleType)
             })

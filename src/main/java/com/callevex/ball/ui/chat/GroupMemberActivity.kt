@@ -92,8 +92,8 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
     }
 
     private fun checkTips(message: String, action: () -> Unit) {
-        ConfirmBrightAlert(this, "提示", message, "确定", action = action,
-            cancelBtn = "取消", cancelAction = {}).showPopupWindow()
+        ConfirmBrightAlert(this, "提示", message, "确定", onConfirm = action,
+            weaken = "取消", onWeaken = {}).showPopupWindow()
     }
 
     private fun doSearch(text: String) {
@@ -232,7 +232,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
         } else {
             "群主/管理员"
         }
-        mBinding.genericLetterListView.setData(userList, {it.displayName()}, { checkIsAdmin(it) }, tab = title)
+        mBinding.genericLetterListView.setData(userList, {it.displayName()}, { checkIsAdmin(it) }, pinnedTitle = title)
     }
 
     private val modelList = mutableListOf<PanelInfo>()
@@ -345,7 +345,7 @@ class GroupMemberActivity : BaseActivity<ActivityGroupMemberBinding>() {
         binding.genericLetterListView.setAdapter(ItemGroupMemberListBinding::inflate) { bind, contact, _, _ ->
             bind.name.text = contact.displayName()
             bind.avatar.loadSpec(AvatarSpec(this).also {
-                it.setAvatar(contact.avatarUrl)
+                it.avatar = contact.avatarUrl
             })
             if (checkIsOwner(contact)) {
                 bind.moreBtn.visibility = View.GONE

@@ -40,7 +40,7 @@ class MentionGroupMemberAlert(ctx: Context, private val membersSelected: (it: Gr
     private var membersList: List<GroupMemberData> = mutableListOf()
     private fun setListData(list: List<GroupMemberData>) {
         binding.genericLetterListView.setData(list, {
-            (it as? GroupMemberData)?.nickName
+            (it as? GroupMemberData)?.nickName.orEmpty()
         }, {
             // Flags the all-members entry, the owner and admins, which are the same rows that sort
             // to the top.
@@ -120,6 +120,7 @@ class MentionGroupMemberAlert(ctx: Context, private val membersSelected: (it: Gr
             inputMethodManager.showSoftInput(binding.etSearch, InputMethodManager.SHOW_IMPLICIT)
         }
         binding.genericLetterListView.setAdapter<ItemGroupMemberListBinding>(ItemGroupMemberListBinding::inflate) { binding, back, idx, last ->
+            back as GroupMemberData
             binding.run {
                 name.text = back.nickName
                 avatar.loadSpec(AvatarSpec(contentView.context).apply {
