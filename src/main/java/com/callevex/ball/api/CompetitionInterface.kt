@@ -35,7 +35,7 @@ interface CompetitionInterface {
     @JvmSuppressWildcards
     suspend fun followCompetition(
         @Body body: Map<String, Any>
-    ): Res<Boolean>?
+    ): Res<Boolean>
 
     @GET("/api/competition-service/football/match/public/list")
     suspend fun querySoccerCompetitionList(
@@ -45,7 +45,7 @@ interface CompetitionInterface {
         @Query("date") date: String? = null,
         @Query("species") species: Int? = -1,
         @Query("userId") userId: Long? = null
-    ): Pagination<CompetitionInfo>?
+    ): Pagination<CompetitionInfo>
 
     @GET("/api/competition-service/basketball/match/public/list")
     suspend fun queryBasketCompetitionList(
@@ -55,122 +55,122 @@ interface CompetitionInterface {
         @Query("date") date: String? = null,
         @Query("species") species: Int? = -1,
         @Query("userId") userId: Long? = null
-    ): Pagination<CompetitionInfo>?
+    ): Pagination<CompetitionInfo>
 
     @GET("/api/competition-service/football/match/public/tables/{matchId}")
     suspend fun querySoccerStatsInfo(
         @Path("matchId") matchId: Long?
-    ): Res<MatchStatsInfo>?
+    ): Res<MatchStatsInfo>
 
     @GET("/api/competition-service/basketball/match/public/tables/{matchId}")
     suspend fun queryBasketStatsInfo(
         @Path("matchId") matchId: Long?
-    ): Res<MatchStatsInfo>?
+    ): Res<MatchStatsInfo>
 
     @GET("/api/competition-service/football/match/lineup/{matchId}")
     suspend fun querySoccerLineupInfo(
         @Path("matchId") matchId: Long?
-    ): Res<MatchLineupInfo>?
+    ): Res<MatchLineupInfo>
 
     @GET("/api/competition-service/football/match/{matchId}")
     suspend fun querySoccerCompetitionDetail(
         @Path("matchId") matchId: Long,
-    ): Res<LotteryMatchInfo>?
+    ): Res<LotteryMatchInfo>
 
     @GET("/api/competition-service/basketball/match/{matchId}")
     suspend fun queryBasketCompetitionDetail(
         @Path("matchId") matchId: Long,
-    ): Res<LotteryMatchInfo>?
+    ): Res<LotteryMatchInfo>
 
     @GET("/api/competition-service/football/match/tlives")
     suspend fun getLiveWord(
         @Query("matchId") matchId: Long,
         @Query("index") index: Int,
-    ): Res<List<WordLive>>?
+    ): Res<List<WordLive>>
 
     @GET("/api/competition-service/football/match/incidents")
     suspend fun getEventWord(
         @Query("matchId") matchId: Long,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-    ): Res<List<EventLive>>?
+    ): Res<List<EventLive>>
 
     @POST("/api/competition-service/basketball/match/tlive")
     @JvmSuppressWildcards
     suspend fun getBacketLiveWord(
         @Body body: Map<String, Any>
-    ): Res<List<BasketLive>>?
+    ): Res<List<BasketLive>>
 
     @POST("/api/competition-service/matchRoom/intoRoom/{roomId}")
     @JvmSuppressWildcards
     suspend fun enterRoom(
         @Path("roomId") roomId: String,
-    ): Res<List<Any>>?
+    ): Res<List<Any>>
 
     @POST("/api/competition-service/matchRoom/outRoom/{roomId}")
     @JvmSuppressWildcards
     suspend fun leaveRoom(
         @Path("roomId") roomId: String,
-    ): Res<List<BasketLive>>?
+    ): Res<List<BasketLive>>
 
     @POST("/api/competition-service/basketball/match/initMatchLiveInfo")
     @JvmSuppressWildcards
     suspend fun postBasketInfo(
         @Body body: Map<String, Any>
-    ): Res<BasketStatsData>?
+    ): Res<BasketStatsData>
 
 
     @GET("/api/competition-service/football/match/public/hotList")
     suspend fun getHotCompetitionList(
         @Query("userId") userId: Long?
-    ): Res<List<CompetitionLive>>?
+    ): Res<List<CompetitionLive>>
 
     @GET("/api/competition-service/football/match/stats")
     suspend fun querySoccerCompetitionStats(
         @Query("id") id: Long
-    ): Res<StatsDataRes>?
+    ): Res<StatsDataRes>
 
     @GET("/api/competition-service/football/match/topStats")
     suspend fun getMatchStats(
         @Query("id") id: Long
-    ): Res<List<Stats>>?
+    ): Res<List<Stats>>
 
 
     @GET("/api/competition-service/football/match/public/team/performance/{teamId}")
     suspend fun querySoccerTeamRecord(
         @Path("teamId") teamId: Long?,
         @Query("type") type: Int,
-    ): Res<List<MatchRecord>>?
+    ): Res<List<MatchRecord>>
 
     @GET("/api/competition-service/basketball/match/public/team/performance/{teamId}")
     suspend fun queryBasketTeamRecord(
         @Path("teamId") teamId: Long?,
         @Query("type") type: Int,
-    ): Res<List<MatchRecord>>?
+    ): Res<List<MatchRecord>>
 
 
     @GET("/api/competition-service/football/match/followed/list")
     suspend fun queryFollowSoccerCompetitionList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int
-    ): Pagination<CompetitionInfo>?
+    ): Pagination<CompetitionInfo>
 
 
     @GET("/api/competition-service/basketball/match/followed/list")
     suspend fun queryFollowBasketCompetitionList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int
-    ): Pagination<CompetitionInfo>?
+    ): Pagination<CompetitionInfo>
 
     @POST("/api/show-service/room-live/sendUserChat")
     @JvmSuppressWildcards
     suspend fun postCheckMsg(
         @Body body: Map<String, Any>
-    ): Res<Map<String, Any>>?
+    ): Res<Map<String, Any>>
 
     @POST("/api/show-service/room-live/sendUserChatNew")
     @JvmSuppressWildcards
     suspend fun postCheckMsgNew(
         @Body body: Map<String, Any>
-    ): Res<Map<String, Any>>?
+    ): Res<Map<String, Any>>
 }
