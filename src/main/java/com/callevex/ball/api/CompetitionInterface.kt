@@ -34,7 +34,7 @@ interface CompetitionInterface {
     @POST("/api/competition-service/match/follow")
     @JvmSuppressWildcards
     suspend fun followCompetition(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, Any?>
     ): Res<Boolean>
 
     @GET("/api/competition-service/football/match/public/list")

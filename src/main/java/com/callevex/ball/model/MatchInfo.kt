@@ -190,7 +190,7 @@ class MatchInfo(
     ): String {
         val compName = competition?.competitionStr(false) ?: competitionName
         val stageName = stage?.nameZh
-        val groupStr = roundGroupNum?.let { toLetter(it,true) }?.let { "${it}组" }
+        val groupStr = roundGroupNum?.let { it.toLetter(true) }?.let { "${it}组" }
         // A round of 0 or null is left out.
         val roundStr = if ((roundRoundNum?:0) > 0) "第${roundRoundNum}轮" else null
         val sb = StringBuilder()
@@ -494,7 +494,7 @@ class MatchInfo(
         return matchResult
     }
 
-    fun getWeatherInfo(): Pair<String, Int> {
+    val weatherInfo: Pair<String, Int> get() {
         // Codes 1–13 are mapped; null or any other value gives the no-weather text with the sunny
         // icon.
         return when (environmentWeather) {

@@ -285,7 +285,7 @@ class LineupChartView @JvmOverloads constructor(
             binding.ivAvatar.loadSoccerAvatar(lineup.logo)
             binding.tvName.text = lineup.shortNameZh.ifNullOrBlank { lineup.name ?: "" }
             //评分
-            val ranting = lineup.ratingValue
+            val ranting = lineup.roundedRating()
             val rantingColor = getPlayerRatingColor(ranting)
             // A rating of 0 or below shows as blank. updateDisplayType then hides the rating and
             // the best-player badge for that player.

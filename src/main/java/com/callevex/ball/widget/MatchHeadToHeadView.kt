@@ -45,7 +45,7 @@ class MatchHeadToHeadView @JvmOverloads constructor(
      */
     private val params = MatchHeadToHeadParams(
         limit = "10",
-        preMatch = "false",
+        isPreMatch = "false",
         sameCompetition = false,
         sameHomeAndAway = false
     )
@@ -85,7 +85,7 @@ class MatchHeadToHeadView @JvmOverloads constructor(
     }
 
     private fun updateStage(stage: String) {
-        params.preMatch = stage
+        params.isPreMatch = stage
         listener?.queryNewResult(params)
     }
 
@@ -185,7 +185,7 @@ class MatchHeadToHeadView @JvmOverloads constructor(
         binding.tvBallsLabel.visibility =
             if (ChannelHelper.isOfficial()) View.VISIBLE else View.GONE
 
-        matchAdapter.setTeamName(info.homeTeamName)
+        matchAdapter.teamName = info.homeTeamName
         // A null recent or list passes null, clearing the adapter.
         matchAdapter.setNewInstance(recent?.teamHistoryList?.toMutableList())
 
@@ -205,12 +205,12 @@ class MatchHeadToHeadView @JvmOverloads constructor(
             updateSameCompetition(!params.sameCompetition)
         }
         binding.stageTab.updateLayout(
-            list = FilterConfig.matchStage(),
-            tabClick = { updateStage(it) }
+            config = FilterConfig.matchStage(),
+            action = { updateStage(it) }
         )
         binding.limitTab.updateLayout(
-            list = FilterConfig.matchLimit(),
-            tabClick = { updateLimit(it) }
+            config = FilterConfig.matchLimit(),
+            action = { updateLimit(it) }
         )
         binding.rvMatch.apply {
             // Off so the list scrolls with its parent rather than on its own.

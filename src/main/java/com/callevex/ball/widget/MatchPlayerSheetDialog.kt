@@ -11,6 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.dp
@@ -57,11 +58,11 @@ class MatchPlayerSheetDialog(context: Context) : BottomSheetDialog(context) {
         // Fixed at 80% of the screen height. For example, a 2400 px screen gives 1920.
         val desiredHeight = (screenHeight * 0.8).toInt()
         behavior.apply {
-            z0(true)
-            F0(true)
-            O0(true)
-            J0(desiredHeight)
-            d(3)
+            setFitToContents(true)
+            setHideable(true)
+            setSkipCollapsed(true)
+            setPeekHeight(desiredHeight)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         window?.apply {
             // The window background is transparent, so only the layout's own background shows
@@ -79,7 +80,7 @@ class MatchPlayerSheetDialog(context: Context) : BottomSheetDialog(context) {
                 it.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = desiredHeight
                 }
-                behavior.d(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -227,7 +227,7 @@ class MatchRecentFormTeamView @JvmOverloads constructor(
         }
 
         // 填充比賽列表
-        matchAdapter.setTeamName(if (isHome) info.homeTeamName else info.awayTeamName)
+        matchAdapter.teamName = if (isHome) info.homeTeamName else info.awayTeamName
         // Null and empty history both show emptyLayout.
         matchAdapter.setNewInstance(data?.teamHistoryList?.toMutableList())
         binding.emptyLayout.visibility =

@@ -55,8 +55,8 @@ class MatchRecentFormView @JvmOverloads constructor(
      * non-null.
      */
     private fun updateStage(stage: String) {
-        this.homeParams().preMatch = stage
-        this.awayParams().preMatch = stage
+        this.homeParams().isPreMatch = stage
+        this.awayParams().isPreMatch = stage
         this.listener?.queryNewResult(homeParams = homeParams(), awayParams = awayParams())
     }
 

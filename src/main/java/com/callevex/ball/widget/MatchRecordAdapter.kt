@@ -43,7 +43,7 @@ class MatchRecordAdapter : BaseVbAdapter<MatchRecord, ItemMatchRecordBinding>(It
             tvScore.text = "${ item.homeScore }:${ item.awayScore }"
             tvAway.text = item.awayName
             // Only the last row hides its separator line.
-            lineView.isVisible = !holder.isLastPosition
+            lineView.isVisible = !isLastPosition(holder)
             // The home name is checked first, so a record with equal home and away names is
             // coloured as home.
             when (primaryTeam) {

@@ -79,7 +79,7 @@ class MatchRecordView @JvmOverloads constructor(
             teamTabView.isInvisible = recordList.isNullOrEmpty() && otherList.isNullOrEmpty()
             teamTabView.updateLayout(
                 if (isHome) FilterConfig.homeMatch() else FilterConfig.awayMatch(),
-                select = { curTag = it; updateExpand(tvExpand, false) },
+                action = { curTag = it; updateExpand(tvExpand, false) },
             )
             rvRecord.apply {
                 isNestedScrollingEnabled = false

@@ -7,5 +7,6 @@ class MatchTabInfo(
     val name: String,
     val icon: Int? = null,
     val arrow: Boolean? = null,
-    val data: String? = null
+    val data: String? = null,
+    val isEnable: Boolean? = null
 )

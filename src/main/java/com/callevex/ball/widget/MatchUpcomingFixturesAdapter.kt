@@ -3,6 +3,7 @@ package com.callevex.ball.widget
 import android.graphics.Color
 import android.widget.TextView
 import cn.hutool.core.date.DateUtil
+import androidx.core.view.isVisible
 import com.callevex.ball.R
 import com.callevex.ball.common.ext.formatTime
 import com.callevex.ball.common.ext.resToColor

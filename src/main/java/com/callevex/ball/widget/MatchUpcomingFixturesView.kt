@@ -131,7 +131,7 @@ class MatchUpcomingFixturesView @JvmOverloads constructor(
             }
             // Passed before the new list so rows bound from that list can use the current match
             // info.
-            homeMatchAdapter.setMatchInfo(info)
+            homeMatchAdapter.matchInfo = info
             homeMatchAdapter.setNewInstance(fixtures.home?.toMutableList())
             // The empty layout shows when the home list is null or empty.
             emptyLayout.visibility =
@@ -143,7 +143,7 @@ class MatchUpcomingFixturesView @JvmOverloads constructor(
             tvCompetition.setOnTapListener {
                 CompetitionInfoActivity.start(info.competitionId)
             }
-            awayMatchAdapter.setMatchInfo(info)
+            awayMatchAdapter.matchInfo = info
             awayMatchAdapter.setNewInstance(fixtures.away?.toMutableList())
             emptyLayout.visibility =
                 if (fixtures.away?.isNotEmpty() == true) View.GONE else View.VISIBLE

@@ -215,12 +215,12 @@ class CompetitionLiveActivity : BaseActivity<ActivityLiveBinding>() {
             if (isSoccer()) detailInfo.soccerStateWithTime else detailInfo.basketStateWithTime
         if (isSoccer()) {
             mBinding.tvCompetition.textVS.text =
-                if (detailInfo.isBeforeStart()) "VS" else detailInfo.scoreStr(" - ")
+                if (detailInfo.isBeforeStart) "VS" else detailInfo.scoreStr(" - ")
             mBinding.tvCompetition.textClass.text = detailInfo.soccerExtScoreStr
             mBinding.tvCompetition.textMargin.text = ""
         } else {
             mBinding.tvCompetition.textVS.text =
-                if (detailInfo.isBeforeStart()) "VS" else detailInfo.basketTotalScore
+                if (detailInfo.isBeforeStart) "VS" else detailInfo.basketTotalScore
             mBinding.tvCompetition.textClass.text = detailInfo.basketLastClass
             mBinding.tvCompetition.textMargin.text = detailInfo.basketMarginScore
         }

@@ -144,7 +144,7 @@ class CompetitionChooseAlert(
             }
             return
         }
-        matchVM.queryMatchListWithSearch(pageNo = pageNo, pageSize = 15, businessType = sportsType, tag = searchKey) {
+        matchVM.queryMatchListWithSearch(page = pageNo, size = 15, type = sportsType, keyword = searchKey) {
             onNext {
                 // Refresh replaces the tab's cached list; load more appends to it.
                 chooseInfo.dataList = if (!isLoadMore) it.data else chooseInfo.dataList.concat(it.data)

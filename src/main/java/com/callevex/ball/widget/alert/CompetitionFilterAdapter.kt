@@ -14,7 +14,7 @@ import com.callevex.ball.model.MajorCompetition
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
-private class CompetitionFilterAdapter(
+internal class CompetitionFilterAdapter(
     private val isMy: Boolean,
     private var inEdit: Boolean = false
 ) : BaseVbAdapter<MajorCompetition, ItemAlertCompetitionFilterBinding>(ItemAlertCompetitionFilterBinding::inflate),
@@ -72,5 +72,5 @@ private class CompetitionFilterAdapter(
         }
     }
 
-    fun isInEdit() = inEdit
+    val isInEdit get() = inEdit
 }

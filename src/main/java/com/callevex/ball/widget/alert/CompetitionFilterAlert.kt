@@ -143,7 +143,7 @@ class CompetitionFilterAlert(ctx: Context, private val handleDismiss: (type: Int
     }
 
     private fun querySelectedCompetition() {
-        matchVM.querySelectedCompetition(majorList = false, categoryType) {
+        matchVM.querySelectedCompetition(saveCache = false, categoryType) {
             nextScopeConfig {
                 updateSelectedLayout(it)
             }

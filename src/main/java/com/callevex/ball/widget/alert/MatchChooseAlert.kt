@@ -127,7 +127,7 @@ class MatchChooseAlert(
                     // Load-more appends the new page to the rows already loaded; a refresh
                     // replaces them.
                     true  -> matchList.concat(it.data)
-                    false -> it.data
+                    false -> it.data?.toMutableList()
                 }
                 matchAdapter.setNewInstance(matchList)
                 // pageNo changes only on success. A refresh loads page 1, so the next load-more

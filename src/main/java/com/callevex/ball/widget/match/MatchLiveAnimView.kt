@@ -114,7 +114,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
                         .createAgentWeb()
                         .ready()
                         .go(blankUrl)
-                    agentWeb = web.init(clearCache = false)
+                    agentWeb = web.init()
                 }
 
                 2 -> {

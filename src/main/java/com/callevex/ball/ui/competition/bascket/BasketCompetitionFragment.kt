@@ -1,5 +1,6 @@
 package com.callevex.ball.ui.competition.bascket
 
+import com.callevex.ball.ui.competition.bascket.BasketFragment.Companion.Type
 import android.os.Bundle
 import com.callevex.ball.model.MajorCompetition
 

@@ -243,8 +243,8 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
 
     private fun matchAction(data: CompetitionInfo) {
         val url = AppRoute.createContestRouteUrl(
-            id = data.id.toString(),
-            sportType = "2",
+            contestId = data.id.toString(),
+            categoryType = "2",
         )
         AppRoute.jump(url, "1")
     }
@@ -253,7 +253,7 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
         val user = AppStorage.getData(requireActivity())
         if (!checkLogin()) return
         matchVM.followMatch(user?.id, data.id, 2, {
-            onLoading {
+            onStart {
                 loading(true)
             }
             onNext {
@@ -379,11 +379,11 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
             matchVM.queryBasketList(
                 page = pageNo,
                 size = 15,
-                status = type.type,
+                type = type.type,
                 date = getDate(),
-                species = getSpecies(),
-                userId = AppStorage.getUserId(requireContext())?.toLongOrNull(),
-                competitionId = competitionId(),
+                filter = getSpecies(),
+                polymericId = AppStorage.getUserId(requireContext())?.toLongOrNull(),
+                seasonId = competitionId(),
                 block = block
             )
         } else {

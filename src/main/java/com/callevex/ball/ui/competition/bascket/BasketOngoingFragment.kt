@@ -1,5 +1,7 @@
 package com.callevex.ball.ui.competition.bascket
 
+import com.callevex.ball.ui.competition.bascket.BasketFragment.Companion.Type
+
 /**
  * 蓝球 赛事页面 tab 比分，各个 tab 不一样
  *

@@ -18,7 +18,7 @@ class CompetitionFollowFragment : CompetitionInfoFragment(), Refreshable {
         TabInfo("赛事")
     )
 
-    private val fragmentList = listOf(
+    private val fragmentList = listOf<Fragment>(
         SoccerFollowFragment.newInstance(),
         BasketFollowFragment.newInstance(),
         CompFollowFragment.newInstance()

@@ -25,6 +25,9 @@ import com.callevex.ball.databinding.FragmentMatchBasketInfoBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.MatchBasketStatsInfo
 import com.callevex.ball.model.MatchInfo
+import com.callevex.ball.model.classScoreStr
+import com.callevex.ball.model.parsePlayerInfo
+import com.callevex.ball.model.scoreStr
 import com.callevex.ball.ui.adapter.LiveDynamicNewsAdapter
 import com.callevex.ball.ui.base.BaseFragment
 import com.callevex.ball.ui.expert.NewsInfoActivity

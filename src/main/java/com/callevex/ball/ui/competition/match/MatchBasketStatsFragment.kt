@@ -72,7 +72,7 @@ class MatchBasketStatsFragment : LazyFragment<FragmentMatchBasketStatsBinding>()
         this.statsInfo = statsInfo
         withBinding {
             lotteryView.updateLayout(
-                if (ChannelHelper.isOPPO || null == statsInfo) {
+                if (ChannelHelper.isOPPO() || null == statsInfo) {
                     null
                 } else {
                     statsInfo.odds
@@ -80,20 +80,20 @@ class MatchBasketStatsFragment : LazyFragment<FragmentMatchBasketStatsBinding>()
             )
             val matchBriefInfo = matchInfo
             homeRecordView.updateLayout(
-                logo = matchBriefInfo.homeTeamLogo,
+                teamLogo = matchBriefInfo.homeTeamLogo,
                 teamName = matchBriefInfo.homeTeamName,
                 isHome = true,
-                homeRecords = statsInfo?.homePerformance,
-                homeOtherRecords = statsInfo?.homeOtherPerformance
+                recordList = statsInfo?.homePerformance,
+                otherList = statsInfo?.homeOtherPerformance
             )
             // The away team's records go through the same parameters; isHome = false selects the
             // side.
             awayRecordView.updateLayout(
-                logo = matchBriefInfo.awayTeamLogo,
+                teamLogo = matchBriefInfo.awayTeamLogo,
                 teamName = matchBriefInfo.awayTeamName,
                 isHome = false,
-                homeRecords = statsInfo?.awayPerformance,
-                homeOtherRecords = statsInfo?.awayOtherPerformance,
+                recordList = statsInfo?.awayPerformance,
+                otherList = statsInfo?.awayOtherPerformance,
             )
         }
     }

@@ -131,7 +131,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
     private val chatThrottled by lazy {
         // Checked again at delivery, since a throttled batch can arrive after the view is
         // destroyed.
-        ThrottledExecuted<LiveChatInfo>(onNext = {
+        ThrottledExecuted<LiveChatInfo>(action = {
             if (checkLife()) {
                 chatAdapter.addData(it)
             }
@@ -143,7 +143,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
     private var initChat = false
 
     private val chatListener by lazy {
-        object : ZegoChatListener {
+        object : ZegoChatListener() {
             /**
              * Custom messages are chat lines and are dropped when LiveChatInfo.create returns
              * null. Text messages carry Base64 URL-safe encoded system payloads.
@@ -160,11 +160,11 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
                 }
             }
 
-            override fun handlePeerMessage(zim: ZIM, messageList: List<ZIMMessage>?) {
+            override fun handlePeerMessage(zim: ZIM?, messageList: List<ZIMMessage>?) {
                 messageList?.forEach { handleZimMessage(it) }
             }
 
-            override fun handleRoomMessage(zim: ZIM, messageList: List<ZIMMessage>?) {
+            override fun handleRoomMessage(zim: ZIM?, messageList: List<ZIMMessage>?) {
                 messageList?.forEach { handleZimMessage(it) }
             }
         }
@@ -181,7 +181,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
     private val likeClick by lazy {
         // The throttled callback gets all taps gathered in one window, and their count is sent as
         // a single upvote.
-        ThrottledExecuted<String>(onNext = { upvoteLive(it.size) })
+        ThrottledExecuted<String>(action = { upvoteLive(it.size) })
     }
 
     private val likeDrawableList: List<Drawable> by lazy {
@@ -288,7 +288,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
             .observe(this) { expertUserId ->
                 val liveUserId = this.curLive?.liveUserId?.toLongOrNull()
                 if (liveUserId != null && liveUserId == expertUserId) {
-                    this.curLive?.subVO?.subscribing = true
+                    this.curLive?.subVO?.isSubscribing = true
                     updateAuthorLayout()
                 }
             }
@@ -559,7 +559,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
         }
     }
 
-    private fun cohostDispose(linkId: String?, agree: Boolean) {
+    private fun cohostDispose(linkId: String, agree: Boolean) {
         liveVM.cohostDispose(linkId, agree) {
             onComplete { loading(true) }
             onNext {
@@ -581,7 +581,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
         }
     }
 
-    private fun audienceCohostPrepareOperation(linkId: String?, agree: Boolean) {
+    private fun audienceCohostPrepareOperation(linkId: String, agree: Boolean) {
         if (agree) {
             // Agreeing requires microphone permission first. If it is denied, no answer is sent.
             PermissionHelper.requestMicPermission(requireActivity()) {
@@ -1286,7 +1286,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
                 }
             }
             chatLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                T = if (isOpen) ScreenUtils.getAppScreenWidth() - 72.dp() else 0
+                matchConstraintMaxWidth = if (isOpen) ScreenUtils.getAppScreenWidth() - 72.dp() else 0
             }
             ivAudienceCohost.isVisible = isOpen
             // Delegates to the cohost view's own handlers, so tapping here behaves exactly like

@@ -228,12 +228,12 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
 
     private fun createBetListener(): LiveBetListener {
         return object : LiveBetListener {
-            override val getExtParams: () -> Map<String, String> = creatorListener
+            override fun getGetExtParams(): () -> Map<String, String> = creatorListener
         }
     }
 
     private fun createZegoListener(): ZegoListener {
-        return object : ZegoListener {
+        return object : ZegoListener() {
             override fun handlePlayerStateChanged(
                 streamId: String?,
                 errorCode: Int,
@@ -313,7 +313,7 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
     }
 
     private fun createZegoChatListener(): ZegoChatListener {
-        return object : ZegoChatListener {
+        return object : ZegoChatListener() {
             override fun handlePeerMessage(zim: ZIM?, messageList: List<ZIMMessage>?) {
                 messageList?.forEach { handleZimMessage(it) }
             }
@@ -421,7 +421,7 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
     }
 
     private fun handleBackPressed(): Boolean {
-        if (mBinding.anchorPlanView.isShow()) {
+        if (mBinding.anchorPlanView.isShow) {
             mBinding.anchorPlanView.hide()
             return true
         }

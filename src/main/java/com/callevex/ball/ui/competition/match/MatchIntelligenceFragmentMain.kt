@@ -97,7 +97,7 @@ class MatchIntelligenceFragment : LazyFragment<FragmentMatchIntelligenceBinding>
                     "确认解锁",
                     "解锁失败，您现在还不是会员，是否现在去购买会员？",
                     "去购买",
-                    action = { VIPActivity.start() }
+                    onConfirm = { VIPActivity.start() }
                 ).showPopupWindow()
             }
         }

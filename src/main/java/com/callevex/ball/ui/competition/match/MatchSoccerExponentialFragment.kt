@@ -147,7 +147,7 @@ class MatchSoccerExponentialFragment : LazyFragment<FragmentMatchExponentialBind
                 binding.summaryView.setOddsData(exponentialData.toOddsRows())
             }
             1 -> {
-                val summary = exponentialData.toSummaryRows(binding.summaryView.oddsHead)
+                val summary = exponentialData.toSummaryRows(binding.summaryView.getOddsHead())
                 // The first three rows go to one section of the summary view and the rest to the
                 // other.
                 binding.summaryView.setSummaryData(summary.take(3), summary.drop(3))

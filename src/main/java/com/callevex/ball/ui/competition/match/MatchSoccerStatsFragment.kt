@@ -187,7 +187,7 @@ class MatchSoccerStatsFragment : LazyFragment<FragmentMatchSoccerStatsBinding>()
     private fun createUpcomingFixturesListener(): MatchUpcomingFixturesView.Companion.MatchUpcomingFixturesListener {
         return object :
             MatchUpcomingFixturesView.Companion.MatchUpcomingFixturesListener {
-            override fun followMatch(matchId: Long, onComplete: () -> Unit) {
+            override fun followMatch(matchId: Long, onComplete: (() -> Unit)?) {
                 this@MatchSoccerStatsFragment.followMatch(matchId, onComplete)
             }
         }

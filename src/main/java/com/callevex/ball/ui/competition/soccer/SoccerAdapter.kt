@@ -116,7 +116,7 @@ open class SoccerAdapter : BaseVbAdapter<CompetitionInfo,ItemSoccerNewBinding>(I
                 textCurState.requestLayout()
 
                 imageIconLeft.loadTeamLogo(homeTeamLogo, false)
-                imageIconRight.loadTeamLogo(awayTeamLogo,reverse = true)
+                imageIconRight.loadTeamLogo(awayTeamLogo,isAway = true)
 
                 textBtm.text = note
 

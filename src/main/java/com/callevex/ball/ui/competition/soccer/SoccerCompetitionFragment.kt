@@ -12,7 +12,7 @@ class SoccerCompetitionFragment : SoccerFragment() {
     override fun competitionName(): String? {
         return arguments?.getString("competitionName")
     }
-    override fun getType(): SoccerFragment.Companion.Type {
+    override val type: SoccerFragment.Companion.Type get() {
         return SoccerFragment.Companion.Type.TYPE_COMPETITION
     }
 

@@ -203,8 +203,8 @@ abstract class SoccerFragment : LazyFragment<FragmentPollListBinding>(), Refresh
         }
         pageNo = if (isLoadMore) pageNo else 1
 
-        val request: (LifecycleCallbacks<Pagination>.() -> Unit) = {
-            onNext { pagination: Pagination ->
+        val request: (LifecycleCallbacks<Pagination<CompetitionInfo>>.() -> Unit) = {
+            onNext { pagination: Pagination<CompetitionInfo> ->
                 if (requestToken != latestRequestToken) {
                     matchListRequesting = false
                     return@onNext

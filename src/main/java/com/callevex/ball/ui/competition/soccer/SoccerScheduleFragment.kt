@@ -10,7 +10,7 @@ class SoccerScheduleFragment : SoccerFragment() {
         }
     }
 
-    override fun getType(): SoccerFragment.Companion.Type {
+    override val type: SoccerFragment.Companion.Type get() {
         return SoccerFragment.Companion.Type.TYPE_SCHEDULE
     }
 }
