@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
  */
 class LifecycleCallbacks<T>(val lifecycle: Lifecycle? = null) {
 
-    private  var  onNext:((T)->Unit)? = null
-    private  var onError:((Throwable)->Unit)? = null
-    private var onComplete:(()->Unit)? = null
+    var  onNext:((T)->Unit)? = null
+    var onError:((Throwable)->Unit)? = null
+    var onComplete:(()->Unit)? = null
     private  var onFailure:((Throwable)->Unit)? = null
 
     fun setOnNext(block:(T)->Unit){

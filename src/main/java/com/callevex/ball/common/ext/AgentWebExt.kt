@@ -36,6 +36,9 @@ fun disableTextSelection(agentWeb: AgentWeb?) {
  * value: null on cancel or failure, otherwise a single Uri.
  */
 fun handleFileChooser(
+@Suppress("UNCHECKED_CAST")
+@JvmName("handleFileChooserExt") fun AgentWeb.handleFileChooser(ctx: Context, callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?) =
+    handleFileChooser(this, ctx, callback as ValueCallback<Array<Uri?>?>?, params)
     agentWeb: AgentWeb?,
     ctx: Context,
     callback: ValueCallback<Array<Uri?>?>?,

@@ -128,6 +128,7 @@ fun scanForActivity(context: Context?): Activity? {
 		else -> null
 	}
 }
+@JvmName("scanForActivityExt") fun Context?.scanForActivity(): Activity? = scanForActivity(this)
 
 fun AppCompatActivity.showOrHideSysBar(decorView: ViewGroup, show: Boolean) {
 	if (show) {
@@ -196,3 +197,4 @@ fun AppCompatActivity.startFullScreen(targetView: View, parentView: ViewGroup): 
  * 获取窗口背景
  */
 fun windowBackground(activity: Activity?) = activity?.window?.decorView?.background
+@JvmName("windowBackgroundExt") fun Activity?.windowBackground() = windowBackground(this)

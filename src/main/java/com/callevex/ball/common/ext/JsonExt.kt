@@ -52,6 +52,7 @@ fun getValue(json: String?, key: String?, default: String = ""): String {
     // The text is parsed again inside JsonUtils. The JSONObject above serves only the null check.
     return JsonUtils.getString(json, key, default)
 }
+@JvmName("getValueExt") fun String?.getValue(key: String?, default: String = "") = getValue(this, key, default)
 
 /**
  * 安全获取JSON字段，必须判null，否则会闪退
@@ -76,6 +77,7 @@ fun getIntValue(json: String?, key: String?, default: Int = 0): Int {
     if (jsonObject.isNull(key)) return default
     return JsonUtils.getInt(json, key, default)
 }
+@JvmName("getIntValueExt") fun String?.getIntValue(key: String?, default: Int = 0) = getIntValue(this, key, default)
 
 /**
  * A missing or null field gives an empty list. getInt converts numeric strings, but any other
@@ -106,6 +108,7 @@ fun getLongValue(json: String?, key: String?, default: Long = 0): Long {
     if (jsonObject.isNull(key)) return default
     return JsonUtils.getLong(json, key, default)
 }
+@JvmName("getLongValueExt") fun String?.getLongValue(key: String?, default: Long = 0) = getLongValue(this, key, default)
 
 /**
  * 安全获取JSON字段，必须判null，否则会闪退
@@ -118,6 +121,7 @@ fun getDoubleValue(json: String?, key: String?, default: Double = 0.0): Double {
     if (jsonObject.isNull(key)) return default
     return JsonUtils.getDouble(json, key, default)
 }
+@JvmName("getDoubleValueExt") fun String?.getDoubleValue(key: String?, default: Double = 0.0) = getDoubleValue(this, key, default)
 
 
 /**
@@ -156,3 +160,4 @@ inline fun <reified T> getArrayValue(json: String?, key: String?): List<T>? {
         result
     }
 }
+@JvmName("getArrayValueExt") inline fun <reified T> String?.getArrayValue(key: String?): List<T>? = getArrayValue<T>(this, key)

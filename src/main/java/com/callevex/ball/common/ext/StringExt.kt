@@ -132,6 +132,7 @@ fun formatChatConversationTime(timestamp: Long?): String {
     }
     return SimpleDateFormat("yyyy/M/d", Locale.CHINA).format(Date(timestamp))
 }
+@JvmName("formatChatConversationTimeExt") fun Long?.formatChatConversationTime() = formatChatConversationTime(this)
 
 /**
  * 聊天消息时间：在会话时间的基础上附带时分
@@ -185,6 +186,7 @@ fun formatChatMessageTime(timestamp: Long?): String {
     }
     return SimpleDateFormat("yyyy年M月d日 HH:mm", Locale.CHINA).format(Date(timestamp))
 }
+@JvmName("formatChatMessageTimeExt") fun Long?.formatChatMessageTime() = formatChatMessageTime(this)
 
 /**
  * 和当前用户id绑定一起做key
@@ -230,6 +232,7 @@ fun timeToDate(timeStr: String?): Long? {
         }
     }
 }
+@JvmName("timeToDateExt") fun String?.timeToDate() = timeToDate(this)
 
 /**
  * 格式化次数统计，为空或为0时显示 emptyValue
@@ -316,6 +319,7 @@ fun formatRelativeTime(timeString: String?): String {
     val l = timeString.toTimestamp() ?: return ""
     return formatRelativeTime(l)
 }
+@JvmName("formatRelativeTimeExt") fun String?.formatRelativeTime() = formatRelativeTime(this)
 
 /**
  * 根据时间戳，判断当前时间距离此时间戳的发布时间多少分钟前，还是多少小时前
@@ -360,6 +364,7 @@ fun formatRelativeTime(timestamp: Long?): String {
         }
     }
 }
+@JvmName("formatRelativeTimeExt") fun Long?.formatRelativeTime() = formatRelativeTime(this)
 
 /**
  * 格式化次数统计
@@ -599,6 +604,7 @@ fun String?.isHexColor(): Boolean {
     val pattern = "^(#?[A-Fa-f0-9]{3}|#?[A-Fa-f0-9]{4}|#?[A-Fa-f0-9]{6}|#?[A-Fa-f0-9]{8})$"
     return matches(pattern.toRegex())
 }
+@JvmName("isHexColorOf") fun isHexColor(str: String?) = str.isHexColor()
 
 /**
  * 将数字转为 A-Z 的字母
@@ -713,6 +719,7 @@ fun toTimeMs(timeStamp: Long): Long? {
         if (timeStamp < 10000000000) timeStamp * 1000 else timeStamp
     }
 }
+@JvmName("toTimeMsExt") fun Long.toTimeMs() = toTimeMs(this)
 
 
 /**
@@ -751,6 +758,7 @@ inline fun String?.ifNullOrBlank(predicate: () -> String): String {
     // The fallback lambda runs only when the receiver is null or blank.
     return if (this.isNullOrBlank()) predicate() else this
 }
+@JvmName("ifNullOrBlankOf") inline fun ifNullOrBlank(str: String?, predicate: () -> String) = str.ifNullOrBlank(predicate)
 
 /**
  * 毫秒转换为时分秒格式 00:00:00

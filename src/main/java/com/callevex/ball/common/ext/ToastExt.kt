@@ -18,6 +18,7 @@ fun toast(message: String?) {
         this.style = normalToastStyle
     })
 }
+@JvmName("toastExt") fun String?.toast() = toast(this)
 
 fun Fragment.toastSuccess(msg: String) {
     requireContext().toastSuccess(msg)

@@ -124,6 +124,7 @@ fun View.updateHeight(height: Int) {
     layoutParams?.height = height
     requestLayout()
 }
+@JvmName("updateHeightOf") fun updateHeight(view: View, height: Int) = view.updateHeight(height)
 
 fun View.updateHeightPercent(percent: Float) {
     (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -136,6 +137,7 @@ fun View.updateWidth(width: Int) {
     layoutParams?.width = width
     requestLayout()
 }
+@JvmName("updateWidthOf") fun updateWidth(view: View, width: Int) = view.updateWidth(width)
 
 /**设置View的宽高为同一值*/
 fun View.updateSize(width: Int) {
@@ -368,6 +370,7 @@ fun View?.getChildAtIndex(index: Int): View? {
     }
     return null
 }
+@JvmName("getChildAtIndexOf") fun getChildAtIndex(view: View?, index: Int) = view.getChildAtIndex(index)
 
 /**
  * 把view变成有背景的图片(bitmap)

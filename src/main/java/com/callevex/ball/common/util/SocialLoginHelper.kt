@@ -23,16 +23,18 @@ class SocialLoginHelper private constructor() {
 
     companion object {
         @Volatile
-        private var instance: SocialLoginHelper? = null
+        private var holder: SocialLoginHelper? = null
+
+        @get:JvmName("instanceOf") val instance: SocialLoginHelper get() = getInstance()
 
         fun getInstance(): SocialLoginHelper {
-            val ins = instance
+            val ins = holder
             if (ins == null) {
                 synchronized(this) {
-                    val ins2 = instance
+                    val ins2 = holder
                     if (ins2 == null) {
                         val c = SocialLoginHelper()
-                        instance = c
+                        holder = c
                         return c
                     }
                     return ins2
