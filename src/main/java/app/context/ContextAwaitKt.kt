@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.ContextAware as ContextProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mBinding.tabLayout.updateBadge(3) {
             updateLabel(count)
         }
-        UmengHelper.setBadgeNum(count)
+        UmengHelper.setBadgeNum(count.toLong())
         EMPreferences.putUnreadCount(count)
     }
 

@@ -99,11 +99,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Third-party SDK init and the version check wait for consent. Declining closes the splash
         // without launching anything.
         if (!agreeWithProtocol) {
-            PrivacyAlert(this@SplashActivity, agreeAction = {
+            PrivacyAlert(this@SplashActivity, confirmAction = {
                 agreeWithProtocol = true
                 App.instance.initThirdSdk()
                 checkVersion()
-            }, disagreeAction = {
+            }, cancelAction = {
                 finish()
             }).showPopupWindow()
         } else {
@@ -132,13 +132,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun checkVersion() {
         updateManager.checkAndUpdate(
-            onComplete = {
+            onNoUpdate = {
                 launch()
             },
-            onAvailable = { version ->
+            onNeedUpdate = { version ->
                 updateManager.showUpdateAlert(version, ::launch, installPermissionLauncher)
             },
-            onFailure = {
+            onError = {
                 launch()
             }
         )

@@ -89,7 +89,7 @@ interface OrderInterface {
 
     @POST("/api/user-service/giftPack/gift-pack-buy")
     @JvmSuppressWildcards
-    suspend fun buyGift(@Body body: Map<String, String>): Res<Boolean>
+    suspend fun buyGift(@Body body: Map<String, String?>): Res<Boolean>
 
     /**
      * Filters go in the POST body as strings, yet the result is paged like the GET lists.

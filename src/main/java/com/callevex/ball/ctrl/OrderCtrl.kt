@@ -186,7 +186,7 @@ class OrderCtrl : BaseCtrl() {
      * 购买礼物
      */
     fun buyGift(
-        params: MutableMap<String, String>,
+        params: Map<String, String?>,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
         request({

@@ -13,6 +13,9 @@ data class Res<out T>(
 
     fun isSuccess() = code == SUCCESS_CODE
     fun isUnRegistered() = code == UN_REGISTERED_CODE
+    // The same checks read as properties (`res.isSuccess`).
+    @get:JvmName("isSuccessValue") val isSuccess: Boolean get() = isSuccess()
+    @get:JvmName("isUnRegisteredValue") val isUnRegistered: Boolean get() = isUnRegistered()
     /**
      * Returns data only for code 200, and that data may still be null. Any other code, 20019
      * included, throws ApiException carrying code and msg.

@@ -48,6 +48,7 @@ class UserCtrl: BaseCtrl() {
 
     val userData: LiveData<UserModel?>
         get() = _userLiveData
+    @JvmName("userDataOf") fun getUserData() = userData
 
     fun isLogin(): Boolean {
         // This reads the stored token, not the user LiveData. It can be true while userId and
@@ -57,6 +58,7 @@ class UserCtrl: BaseCtrl() {
 
     val userId: Long?
         get()  = _userLiveData.value?.id
+    @JvmName("userIdOf") fun getUserId() = userId
 
     val userName: String?
         get()  {
@@ -393,7 +395,7 @@ class UserCtrl: BaseCtrl() {
 
     fun requestWxUserInfo(
         code: String,
-        block: LifecycleCallbacks<Pair<WechatUserInfoResp?, Boolean>>.() -> Unit
+        block: LifecycleCallbacks<Pair<WechatUserInfoResp, Boolean>>.() -> Unit
     ) {
         request(requestBlock = { requestWxUserInfo(code) }, block)
     }

@@ -135,7 +135,7 @@ class NavigationView @JvmOverloads constructor(
     /**
      * Positions outside the tab list are ignored.
      */
-    fun updateBadge(position: Int, update: (BadgeView) -> Unit) {
+    fun updateBadge(position: Int, update: BadgeView.() -> Unit) {
         tabViewList.getOrNull(position)?.apply {
             update(badgeView)
         }

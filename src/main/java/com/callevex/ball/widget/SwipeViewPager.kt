@@ -15,6 +15,7 @@ class SwipeViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
      * currentItem from code still changes pages.
      */
     var isSwipeEnabled = false
+    @JvmName("swipeEnabledOf") fun setSwipeEnabled(enabled: Boolean) { isSwipeEnabled = enabled }
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return isSwipeEnabled && super.onInterceptTouchEvent(ev)
     }

@@ -36,9 +36,6 @@ fun disableTextSelection(agentWeb: AgentWeb?) {
  * value: null on cancel or failure, otherwise a single Uri.
  */
 fun handleFileChooser(
-@Suppress("UNCHECKED_CAST")
-@JvmName("handleFileChooserExt") fun AgentWeb.handleFileChooser(ctx: Context, callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?) =
-    handleFileChooser(this, ctx, callback as ValueCallback<Array<Uri?>?>?, params)
     agentWeb: AgentWeb?,
     ctx: Context,
     callback: ValueCallback<Array<Uri?>?>?,
@@ -97,6 +94,9 @@ fun handleFileChooser(
     // The callback is neither kept nor invoked here.
     return false
 }
+@Suppress("UNCHECKED_CAST")
+@JvmName("handleFileChooserExt") fun AgentWeb.handleFileChooser(ctx: Context, callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?) =
+    handleFileChooser(this, ctx, callback as ValueCallback<Array<Uri?>?>?, params)
 
 fun hideScrollBar(agentWeb: AgentWeb?) {
     agentWeb?.webCreator?.webView?.let { view ->

@@ -11,6 +11,7 @@ import java.util.Arrays
  * branch, such as List or Map, are skipped without error. String is tested before CharSequence,
  * and Bundle before Parcelable, so the narrower overload is used.
  */
+@Suppress("CANNOT_CHECK_FOR_ERASED")
 fun Intent.putExtras(vararg  extras: Pair<String, Any?>){
     if (extras.isEmpty()) return
     for (item in extras){

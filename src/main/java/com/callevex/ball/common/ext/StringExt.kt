@@ -395,6 +395,8 @@ fun Double?.formatCount(
         )
     }
 }
+@JvmName("formatCountIntExt") fun Int?.formatCount() = formatCount(this)
+@JvmName("formatCountLongExt") fun Long?.formatCount() = formatCount(this)
 
 /**
  * 格式化为字符串，没有就返回空
@@ -420,6 +422,7 @@ fun Double?.formatToString(
         isGroupingUsed = groupingUsed // 是否使用千位分隔符
     }.format(this)
 }
+@JvmName("formatToStringOf") fun formatToString(value: Double?) = value.formatToString()
 
 /**
  * 判断是不是数字

@@ -155,6 +155,7 @@ fun View.updateSize(width: Int, height: Int) {
     layoutParams?.height = height
     requestLayout()
 }
+@JvmName("updateSizeOf") fun updateSize(view: View, width: Int, height: Int) = view.updateSize(width, height)
 
 
 /**把View从父视图中移除*/

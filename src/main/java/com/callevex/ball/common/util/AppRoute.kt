@@ -71,7 +71,7 @@ object AppRoute {
                 isUrl(route)        -> {
                     WebActivity.start(route, "")
                 }
-                isAppScheme(route)  -> {
+                route.isAppScheme()  -> {
                     val uri = Uri.parse(route)
                     val page = uri.pathSegments.firstOrNull()
                     val params = parseParams(uri)

@@ -93,8 +93,8 @@ object PermissionHelper {
                         }
                     })
             },
-            "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            weaken = "取消",
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     /**
@@ -123,8 +123,8 @@ object PermissionHelper {
                         }
                     })
         },
-            cancelText = "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            weaken = "取消",
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     /**
@@ -151,8 +151,8 @@ object PermissionHelper {
                         }
                     })
             },
-            "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            weaken = "取消",
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     fun requestMicPermission(ctx: Context, action: (Boolean) -> Unit) {
@@ -176,8 +176,8 @@ object PermissionHelper {
                         }
                     })
             },
-            "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            weaken = "取消",
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     fun requestStoragePermission(ctx: Context, action: (Boolean) -> Unit) {
@@ -201,8 +201,8 @@ object PermissionHelper {
                         }
                     })
             },
-            "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            weaken = "取消",
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
 }

@@ -22,8 +22,8 @@ class PermissionInterceptor(ctx: Context, private val action: (Boolean) -> Unit)
             onConfirm = {
                 PermissionUtils.launchAppDetailsSettings()
             },
-            cancelText = "取消",
-            onCancel = { action.invoke(false) })
+            weaken = "取消",
+            onWeaken = { action.invoke(false) })
     }
 
     override fun deniedPermissionRequest(

@@ -202,8 +202,8 @@ object TrackHelper {
             doNext { config: OssConfig ->
                 scope.launch {
                     val uploadTask = UploadTask(
-                        filePath = trackFile.absolutePath,
-                        uploadTag = UploadTag.TAG_TRACK,
+                        localPath = trackFile.absolutePath,
+                        localTag = UploadTag.TAG_TRACK,
                         userId = AppStorage.getUserId(App.instance)
                     )
                     ossService.initClient(config)

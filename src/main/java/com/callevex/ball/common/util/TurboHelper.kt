@@ -18,14 +18,14 @@ object TurboHelper {
     private const val PATTERN = "yyyy-MM-dd HH:mm:ss"
 
     private fun check(): Boolean {
-        return ChannelHelper.isKuaiShou || ChannelHelper.isKuaiShou2
+        return ChannelHelper.isKuaiShou() || ChannelHelper.isKuaiShou2()
     }
 
     fun init(ctx: Context) {
         if (!check()) {
             return
         }
-        val appKey = if (ChannelHelper.isKuaiShou) "YOUR_KUAISHOU_APP_ID" else "YOUR_KUAISHOU2_APP_ID"
+        val appKey = if (ChannelHelper.isKuaiShou()) "YOUR_KUAISHOU_APP_ID" else "YOUR_KUAISHOU2_APP_ID"
         val build = TurboConfig.Builder(ctx)
             .appId(appKey)
             .appName("wanqiubuluo")

@@ -210,11 +210,11 @@ class UpdateHelper(
             it.version.description,
             downloadType,
             downloadUrl,
-            onCancel = {
+            cancelAction = {
                 AppStorage.saveVersionSwitch(activity, "2.5.0", true)
                 onCancel()
             },
-            onComplete = { file ->
+            action = { file ->
                 if (isSignedLikeThisApp(file)) {
                     installApk(file)
                 } else {
@@ -225,7 +225,7 @@ class UpdateHelper(
                     onCancel()
                 }
             },
-            onError = { msg ->
+            errorAction = { msg ->
                 toast("下载异常")
                 onCancel()
             }

@@ -146,7 +146,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TrackProvid
             if (hideKeyboardWithOutside(function = {
 
                 })) {
-                hideKeyboard(currentFocus, ev)
+                currentFocus.hideKeyboard(ev)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -306,6 +306,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TrackProvid
         }
         return true
     }
+
+    @JvmName("setImmersionStatusBarOf") fun View?.setImmersionStatusBar(option: ImmersionBar.() -> Unit = {}) = setImmersionStatusBar(this, option)
 
     /**
      * 设置状态栏

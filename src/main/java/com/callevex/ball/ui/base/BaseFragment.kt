@@ -25,6 +25,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     open val mBinding: VB
         get() = _binding!!
+    @JvmName("mBindingOf") fun getMBinding(): VB = mBinding
 
     open fun initView(binding: VB) {
         binding.initView()

@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     )
 
     private val privacyAlert: PrivacyAlert by lazy {
-        PrivacyAlert(this, onAgree = {
+        PrivacyAlert(this, confirmAction = {
             agreePrivacy()
         })
     }

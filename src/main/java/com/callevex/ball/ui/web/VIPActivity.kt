@@ -49,7 +49,7 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
 
     private fun buyVip(map: Map<String, String>, i: Int, needTip: Boolean) {
         paymentAlert.dismiss()
-        orderVM.buyVip(map) {
+        orderVM.buyVip(map.toMutableMap()) {
             onComplete {
                 loading(true)
             }

@@ -50,7 +50,7 @@ class BottomPanelAlert(
             // the flag also changes the caller's items.
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.data.forEachIndexed { i, panelInfo ->
-                    panelInfo.red = position == i
+                    panelInfo.isRed = position == i
                 }
                 action?.invoke(adapter.data[position], position)
                 dismiss()
@@ -97,7 +97,7 @@ class BottomPanelAlert(
     fun updateSelected(position: Int): BottomPanelAlert {
         (binding.rvPanel.adapter as? BottomPanelAdapter)?.let { adapter ->
             adapter.data.forEachIndexed { index, info ->
-                info.red = position == index
+                info.isRed = position == index
             }
             adapter.notifyDataSetChanged()
         }

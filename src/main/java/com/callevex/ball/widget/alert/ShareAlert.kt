@@ -57,7 +57,7 @@ class ShareAlert(
         setOverlayMask(true)
     }
 
-    private fun createClientList(): List<ShareClientInfo> {
+    private fun createClientList(): MutableList<ShareClientInfo> {
         val list = ArrayList<ShareClientInfo>()
         // The chat entry exists only when a chat action is supplied.
         if (chatShareAction != null) list.add(ShareClientInfo(ShareClientType.CHAT, "分享给好友", R.mipmap.icon_share_chat))

@@ -57,8 +57,8 @@ class ShareInfo(
             // An empty liveUserName is kept as is. Only null falls through to the kind label, and
             // a match live is checked before a normal live.
             val content = liveInfo.liveUserName ?: when {
-                liveInfo.isMatchLive -> "比赛直播"
-                liveInfo.isNorLive -> "内容直播"
+                liveInfo.isMatchLive() -> "比赛直播"
+                liveInfo.isNorLive() -> "内容直播"
                 else -> "直播"
             }
             val coverUrl = liveInfo.liveCoverUrl

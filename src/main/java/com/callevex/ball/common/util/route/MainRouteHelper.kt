@@ -84,7 +84,7 @@ class MainRouteHelper {
     /**
      * A missing or unknown tab posts nothing and does not start MainActivity.
      */
-    fun startRoute(params: Map<String, String>) {
+    fun startRoute(params: Map<String, String?>) {
         val tab = params["tab"]
         val subTab = params["subTab"]
         val checked = when (tab) {

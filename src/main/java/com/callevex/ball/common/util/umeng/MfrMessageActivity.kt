@@ -26,7 +26,7 @@ class MfrMessageActivity : Activity() {
     // 使用开源基库的点击处理类重写点击行为
     private val notificationClick = object : UmengNotifyClick() {
         override fun onMessage(uMessage: UMessage?) {
-            LogUtils.d("UmengHelper MfrMessageActivity onMessage - ${UmengHelper.toLog(uMessage)}")
+            LogUtils.d("UmengHelper MfrMessageActivity onMessage - ${UmengHelper.run { uMessage.toLog() }}")
             if (uMessage == null) return
             val extras = uMessage.extra ?: return
             // 确保主线程执行UI操作

@@ -54,7 +54,7 @@ class PushOpenActivity : Activity() {
             ActivityHelper.startActivity(
                     PushOpenActivity::class.java,
                     mapOf("custom" to custom, "extra" to toJson(extra)),
-                    isNewTask = !ActivityHelper.isAppInForeground(),
+                    newTask = !ActivityHelper.isAppInForeground(),
             )
         }
     }

@@ -16,6 +16,7 @@ abstract class BaseAlertStep(val ctx: Context) {
      * nothing while it is null.
      */
     var alert: BasePopupWindow? = null
+    @JvmName("alertOf") fun setAlert(alert: BasePopupWindow?) { this.alert = alert }
 
     private var dismissListener: ((nextParams: String?) -> Unit)? = null
 
