@@ -9,7 +9,7 @@ import java.util.UUID
 object WXLoginHelper {
 
     /** 微信开放平台申请的 AppID */
-    private const val WX_APP_ID = "YOUR_WX_APP_ID"
+    internal const val WX_APP_ID = "YOUR_WX_APP_ID"
 
     /**
      * Created once and then reused. If createWXAPI returns null, this stays null and wxLogin
