@@ -26,6 +26,13 @@ class AvatarSpec(ctx: Context) {
     @ColorInt
     var frameColor: Int = ContextCompat.getColor(ctx, R.color.redColor)
 
+    constructor(ctx: Context, block: AvatarSpec.() -> Unit) : this(ctx) { block() }
+
+    // Setter calls in the Java form.
+    @JvmName("avatarOf") fun setAvatar(value: Any?) { avatar = value }
+    @JvmName("borderResourceOf") fun setBorderResource(value: Any?) { borderResource = value }
+    @JvmName("verifiedResourceOf") fun setVerifiedResource(value: Int?) { verifiedResource = value }
+
     companion object {
         // Creates a spec with its defaults, then lets the block override any field.
         fun build(ctx: Context, block: AvatarSpec.() -> Unit): AvatarSpec {

@@ -52,7 +52,7 @@ class SimpleTabBar @JvmOverloads constructor(context: Context,attrs: AttributeSe
     fun selectedPosition() = position
 
     @Suppress("DEPRECATION")
-    fun setData(tabList:MutableList<TabInfo>, vp:ViewPager){
+    fun setData(tabList:List<TabInfo>, vp:ViewPager){
         binding.ivBackdrop.setImageResource(background)
         binding.contentLayout.run {
             removeAllViews()
@@ -153,7 +153,7 @@ class SimpleTabBar @JvmOverloads constructor(context: Context,attrs: AttributeSe
         }
     }
 
-    fun setData(tabList:MutableList<TabInfo>, vp:ViewPager2){
+    fun setData(tabList:List<TabInfo>, vp:ViewPager2){
         binding.ivBackdrop.setImageResource(background)
         binding.contentLayout.run {
             removeAllViews()

@@ -37,6 +37,7 @@ fun hasKey(json: String?, key: String?): Boolean {
     if (!isJson(json)) return false
     return JSONObject(json).has(key)
 }
+@JvmName("hasKeyExt") fun String?.hasKey(key: String?) = hasKey(this, key)
 
 /**
  * 安全获取JSON字段，必须判null，否则会闪退
@@ -96,6 +97,7 @@ fun getIntListValue(json: String?, key: String?): List<Int> {
     }
     return list
 }
+@JvmName("getIntListValueExt") fun String?.getIntListValue(key: String?) = getIntListValue(this, key)
 
 /**
  * 安全获取JSON字段，必须判null，否则会闪退

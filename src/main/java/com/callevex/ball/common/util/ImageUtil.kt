@@ -149,6 +149,7 @@ fun loadImageAsBitmap(ctx: Context, model: Any?, action: (Bitmap?) -> Unit) {
             }
         })
 }
+@JvmName("loadImageAsBitmapExt") fun Context.loadImageAsBitmap(model: Any?, action: (Bitmap?) -> Unit) = loadImageAsBitmap(this, model, action)
 
 
 fun loadImageAsDrawable(ctx: Context, model: Any?, action: (Drawable?) -> Unit) {
@@ -170,6 +171,7 @@ fun loadImageAsDrawable(ctx: Context, model: Any?, action: (Drawable?) -> Unit) 
             }
         })
 }
+@JvmName("loadImageAsDrawableExt") fun Context.loadImageAsDrawable(model: Any?, action: (Drawable?) -> Unit) = loadImageAsDrawable(this, model, action)
 
 /**
  * A corners value of 0 or less applies only the center crop; a positive value is passed through

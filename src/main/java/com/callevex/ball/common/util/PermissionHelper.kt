@@ -93,7 +93,7 @@ object PermissionHelper {
                         }
                     })
             },
-            weaken = "取消",
+            "取消",
             onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
@@ -151,7 +151,7 @@ object PermissionHelper {
                         }
                     })
             },
-            weaken = "取消",
+            "取消",
             onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
@@ -176,7 +176,7 @@ object PermissionHelper {
                         }
                     })
             },
-            weaken = "取消",
+            "取消",
             onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
@@ -201,7 +201,7 @@ object PermissionHelper {
                         }
                     })
             },
-            weaken = "取消",
+            "取消",
             onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 

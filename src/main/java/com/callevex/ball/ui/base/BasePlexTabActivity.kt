@@ -19,8 +19,8 @@ abstract class BasePlexTabActivity : BaseActivity<ActivityCommonPlexTabBinding>(
         return ActivityCommonPlexTabBinding.inflate(inflater)
     }
 
-    abstract fun tabList(): MutableList<TabInfo>
-    abstract fun fragmentList(): MutableList<Fragment>
+    abstract fun tabList(): List<TabInfo>
+    abstract fun fragmentList(): List<Fragment>
 
     open fun showIndicator(): Boolean {
         return true

@@ -18,8 +18,8 @@ abstract class BaseTabActivity : BaseActivity<ActivityCommonTabBinding>() {
     }
 
     abstract fun title(): String
-    abstract fun tabList(): MutableList<TabInfo>
-    abstract fun fragmentList(): MutableList<Fragment>
+    abstract fun tabList(): List<TabInfo>
+    abstract fun fragmentList(): List<Fragment>
 
     open fun showIndicator(): Boolean {
         return true

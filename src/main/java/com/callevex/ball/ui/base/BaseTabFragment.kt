@@ -17,8 +17,8 @@ abstract class BaseTabFragment : LazyFragment<FragmentCommonTabBinding>() {
         return FragmentCommonTabBinding.inflate(inflater, parent, false)
     }
 
-    abstract fun tabList(): MutableList<TabInfo>
-    abstract fun fragmentList(): MutableList<Fragment>
+    abstract fun tabList(): List<TabInfo>
+    abstract fun fragmentList(): List<Fragment>
 
     open fun showIndicator(): Boolean {
         return true

@@ -22,6 +22,9 @@ abstract class BaseVbAdapter<T,VB:ViewBinding>(private val inflate:(inflater: La
     open fun getLayoutPosition(holder: VBViewHolder<VB>): Int =
         holder.bindingAdapterPosition - headerLayoutCount
 
+    /** A read-only list is handed over as a mutable copy. */
+    @JvmName("setNewList") fun setNewInstance(list: List<T>?) = setNewInstance(list?.toMutableList())
+
     open fun isLastPosition(position:Int) = position == itemCount - 1
 
     open fun isLastPosition(holder: VBViewHolder<VB>) = isLastPosition(getLayoutPosition(holder))
