@@ -111,6 +111,7 @@ object ChannelHelper {
     fun isSpecificChannel(): Boolean {
         return isHuaWei() || isXiaoMi()
     }
+    @get:JvmName("isSpecificChannelValue") val isSpecificChannel: Boolean get() = isSpecificChannel()
 
     fun isVIVO(): Boolean {
         return getChannelName() == VIVO
