@@ -48,15 +48,18 @@ class UserCtrl: BaseCtrl() {
 
     val userData: LiveData<UserModel?>
         get() = _userLiveData
+    @JvmName("userDataOf") fun getUserData() = userData
 
     fun isLogin(): Boolean {
         // This reads the stored token, not the user LiveData. It can be true while userId and
         // userName are still null, before initUser has posted.
         return AppStorage.getToken(App.instance) != null
     }
+    @get:JvmName("isLoginValue") val isLogin: Boolean get() = isLogin()
 
     val userId: Long?
         get()  = _userLiveData.value?.id
+    @JvmName("userIdOf") fun getUserId() = userId
 
     val userName: String?
         get()  {
@@ -393,7 +396,7 @@ class UserCtrl: BaseCtrl() {
 
     fun requestWxUserInfo(
         code: String,
-        block: LifecycleCallbacks<Pair<WechatUserInfoResp?, Boolean>>.() -> Unit
+        block: LifecycleCallbacks<Pair<WechatUserInfoResp, Boolean>>.() -> Unit
     ) {
         request(requestBlock = { requestWxUserInfo(code) }, block)
     }

@@ -94,6 +94,9 @@ fun handleFileChooser(
     // The callback is neither kept nor invoked here.
     return false
 }
+@Suppress("UNCHECKED_CAST")
+@JvmName("handleFileChooserExt") fun AgentWeb.handleFileChooser(ctx: Context, callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?) =
+    handleFileChooser(this, ctx, callback as ValueCallback<Array<Uri?>?>?, params)
 
 fun hideScrollBar(agentWeb: AgentWeb?) {
     agentWeb?.webCreator?.webView?.let { view ->

@@ -57,7 +57,8 @@ fun interpolateColor(startColor: Int, endColor: Int, fraction: Float): Int {
 }
 
 fun resToColor(res: Int) = com.blankj.utilcode.util.ColorUtils.getColor(res)
-fun Int.resToColor(): Int = resToColor(this)
+@JvmName("resToColorExt") fun Int.resToColor() = resToColor(this)
+val Int.resToColor get() = resToColor(this)
 
 
 /**

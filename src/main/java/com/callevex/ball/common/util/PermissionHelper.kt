@@ -94,7 +94,7 @@ object PermissionHelper {
                     })
             },
             "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     /**
@@ -123,8 +123,8 @@ object PermissionHelper {
                         }
                     })
         },
-            cancelText = "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            weaken = "取消",
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     /**
@@ -152,7 +152,7 @@ object PermissionHelper {
                     })
             },
             "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     fun requestMicPermission(ctx: Context, action: (Boolean) -> Unit) {
@@ -177,7 +177,7 @@ object PermissionHelper {
                     })
             },
             "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
     fun requestStoragePermission(ctx: Context, action: (Boolean) -> Unit) {
@@ -202,7 +202,7 @@ object PermissionHelper {
                     })
             },
             "取消",
-            onCancel = { action.invoke(false) }).showPopupWindow()
+            onWeaken = { action.invoke(false) }).showPopupWindow()
     }
 
 }
