@@ -167,23 +167,6 @@ abstract class BaseCtrl : ViewModel() {
     }
 
     /**
-     * Runs a block that reports to no callbacks: a failure is handled like the others and then
-     * given to executeError; cancellation is silent.
-     */
-    fun request(executeError: (Throwable) -> Unit = {}, executeBlock: suspend CoroutineScope.() -> Unit) {
-        viewModelScope.launch {
-            try {
-                executeBlock()
-            } catch (t: Exception) {
-                if (t !is CancellationException) {
-                    handleFailure(t, true)
-                    executeError(t)
-                }
-            }
-        }
-    }
-
-    /**
      * Shows toasts and attaches no lifecycle.
      */
     fun <T> request(requestBlock: suspend CoroutineScope.() -> T, callbackBlock: (LifecycleCallbacks<T>) -> Unit) {

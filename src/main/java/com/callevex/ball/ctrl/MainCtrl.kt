@@ -11,9 +11,7 @@ class MainCtrl : BaseCtrl() {
     private val mainPosterMap = mutableMapOf<String, MutableList<BannerInfo>>()
 
     fun init() {
-        request(executeError = {
-
-        }, executeBlock = {
+        request({
             val userConfigInfo = if (AppStorage.hasLogin(App.instance)) {
                 // Config is fetched only when logged in; otherwise nothing is saved and any
                 // earlier stored config stays.
@@ -22,7 +20,7 @@ class MainCtrl : BaseCtrl() {
                 null
             }
             userConfigInfo?.let { Preferences.put("keySetupUserConfig", it) }
-        })
+        }) { }
     }
 
     fun insertPoster(tabName: String, bannerInfo: BannerInfo) {
