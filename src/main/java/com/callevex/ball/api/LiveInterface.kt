@@ -128,11 +128,11 @@ interface LiveInterface {
 
     //发送虚拟弹幕
     @POST("/api/show-service/room-live-extension/sendVirtualChat")
-    suspend fun saveMockDanmu(@Body map: Map<String, @JvmSuppressWildcards Any?>): Res<Any?>
+    suspend fun saveMockDanmu(@Body map: Map<String, @JvmSuppressWildcards Any?>): Res<Any>
 
     //发送VIP进入直播间信息
     @GET("/api/show-service/room-live-extension/marqueeEnterRoom/{roomNo}")
-    suspend fun sendVipUserMockEvent(@Path("roomNo") roomNo: String): Res<Any?>
+    suspend fun sendVipUserMockEvent(@Path("roomNo") roomNo: String): Res<Any>
 
     //查询热门直播列表
     @POST("/api/show-service/room-live/hot")
@@ -218,19 +218,19 @@ interface LiveInterface {
 
     //发起PK
     @POST("/api/show-service/pk/apply")
-    suspend fun cohostBattleApply(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Any?>
+    suspend fun cohostBattleApply(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Any>
 
     //同意PK请求
     @POST("/api/show-service/pk/agree/{battleId}")
-    suspend fun cohostBattleAgree(@Path("battleId") pkId: String): Res<Any?>
+    suspend fun cohostBattleAgree(@Path("battleId") pkId: String): Res<Any>
 
     //拒绝PK
     @POST("/api/show-service/pk/refuse/{battleId}")
-    suspend fun cohostBattleRefuse(@Path("battleId") pkId: String): Res<Any?>
+    suspend fun cohostBattleRefuse(@Path("battleId") pkId: String): Res<Any>
 
     //结束PK
     @GET("/api/show-service/pk/end/{battleId}")
-    suspend fun cohostBattleFinish(@Path("battleId") pkId: String?): Res<Any?>
+    suspend fun cohostBattleFinish(@Path("battleId") pkId: String?): Res<Any>
 
     //查询PK结果
     @GET("/api/show-service/pk/result/{battleId}")
@@ -279,7 +279,7 @@ interface LiveInterface {
      * Removes a replay by record id using DELETE, with no request body.
      */
     @DELETE("/api/show-service/room-replay/{id}")
-    suspend fun deleteReplay(@Path("id") recordId: String): Res<Any?>
+    suspend fun deleteReplay(@Path("id") recordId: String): Res<Any>
 
     /**
      * recordId goes in the path and type in the query.
@@ -309,16 +309,16 @@ interface LiveInterface {
     suspend fun startLiveRecord(@Path("roomNo") roomNo: String, @Query("roomLiveRecord") liveRecordId: String?): Res<Map<String, @JvmSuppressWildcards Any>>
 
     @GET("/api/show-service/room-replay/stopRecord/{taskId}")
-    suspend fun stopLiveRecord(@Path("taskId") taskId: String?, @Query("state") state: Int, @Query("duration") duration: Long): Res<Any?>
+    suspend fun stopLiveRecord(@Path("taskId") taskId: String?, @Query("state") state: Int, @Query("duration") duration: Long): Res<Any>
 
     @POST("/api/show-service/room-replay/publish")
-    suspend fun publishReplay(@Body extra: Map<String, @JvmSuppressWildcards Any?>): Res<Any?>
+    suspend fun publishReplay(@Body extra: Map<String, @JvmSuppressWildcards Any?>): Res<Any>
 
     /**
      * The Res data is nullable, so callers must handle a response with no ranking entry.
      */
     @GET("/api/show-service/room-live-extension/anchor-personal-ranking/{type}")
-    suspend fun queryMyRank(@Path("type") type: Int, @Query("rankingType") rankingType: Int): Res<HostGasInfo?>
+    suspend fun queryMyRank(@Path("type") type: Int, @Query("rankingType") rankingType: Int): Res<HostGasInfo>
 
     /**
      * This returns a MutableList, so callers may reorder or trim it in place. The limit value is
@@ -331,7 +331,7 @@ interface LiveInterface {
      * All backpack-gift fields must be sent as strings.
      */
     @POST("/api/show-service/room-gift/sendBackPackGift")
-    suspend fun sendGiftParcel(@Body body: Map<String, String>): Res<Any>
+    suspend fun sendGiftParcel(@Body body: Map<String, String?>): Res<Any>
 
     /**
      * Takes no parameters, and the server decides what the hot list holds.

@@ -104,11 +104,11 @@ interface OrderInterface {
 
     @POST("/api/show-service/room-gift/give-room-gift")
     @JvmSuppressWildcards
-    suspend fun liveGift(@Body body: Map<String, String>): Res<Any>
+    suspend fun liveGift(@Body body: Map<String, String?>): Res<Any>
 
     @POST("/api/show-service/room-order/buy")
     @JvmSuppressWildcards
-    suspend fun buyLive(@Body body: Map<String, Any>): Res<Any>
+    suspend fun buyLive(@Body body: Map<String, Any?>): Res<Any>
 
     @POST("/api/competition-service/article/exchange")
     @JvmSuppressWildcards

@@ -92,22 +92,14 @@ class LiveCtrl : BaseCtrl() {
             // finish. An exception thrown by any of them propagates out of this block, so no
             // partial result reaches the callbacks.
             val dListLive = async {
-                val res = LiveApi.instance.queryLiveList(1, 5).checkSuccess()
-                // Falls back to the type-2 list only when the type-1 call returns null data. An
-                // empty type-1 list is returned as it is, without a second call.
-                res.data ?: LiveApi.instance.queryLiveList(2, 5).checkSuccess().data ?: emptyList()
+                liveList()
             }
             val dListReplay = async {
                 // Only the first page of 5 replays is fetched for this combined view.
-                val map = mapOf("pageNo" to 1, "pageSize" to 5)
-                val res = LiveApi.instance.queryLiveReplayList(map).checkSuccess()
-                res.data?.list ?: emptyList()
+                queryLiveReplayList(1, 5)
             }
             val dListGas = async {
-                // Loads the first page of 5 entries. The leading argument 2 is passed through
-                // unchanged.
-                val res = LiveApi.instance.queryHostGasList(2, 1, 5).checkSuccess()
-                res.data ?: emptyList()
+                gasList()
             }
             val listLive = dListLive.await()
             val listReplay = dListReplay.await()
@@ -183,15 +175,15 @@ class LiveCtrl : BaseCtrl() {
             anchorPlanList.postValue(emptyList())
             return
         }
-        request({
-            queryAnchorPlanList(info)
+        request(requestBlock = {
+            com.callevex.ball.ctrl.queryAnchorPlanList(info)
         }) {
-            onSuccess { response ->
+            it.onSuccess { response ->
                 anchorPlanList.postValue(response.data ?: emptyList())
             }
             // A failed request also posts an empty list, so a stale list from an earlier room
             // never survives an error.
-            onError {
+            it.onError {
                 anchorPlanList.postValue(emptyList())
             }
         }
@@ -361,7 +353,7 @@ class LiveCtrl : BaseCtrl() {
     }
 
     //赠送道具
-    fun sendGiftParcel(params: Map<String, String>, block: LifecycleCallbacks<Res<Any>>.() -> Unit) {
+    fun sendGiftParcel(params: Map<String, String?>, block: LifecycleCallbacks<Res<Any>>.() -> Unit) {
         request({
             sendGiftParcel(params)
         }, block)
@@ -537,7 +529,7 @@ class LiveCtrl : BaseCtrl() {
             "roomNo" to roomNo
         )
         // Fire-and-forget: the empty callback block ignores both the result and any error.
-        request({
+        request(requestBlock = {
             uploadPublishStateInAnchorCohost(map)
         }) {}
     }
@@ -822,7 +814,7 @@ class LiveCtrl : BaseCtrl() {
     }
 
     //直播列表
-    private suspend fun queryLiveData(): List<LiveInfo>? {
+    private suspend fun queryLiveData(): List<LiveInfo> {
         return LiveApi.instance.postLiveList().checkSuccess()
     }
 
@@ -847,7 +839,7 @@ class LiveCtrl : BaseCtrl() {
         return liveInfo
     }
 
-    private suspend fun queryLiveList(pageNo: Int, pageSize: Int): List<LiveInfo>? {
+    private suspend fun queryLiveList(pageNo: Int, pageSize: Int): List<LiveInfo> {
         val map = mapOf("pageNo" to pageNo, "pageSize" to pageSize)
         return LiveApi.instance.queryLiveList(map).checkSuccess()
     }
@@ -859,7 +851,7 @@ class LiveCtrl : BaseCtrl() {
         return ArticleApi.instance.queryHotArticleList(pageNo, pageSize,articleType=positionType)
     }
 
-    private suspend fun queryLivePreviewList(pageNo: Int, pageSize: Int): List<LiveInfo>? {
+    private suspend fun queryLivePreviewList(pageNo: Int, pageSize: Int): List<LiveInfo> {
         val map = mapOf("pageNo" to pageNo, "pageSize" to pageSize)
         return LiveApi.instance.queryLivePreviewList(map).checkSuccess()
     }

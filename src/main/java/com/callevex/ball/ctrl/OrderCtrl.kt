@@ -147,7 +147,7 @@ class OrderCtrl : BaseCtrl() {
      * 扣费直播间
      */
     fun buyLive(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit
     ) {
         request({
@@ -173,7 +173,7 @@ class OrderCtrl : BaseCtrl() {
      * 购买擂台打赏
      */
     fun liveGift(
-        params: MutableMap<String, String>,
+        params: Map<String, String?>,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit
     ) {
         request({

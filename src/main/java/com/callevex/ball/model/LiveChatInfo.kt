@@ -54,13 +54,13 @@ class LiveChatInfo(
 
             // Messages without a user id or name are dropped; the levels below default to 0
             // instead.
-            val userId = info.userVO.userId ?: return null
-            val userName = info.userVO.userName ?: return null
-            val vipLevel = info.userVO.vipLevel ?: 0
-            val pl = info.userVO.pointLevel ?: 0
+            val userId = info.userVO?.userId ?: return null
+            val userName = info.userVO?.userName ?: return null
+            val vipLevel = info.userVO?.vipLevel ?: 0
+            val pl = info.userVO?.pointLevel ?: 0
             // A null result from timeToDate becomes 0.
             val timestamp = info.createTime.timeToDate() ?: 0L
-            val content = info.msg
+            val content = info.msg!!
             // Push-center messages are always typed as chat.
             return LiveChatInfo(userId, userName, vipLevel, timestamp, TYPE_CHAT, content, pl)
         }

@@ -25,7 +25,7 @@ class LiveCohostBattleInfo(
      * Example: start 1,000,000, duration 5 gives end 1,300,000; timestamp 1,100,000 with diffTime
      * 0 leaves 200,000.
      */
-    fun calculateRemainingTime(diffTime: Int): Long {
+    fun calculateRemainingTime(diffTime: Long): Long {
         if (!hasValidBattle()) return -1L
 
         return try {

@@ -59,6 +59,8 @@ class LiveCohostEventInfo(
     fun isAcrossRoomCohost():Boolean{
         return linkType == 3
     }
+    @get:JvmName("isSameRoomCohostValue") val isSameRoomCohost: Boolean get() = isSameRoomCohost()
+    @get:JvmName("isAcrossRoomCohostValue") val isAcrossRoomCohost: Boolean get() = isAcrossRoomCohost()
 
     fun findUserList(userId: String?): List<LiveExtraUserInfo>? {
         return if (userId.isNullOrBlank()) null else if (userId == initiatorUserId) initiatorGiftUsers else if (userId == receiverUserId) receiverGiftUsers else null

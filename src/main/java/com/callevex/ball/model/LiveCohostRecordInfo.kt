@@ -42,6 +42,10 @@ class LiveCohostRecordInfo(
     fun isAgree() = status == 1
 
     fun isRefuse() = status == 2
+    @get:JvmName("isNormalValue") val isNormal: Boolean get() = isNormal()
+    @get:JvmName("isFinishValue") val isFinish: Boolean get() = isFinish()
+    @get:JvmName("isAgreeValue") val isAgree: Boolean get() = isAgree()
+    @get:JvmName("isRefuseValue") val isRefuse: Boolean get() = isRefuse()
     /**
      * Only ever sets 1 or 2, so calling it on a finished record overwrites status 3.
      */

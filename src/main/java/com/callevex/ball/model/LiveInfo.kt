@@ -85,6 +85,12 @@ data class LiveInfo(
     // Any liveSessionType other than 1 or 2, including null, is neither match nor normal live.
     fun isMatchLive() = 1 == this.liveSessionType
     fun isNorLive() = 2 == this.liveSessionType
+    // The same checks read as properties (`info.isPreview`).
+    @get:JvmName("isLiveValue") val isLive: Boolean get() = isLive()
+    @get:JvmName("isPreviewValue") val isPreview: Boolean get() = isPreview()
+    @get:JvmName("isMatchLiveValue") val isMatchLive: Boolean get() = isMatchLive()
+    @get:JvmName("isNorLiveValue") val isNorLive: Boolean get() = isNorLive()
+    @get:JvmName("isAnchorValue") val isAnchor: Boolean get() = isAnchor()
     fun customMark() = !this.customRedData.isNullOrBlank()
     /**
      * streamID + 主播id

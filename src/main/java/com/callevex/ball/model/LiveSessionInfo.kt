@@ -112,6 +112,7 @@ class LiveSessionInfo(
     fun isLose(): Boolean {
         return effectiveFlag != true
     }
+    @get:JvmName("isLoseValue") val isLose: Boolean get() = isLose()
 
     /**
      * Position of schemeId in schemeList, or null when either is missing or no entry matches.

@@ -62,7 +62,7 @@ object VipHelper {
      * 获取直播中标记资源
      * @param authInfo 直播间Tag信息，两项都不为空白时返回标记
      */
-    fun getMarkRes(authInfo: Pair<String, String>?): Int? {
+    fun getMarkRes(authInfo: Pair<String?, String?>?): Int? {
         val authInfoNonNull = authInfo ?: return null
         // Both parts must contain visible text. An empty or blank part gives no mark.
         if (authInfoNonNull.first.isNullOrBlank() || authInfoNonNull.second.isNullOrBlank()) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Binds cohostBattleDispose on a LiveInfoActivity; a receiver of any other type makes invoke throw
  * ClassCastException.
  */
-internal class BattleInviteCohostDisposeRef(receiver: Any): FunctionReferenceImpl(2, receiver, LiveInfoActivity::class.java, "cohostBattleDispose", "cohostBattleDispose(Ljava/lang/String;Z)V", 0), Function2<String, Boolean, Unit>{
+internal class BattleInviteCohostDisposeRef(receiver: Any): FunctionReferenceImpl(2, receiver, LiveInfoActivity::class.java, "cohostBattleDispose", "cohostBattleDispose(Ljava/lang/String;Z)V", 0), Function2<String, Boolean, Any?>{
     
     override fun invoke(p1: String, p2: Boolean) {
         (receiver as LiveInfoActivity).cohostBattleDispose(p1, p2)

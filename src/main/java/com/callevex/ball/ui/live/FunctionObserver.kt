@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class FunctionObserver<T> constructor(
     private val function: Function1<@ParameterName(name = "t") T?, Unit>
 ) : Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T?) {
         function.invoke(value)

@@ -116,7 +116,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
      * onActionReady receives a tap count, which is passed on to sendUp.
      */
     val clickCounter: ThrottledClickCounter = ThrottledClickCounter(
-        onActionReady = { clickCount ->
+        onCounted = { clickCount ->
             sendUp(clickCount)
         }
     )
@@ -148,7 +148,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
     private val exitAlert by lazy {
         ConfirmAlert(
-            context = this,
+            ctx = this,
             title = "确认退出直播间",
             onConfirm = { beforeClose() }
         )
@@ -167,7 +167,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
     private var curComment = ""//评论
 
-    private val tabList: List<TabInfo> = listOf(
+    private val tabList: MutableList<TabInfo> = mutableListOf(
         TabInfo("互动"),
         TabInfo("赛况"),
         TabInfo("介绍"),
@@ -276,7 +276,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
                 textUp.text = likes.toString()
                 textGift.text = giftCount.toString()
                 liveAmount.text = onlineUserCount.toString()
-                liveControlAlert.updateAlert(liveControlInfo = LiveControlInfo(
+                liveControlAlert.updateAlert(config = LiveControlInfo(
                     pauseSwitch, chatSwitch == 1L, schemeOpened == 1L, micSwitch, null
                 ))
                 btnChart.setOnTapListener {
@@ -863,15 +863,15 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         requestExit { finish() }
     }
 
-    private fun requestLive(function: (list: List<LiveRankingInfo>) -> Unit) {
+    private fun requestLive(function: (list: MutableList<LiveRankingInfo>) -> Unit) {
         val list = ArrayList<LiveRankingInfo>()
     }
 
-    private fun requestRecord(function: (list: List<LiveRankingInfo>) -> Unit) {
+    private fun requestRecord(function: (list: MutableList<LiveRankingInfo>) -> Unit) {
         val list = ArrayList<LiveRankingInfo>()
     }
 
-    private fun requestGift(function: (list: List<LiveRankingInfo>) -> Unit) {
+    private fun requestGift(function: (list: MutableList<LiveRankingInfo>) -> Unit) {
         val list = ArrayList<LiveRankingInfo>()
     }
 

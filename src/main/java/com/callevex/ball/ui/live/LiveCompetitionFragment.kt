@@ -24,6 +24,7 @@ import com.callevex.ball.common.util.LogUtil
 import com.callevex.ball.common.util.loadTeamLogo
 import com.callevex.ball.ctrl.CompetitionCtrl
 import com.callevex.ball.databinding.FragmentLiveCompetitionBinding
+import com.callevex.ball.databinding.ItemBarMatchBinding
 import com.callevex.ball.model.BasketLive
 import com.callevex.ball.model.BasketMatchPlayer
 import com.callevex.ball.model.BasketMatchScore
@@ -386,7 +387,7 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
             mBinding.basketView.homeClass2.text = basketStats.getScore(2, true)
             mBinding.basketView.homeClass3.text = basketStats.getScore(3, true)
             mBinding.basketView.homeClass4.text = basketStats.getScore(4, true)
-            mBinding.basketView.homeClassTotal.text = basketStats.homeTotalScore
+            mBinding.basketView.homeClassTotal.text = basketStats.homeScoreTotal
             mBinding.basketView.awayClassTotal.text = basketStats.awaytScore
             mBinding.basketView.awayClass1.text = basketStats.getScore(1, false)
             mBinding.basketView.awayClass2.text = basketStats.getScore(2, false)
@@ -485,6 +486,33 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
         textRed(homeInfo.redCards, awayInfo.redCards)
         textYellow(homeInfo.yellowCards, awayInfo.yellowCards)
         textShoot(homeInfo.shotsOnTarget, awayInfo.shotsOnTarget)
+    }
+
+    // The counters of the soccer view: corners, red and yellow cards as plain numbers, shots on and
+    // off target as a bar split between the two teams. A missing value shows 0.
+    private fun textCorn(home: Int?, away: Int?) {
+        mBinding.soccerView.textLeftCorn.text = "${home ?: 0}"
+        mBinding.soccerView.textRightCorn.text = "${away ?: 0}"
+    }
+
+    private fun textRed(home: Int?, away: Int?) {
+        mBinding.soccerView.textLeftRed.text = "${home ?: 0}"
+        mBinding.soccerView.textRightRed.text = "${away ?: 0}"
+    }
+
+    private fun textYellow(home: Int?, away: Int?) {
+        mBinding.soccerView.textLeftYellow.text = "${home ?: 0}"
+        mBinding.soccerView.textRightYellow.text = "${away ?: 0}"
+    }
+
+    private fun textShoot(home: Int?, away: Int?) = textBar(mBinding.soccerView.shootView, home, away)
+
+    private fun textShootP(home: Int?, away: Int?) = textBar(mBinding.soccerView.shootPView, home, away)
+
+    private fun textBar(bar: ItemBarMatchBinding, home: Int?, away: Int?) {
+        bar.textLeft.text = "${home ?: 0}"
+        bar.textRight.text = "${away ?: 0}"
+        bar.lineBar.setPercent(CommonUtil.calculatePercent(away ?: 0, (home ?: 0) + (away ?: 0)))
     }
 
     /**
@@ -1042,7 +1070,7 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
                 mBinding.basketView.awayClass4.text = "${basketStats.awayScore?.get(3)}"
             }
 
-            mBinding.basketView.homeClassTotal.text = basketStats.homeTotalScore
+            mBinding.basketView.homeClassTotal.text = basketStats.homeScore_2
             mBinding.basketView.awayClassTotal.text = basketStats.awaytScore
 
         }

@@ -4,7 +4,7 @@ import com.callevex.ball.databinding.LayoutLiveControlCellBinding
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
-private class LiveControlAdapter : BaseVbAdapter<LiveControlInfo, LayoutLiveControlCellBinding>(
+internal class LiveControlAdapter : BaseVbAdapter<LiveControlInfo, LayoutLiveControlCellBinding>(
     LayoutLiveControlCellBinding::inflate) {
 
     override fun convert(holder: VBViewHolder<LayoutLiveControlCellBinding>, item: LiveControlInfo) {

@@ -539,16 +539,16 @@ class LiveControlFragment : LazyFragment<FragmentLiveControlBinding>() {
         // 1: 开启, 2: 关闭
         liveVM.setControl(mapOf(key to if (isOpen) 1 else 2)) {
             onComplete = {
-                loading(show = true)
+                loading(status = true)
             }
             // The item's switch changes only after the request succeeds. On error it keeps its
             // previous value.
             onNext = {
-                loading(show = false)
+                loading(status = false)
                 item.switch = isOpen
                 controlAdapter.notifyItemChanged(position)
             }
-            onError = { loading(show = false) }
+            onError = { loading(status = false) }
         }
     }
 }

@@ -191,7 +191,7 @@ class LiveCooperFragment : BaseFragment<FragmentLiveCooperBinding>() {
                 heightDp = 0f
             }
         }
-        return Pair(vipIcon, heightDp.dp)
+        return Pair(vipIcon, heightDp.dp())
     }
 
     /**
@@ -339,7 +339,7 @@ class LiveCooperFragment : BaseFragment<FragmentLiveCooperBinding>() {
 
         val userId = userInfo?.id.toString()
         val vipLevel = userInfo?.userVipDTO?.vipLevel ?: 0
-        val userName = userCtrl.getUserName()
+        val userName = userCtrl.userName
         val time = Date().time
         val msgDo =
             MsgInfo(

@@ -777,9 +777,9 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                     ) {
                         onStart {
                             loading(true)
-                        }.onNext {
+                        }; onNext {
                             loading(false)
-                        }.onError {
+                        }; onError {
                             loading(false)
                         }
                     }
@@ -1046,7 +1046,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                 liveVM.unFollowLiveAnchor(liveUserId) {
                     onStart {
                         loading(true)
-                    }.onNext {
+                    }; onNext {
                         // The flag is flipped only after the request succeeds, so the local state
                         // follows the server. The same step appears in both branches, and the
                         // success toast shows only when the new state is followed.
@@ -1064,7 +1064,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                         if (liveInfo.follower == true) {
                             toastSuccess("关注成功")
                         }
-                    }.onError {
+                    }; onError {
                         loading(false)
                     }
                 }
@@ -1074,7 +1074,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                 liveVM.followLiveAnchor(liveUserId) {
                     onStart {
                         loading(true)
-                    }.onNext {
+                    }; onNext {
                         liveInfo.follower = !(liveInfo.follower == true)
                         loading(false)
                         updateAnchorLayout(liveInfo)
@@ -1086,7 +1086,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                         if (liveInfo.follower == true) {
                             toastSuccess("关注成功")
                         }
-                    }.onError {
+                    }; onError {
                         loading(false)
                     }
                 }
@@ -1754,7 +1754,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                                 // anchor who sent the request.
                                 if (cohostInfoJson.status == 1 && linkPkInfo != null && linkPkInfo.hasValidBattle()) {
                                     cohostBattleStartAlert.showPopupWindow(this, cohostInfo) {
-                                        this@LiveInfoActivity.liveInfo?.let { updateCohostLayout(it) }
+                                        this@LiveInfoActivity.liveInfo?.let { updateCohostLayout(it) }; checkLife()
                                     }
                                     updateCohostBattleLayout(this, cohostInfo, linkPkInfo)
                                 } else if (isAnchor && cohostInfoJson.status == 2 && userId == cohostInfoJson.initiatorUserId) {
@@ -2522,7 +2522,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                     // Coming from preview, the posted copy is forced into the living state
                     // whatever the fetched status says.
                     LiveEventBus.get("chatLiving", LiveInfo::class.java)
-                        .post(info.copy(liveEnded = false, liveStatus = 1, living = true))
+                        .post(info.copy(opened = true))
                 }
             }
             onError {
@@ -2890,7 +2890,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
         cohostInfo: LiveCohostEventInfo?,
         linkPkInfo: LiveCohostBattleInfo?
     ) {
-        if (linkPkInfo != null) {
+        if (linkPkInfo != null && cohostInfo != null) {
             //PK开始
             ZegoHelper.cohostInfo()?.apply { this.linkPkInfo = linkPkInfo }
             mBinding.battleScoreLayout.startBattle(info, cohostInfo, linkPkInfo)
@@ -2978,7 +2978,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
         mBinding.cohostLayout.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also {
                 // z is 0 for the anchor and 45dp for the audience.
-                it.z = if (isAnchor) 0 else 45.dp()//设置偏移
+                it.topMargin = if (isAnchor) 0 else 45.dp()//设置偏移
             }
         }
         //更新聊天框大小
@@ -3580,7 +3580,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
             root.isVisible = true
             anchorConvLayout.isVisible = isAnchor
             anchorConvLayout.setOnTapListener { ChatListActivity.start() }
-            anchorConvBadge.updateLabel(EMPreferences.unreadCount)
+            anchorConvBadge.updateLabel(EMPreferences.getUnreadCount())
             ivAnchorPlanPush.isVisible = isAnchor
             ivAnchorPlanPush.setOnTapListener {
                 planPushAlert.reset()

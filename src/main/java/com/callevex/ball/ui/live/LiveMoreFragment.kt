@@ -135,7 +135,7 @@ class LiveMoreFragment : BaseListFragment<LiveInfo, LiveAdapter>() {
     override fun requestData(isLoadMore: Boolean) {
         // A refresh restarts at page 1; load-more keeps the current page value.
         curPage = if (isLoadMore) curPage else 1
-        val callback: LifecycleCallbacks.() -> Unit = {
+        val callback: LifecycleCallbacks<List<LiveInfo>>.() -> Unit = {
             setOnNext {
                 // A null result counts as zero items.
                 handleRequestEnd(isLoadMore, true, (it?.size ?: 0) > 0, it)

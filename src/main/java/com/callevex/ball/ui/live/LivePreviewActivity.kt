@@ -115,7 +115,7 @@ class LivePreviewActivity : BaseActivity<ActivityLivePreviewBinding>() {
                 loading(false)
                 updateAlert(info)
                 // Lets other screens update their booking state for this preview.
-                Bus.send(
+                Bus.post(
                     "liveFollowChanged", LiveFollowEvent(
                         info.previewId, info.followerPreview, true
                     )
@@ -169,7 +169,7 @@ class LivePreviewActivity : BaseActivity<ActivityLivePreviewBinding>() {
                     info.follower = info.follower != true
                     loading(false)
                     updateAnchorLayout(info)
-                    Bus.send("userFollowChanged", UserFollowEvent(targetId, info.follower))
+                    Bus.post("userFollowChanged", UserFollowEvent(targetId, info.follower))
                     if (info.follower == true) {
                         toastSuccess("关注成功")
                     }
@@ -187,7 +187,7 @@ class LivePreviewActivity : BaseActivity<ActivityLivePreviewBinding>() {
                     info.follower = info.follower != true
                     loading(false)
                     updateAnchorLayout(info)
-                    Bus.send("userFollowChanged", UserFollowEvent(targetId, info.follower))
+                    Bus.post("userFollowChanged", UserFollowEvent(targetId, info.follower))
                     if (info.follower == true) {
                         toastSuccess("关注成功")
                     }

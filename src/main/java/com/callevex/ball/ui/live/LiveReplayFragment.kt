@@ -69,12 +69,12 @@ class LiveReplayFragment: BaseListFragment<LiveReplayInfo, LiveReplayAdapter>() 
             // A null or empty page is taken as the end of the list.
             onNext = {
                 val hasMore = (it?.size ?: 0) > 0
-                handleRequestEnd(refresh, success = true, hasMore = hasMore, dataList = it)
+                handleRequestEnd(refresh, isSuccess = true, hasMore = hasMore, list = it)
             }
 
             // hasMore stays true on failure, so load-more can be retried.
             onError = {
-                handleRequestEnd(refresh, success = false, hasMore = true, dataList = null)
+                handleRequestEnd(refresh, isSuccess = false, hasMore = true, list = null)
             }
         }
     }

@@ -162,7 +162,7 @@ class LiveResultActivity : BaseActivity<ActivityLiveResultBinding>() {
             // 90000. A null duration shows as zero.
             tvDuration.text = SpanUtils()
                 .append("直播时长\n")
-                .append(formatDurationHMS((info.duration ?: 0L) * 1000))
+                .append(((info.duration ?: 0L) * 1000).formatDurationHMS())
                 .setForegroundColor(resToColor(R.color.grayColor8))
                 .setBold()
                 .create()

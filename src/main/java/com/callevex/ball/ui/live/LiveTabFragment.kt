@@ -537,7 +537,7 @@ class LiveTabFragment : LazyFragment<FragmentLiveTabBinding>(), Refreshable {
             }
         })
         blurView.setupWith(blurTarget, 1.0f, false)
-            .setOverlayColor(requireActivity().windowBackground())
+            .setFrameClearDrawable(requireActivity().windowBackground())
             .setBlurRadius(15f)
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Binds menuAction(String) on a LiveInfoActivity; other receiver types fail when invoked.
  */
-internal class MenuActionRef(receiver: Any): FunctionReferenceImpl(1, receiver, LiveInfoActivity::class.java, "menuAction", "menuAction(Ljava/lang/String;)V", 0), Function1<String, Unit>{
+internal class MenuActionRef(receiver: Any): FunctionReferenceImpl(1, receiver, LiveInfoActivity::class.java, "menuAction", "menuAction(Ljava/lang/String;)V", 0), Function1<String, Any?>{
     
     override fun invoke(p1: String) {
         (receiver as LiveInfoActivity).menuAction(p1)

@@ -90,11 +90,11 @@ class CreatorConfigActivity : BaseActivity<ActivityCreatorConfigBinding>() {
 
     override fun initObserve() {
         // Each type has a single page, so lastIndex is 0 here.
-        Bus.observe<Map<String, Any>>("creatorLiveBasicDone") {
+        Bus.observe<Map<String, Any>>("creatorLiveBasicDone", this) {
             //直播下一步/下一页
             mBinding.vpConfig.currentItem = fragmentList.lastIndex
         }
-        Bus.observe<String>("liveInit") {
+        Bus.observe<String>("liveInit", this) {
             //直播创建中
             finish()
         }

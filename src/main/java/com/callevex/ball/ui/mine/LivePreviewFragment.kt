@@ -35,7 +35,7 @@ class LivePreviewFragment : BaseFragment<FragmentLivePreviewBinding>() {
         }
     }
 
-    private var liveParams: Map<String, Any>? = null
+    private var liveParams: Map<String, Any?>? = null
     private var toLive: Boolean = false
     /**
      * This is scoped to the application's ViewModelStore, not to this fragment, so it and its
@@ -104,7 +104,7 @@ class LivePreviewFragment : BaseFragment<FragmentLivePreviewBinding>() {
         }
     }
 
-    private fun createLive(params: Map<String, Any>) {
+    private fun createLive(params: Map<String, Any?>) {
         liveVM.createLive(params) {
             setOnComplete {
                 loading(true)
@@ -196,7 +196,7 @@ class LivePreviewFragment : BaseFragment<FragmentLivePreviewBinding>() {
         mBinding.tvQuality.setOnTapListener {
             qualityList.forEach {
                 // The current quality is highlighted by matching titles.
-                it.red = it.title == qualityInfo.title
+                it.isRed = it.title == qualityInfo.title
             }
             qualityAlert.updateAlert(qualityList) { _, index ->
                 onQualityAction(qualityInfoList.getOrNull(index))

@@ -421,7 +421,7 @@ class LiveSessionEditActivity : BaseActivity<ActivityLiveSessionEditBinding>() {
         }
     }
 
-    private fun handleDateAction(date: Date) {
+    internal fun handleDateAction(date: Date) {
         // The date is stored and shown in "yyyy-MM-dd HH:mm:ss" form, which is the format sent as
         // startTime.
         handleDateAction(formatTime(date.time, "yyyy-MM-dd HH:mm:ss"))
@@ -744,8 +744,8 @@ class LiveSessionEditActivity : BaseActivity<ActivityLiveSessionEditBinding>() {
         onPlanAction(sessionInfo?.schemeList?.map { it.id to it.schemeName }, sessionInfo?.schemeList?.map { it.schemeName ?: "" })
     }
 
-    private val ossService: OSSService by lazy { OSSService(this) }
-    private val uploadAlert: UploadAlert by lazy {
+    internal val ossService: OSSService by lazy { OSSService(this) }
+    internal val uploadAlert: UploadAlert by lazy {
         UploadAlert(this, "正在上传图片中，请稍后…")
     }
     private val uploadVM: UploadCtrl by lazy {
@@ -782,11 +782,7 @@ class LiveSessionEditActivity : BaseActivity<ActivityLiveSessionEditBinding>() {
                         // Each local file is replaced by its uploaded URL under the same key.
                         // Pass-through entries already in successMaps are kept, so the callback
                         // always gets both keys.
-                        pathMaps.forEach { (key, path) ->
-                            successMaps[key] = ossService.uploadImage(path, "$userId")
-                        }
-                        uploadAlert.dismiss()
-                        block(successMaps)
+                        uploadFileList(pathMaps, it, successMaps, block, "$userId")
                     }
                 }
                 // On failure only the dialog is closed. The callback never runs, so nothing is

@@ -23,7 +23,7 @@ suspend fun LiveSessionEditActivity.uploadFileList(
         list.add(
             UploadTask(
                 localPath = value,
-                tag = UploadTag.TAG_LIVE,
+                localTag = UploadTag.TAG_LIVE,
                 userId = userId,
                 custom = key
             )

@@ -87,7 +87,7 @@ class LiveSessionListActivity : BaseActivity<ActivityLiveSessionListBinding>() {
         // Closes any row left swiped open before the confirm popup appears.
         EasySwipeMenuLayout.getViewCache()?.resetStatus()
         ConfirmAlert(this, "提示", "删除预告将不再展示在预告列表，确定要删除吗？",
-                "确定", onConfirm = { deleteAction(info, position) }, cancelText = "我点错了").showPopupWindow()
+                "确定", onConfirm = { deleteAction(info, position) }, weaken = "我点错了").showPopupWindow()
     }
 
     private fun deleteAction(info: LiveSessionInfo, position: Int) {

@@ -53,7 +53,7 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
     private val applyAdapter by lazy { CohostApplyDoneAdapter() }
     private var cohostId: Int = 0
     private var pageNo = 1
-    private var applyList: MutableList<LiveCohostRecordInfo>? = null
+    private var applyList: List<LiveCohostRecordInfo>? = null
 
     init {
         popupGravity = Gravity.BOTTOM

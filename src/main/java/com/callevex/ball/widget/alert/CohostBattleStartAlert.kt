@@ -37,7 +37,7 @@ class CohostBattleStartAlert(ctx: Context) : BasePopupWindow(ctx) {
 				// The listener is removed first, so the animation starts on the first layout pass
 				// only, not on every later relayout.
 				binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-				battleAnim.setOnAnimationEnd {
+				battleAnim.onAnimationEnd = {
 					ViewUtils.runOnUiThreadDelayed({
 						// This runs 1200 ms after the animation ends. release() clears the checker
 						// on dismiss, so a check that fires after dismissal does nothing.

@@ -152,7 +152,7 @@ class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs:
          * Every page load, including load more, passes through here, so invited marks never
          * outlive a list change.
          */
-        override fun setNewInstance(list: List<LiveExtraAnchorInfo>?) {
+        override fun setNewInstance(list: MutableList<LiveExtraAnchorInfo>?) {
             inviteList.clear()
             super.setNewInstance(list)
         }

@@ -42,7 +42,7 @@ class CohostUserInfoAlert(ctx: Context, private val liveRoomAction: (() -> Unit)
     init {
         setPopupGravity(Gravity.BOTTOM)
         contentView = binding.root
-        isOverlayMask = true
+        setOverlayMask(true)
     }
 
     /**

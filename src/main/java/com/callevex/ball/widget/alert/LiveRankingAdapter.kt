@@ -46,7 +46,7 @@ internal class LiveRankingAdapter(private val type: String) : BaseVbAdapter<Live
     }
 
     // Rankings show the gift amount. Other lists show a user-tier label.
-    private fun typeStr(info: LiveRankingInfo): String {
+    private fun typeStr(info: LiveRankingInfo): String? {
         return if (type == "ranking") {
             info.giftPrices
         } else {

@@ -34,7 +34,7 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
 
     private val binding = LayoutAlertLiveReplayBinding.inflate(ctx.inflate)
 
-    private var replayList: MutableList<LiveReplayInfo>? = null
+    private var replayList: List<LiveReplayInfo>? = null
     private var pageNo = 1
     private val replayAdapter = LiveReplayAdapter()
 
@@ -58,7 +58,7 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
             context,
             "提示",
             "是否确认删除该直播回放，删除后无法恢复！",
-            confirmAction = {
+            onConfirm = {
                 liveVM.deleteReplay(info.id) {
                     onNext {
                         toast("删除成功")

@@ -35,6 +35,8 @@ abstract class BaseSessionStep @JvmOverloads constructor(
      * Built on first use only, so steps that never show loading never create the alert.
      */
     val loading by lazy { LoadingAlert(context) }
+    @JvmName("liveVMOf") fun getLiveVM() = liveVM
+    @JvmName("loadingOf") fun getLoading() = loading
 
     open fun updateSessionInfo(data: LiveSessionInfo?) {
 
@@ -52,7 +54,7 @@ abstract class BaseSessionStep @JvmOverloads constructor(
     /**
      * Defaults to no parameters; a subclass that does not override this adds nothing.
      */
-    open fun stepParams(): Map<String, Any> {
+    open fun stepParams(): Map<String, Any?> {
         return emptyMap()
     }
 

@@ -94,7 +94,7 @@ class LiveEffectsView @JvmOverloads constructor(context: Context, attrs: Attribu
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
             effectsAdapter.setOnItemClickListener { _, _, position ->
-                if (effectsAdapter.isEnable) {
+                if (effectsAdapter.enable) {
                     updateEffects(effectsAdapter.data[position] as ZegoEffectsInfo);
                 }
             }
@@ -131,10 +131,10 @@ class LiveEffectsView @JvmOverloads constructor(context: Context, attrs: Attribu
             toggleLayout.isVisible = config.hasToggle;
             updateToggle(config.toggleState);
 
-            effectsAdapter.isEnable = config.toggleState;
+            effectsAdapter.enable = config.toggleState;
             // The selection is set before the new list is supplied, so the rebound rows show the
             // current selection.
-            effectsAdapter.setSelected(config.curEffects);
+            effectsAdapter.selected = config.curEffects;
             effectsAdapter.setNewInstance(config.effectsList);
             rvEffects.scrollToPosition(0);
         }
@@ -144,7 +144,7 @@ class LiveEffectsView @JvmOverloads constructor(context: Context, attrs: Attribu
         LogUtils.d("LiveEffectsView - updateEffects - ${effects.toJson()}");
         curConfig?.curEffects = effects;
         updateProgress();
-        effectsAdapter.setSelected(effects);
+        effectsAdapter.selected = effects;
         ZegoHelper.withEffects {
             effects?.let {
                 // Only one filter can be active, so every entry in the current list is disabled

@@ -69,7 +69,7 @@ class LiveGiftView @JvmOverloads constructor(
         fragments.add(LiveGiftFragment.newInstance(LiveGiftFragment.Companion.Type.GIFT))
         fragments.add(LiveGiftFragment.newInstance(LiveGiftFragment.Companion.Type.PARCEL))
 
-        binding.indicator.updateStyle(titleSize = 14f, titlePaddingX = 20.dp(), background = R.color.transparent)
+        binding.indicator.updateStyle(titleSize = 14f, padding = 20.dp(), background = R.color.transparent)
         binding.apply {
             indicator.setData(tabList, vpGiftContent)
             // Both pages stay alive.

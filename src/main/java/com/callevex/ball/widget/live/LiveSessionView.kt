@@ -35,7 +35,7 @@ class LiveSessionView @JvmOverloads constructor(
 
             fun handleSession( info: LiveSessionInfo?)
 
-            fun createSession(params: Map<String, Any>)
+            fun createSession(params: Map<String, Any?>)
 
             fun showOrHide(show: Boolean)
         }
@@ -252,7 +252,7 @@ class LiveSessionView @JvmOverloads constructor(
 
     // 创建会话，将所有会话参数传递给监听器
     private fun createSession() {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         // Later steps overwrite earlier ones when keys repeat.
         stepViewList.forEach { step ->
             val stepParams = step.stepParams()

@@ -104,7 +104,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
         super.onResume()
         // Once the first load has happened, every resume reloads page 1 so the list picks up
         // changes made while away.
-        if (isInitData()) requestData(false)
+        if (isInitData) requestData(false)
     }
 
     private var userList: List<LiveUserInfo>? = null
@@ -112,11 +112,11 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
         // Despite its name, isRefresh true means "load the next page and append"; false restarts
         // from page 1 and replaces the list.
         pageNo = if (isRefresh) pageNo else 1
-        val callBack: LifecycleCallbacks.() -> Unit = {
-            setOnNext<Pagination<LiveUserInfo>> {
+        val callBack: LifecycleCallbacks<Pagination<LiveUserInfo>>.() -> Unit = {
+            setOnNext {
                 this@LiveUserFragment.userList =
                     if (isRefresh) userList.concat(it.data) else it.data
-                userAdapter.setNewInstance(userList)
+                userAdapter.setNewInstance(userList?.toMutableList())
                 // pageNo only advances on success, so a failed load-more asks for the same page
                 // again on retry.
                 pageNo++
@@ -153,7 +153,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
         val userId = userInfo.userId ?: return
         liveVM.kickUser(userId) {
             setOnComplete { loading(true) }
-            setOnNext<Res> {
+            setOnNext {
                 loading(false)
                 if (it.isSuccess()) {
                     userAdapter.removeAt(position)
@@ -176,7 +176,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
             .append(userInfo.userName ?: "").setForegroundColor(resToColor(R.color.redColor))
             .append("踢出房间吗?")
             .create()
-        ConfirmBrightAlert(requireContext(), "提示", content, "确定", onConfirm = { kick() }, cancelText = "我点错了")
+        ConfirmBrightAlert(requireContext(), "提示", content, "确定", onConfirm = { kick() }, weaken = "我点错了")
             .showPopupWindow()
     }
 
@@ -190,7 +190,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
         val isMute = userInfo.mute == null || userInfo.mute != 2
         liveVM.muteUser(isMute, userId) {
             setOnComplete { loading(true) }
-            setOnNext<Res> {
+            setOnNext {
                 loading(false)
                 if (it.isSuccess()) {
                     // Updates the local item to match the server's new state (2 muted, 1 not), so
@@ -215,7 +215,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
             .append(userInfo.userName ?: "").setForegroundColor(resToColor(R.color.redColor))
             .append("禁言吗?")
             .create()
-        ConfirmBrightAlert(requireContext(), "提示", content, "确定", onConfirm = { mute() }, cancelText = "我点错了")
+        ConfirmBrightAlert(requireContext(), "提示", content, "确定", onConfirm = { mute() }, weaken = "我点错了")
             .showPopupWindow()
     }
 }

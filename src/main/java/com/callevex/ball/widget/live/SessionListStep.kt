@@ -53,10 +53,10 @@ class SessionListStep @JvmOverloads constructor(
         EasySwipeMenuLayout.getViewCache()?.resetStatus()
         ConfirmAlert(
             context, title = "提示",
-            message = "删除预告将不再展示在预告列表，确定要删除吗？",
+            content = "删除预告将不再展示在预告列表，确定要删除吗？",
             confirm = "确定",
-            cancel = "我点错了",
-            confirmAction = { deleteAction(info, position) }
+            weaken = "我点错了",
+            onConfirm = { deleteAction(info, position) }
         ).showPopupWindow()
     }
 

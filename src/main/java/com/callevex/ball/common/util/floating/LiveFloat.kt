@@ -70,7 +70,7 @@ class LiveFloat(application: Application) : EasyWindow<LiveFloat>(application) {
     private val timerUtils = TimerUtils()
 
     private fun createZegoListener(): ZegoListener {
-        return object : ZegoListener {
+        return object : ZegoListener() {
             override fun handleRoomStateChanged(reason: ZegoRoomStateChangedReason) {
             }
 
@@ -117,7 +117,7 @@ class LiveFloat(application: Application) : EasyWindow<LiveFloat>(application) {
     }
 
     private fun createZegoChatListener(): ZegoChatListener {
-        return object : ZegoChatListener {
+        return object : ZegoChatListener() {
             override fun handleRoomMessage(zim: ZIM?, messageList: List<ZIMMessage>?) {
                 messageList?.forEach { message ->
                     handleZimMessage(message)

@@ -21,12 +21,12 @@ class LoadEffectsListener constructor(private val act: AppCompatActivity, privat
     override fun progress(fraction: Double, progress: Progress) = Unit
 
     override fun start() {
-        loading.message = "下载资源文件"
+        loading.setMessage("下载资源文件")
         loading.showPopupWindow()
     }
 
     override fun success(file: File) {
-        loading.message = "开始解压"
+        loading.setMessage("开始解压")
         ThreadUtils.executeBySingle(UnzipTask(file, this, act, action))
     }
 

@@ -198,7 +198,7 @@ class MockDanmuHelper(private val ctx: Context, private val callback: (MockDanmu
     }
 
     fun isRunning(): Boolean {
-        return danmuTimer.isRunning()
+        return danmuTimer.isRunning
     }
 
     fun pause() {

@@ -82,6 +82,7 @@ class ZegoEffectsInfo(val cell: ZegoEffectsCell, val label: String, @DrawableRes
      * cell.
      */
     fun isFilter(): Boolean = filterPath() != null
+    @get:JvmName("isFilterValue") val isFilter: Boolean get() = isFilter()
 
     companion object {
 

@@ -884,7 +884,7 @@ object ZegoHelper {
         engine().muteMicrophone(!enable)
     }
 
-    fun withEffects(action: (ZegoEffectsHelper) -> Unit) {
+    fun withEffects(action: ZegoEffectsHelper.() -> Unit) {
         action.invoke(effectsHelper)
     }
 

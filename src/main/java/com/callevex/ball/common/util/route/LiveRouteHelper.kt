@@ -51,7 +51,7 @@ class LiveRouteHelper {
         ViewModelProvider(activity).get(OrderCtrl::class.java).buyLive(params) {
             doOnNext {
                 if (it.isSuccess) {
-                    toastSuccess(activity, "购买成功")
+                    activity.toastSuccess("购买成功")
                     paymentAlert?.dismiss()
                     startRoute(activity, live.roomNo, live.liveRecordId)
                 }
