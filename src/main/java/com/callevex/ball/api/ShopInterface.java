@@ -29,7 +29,6 @@ public interface ShopInterface {
      * 获取商品列表
      */
     @POST("/api/mall-service/diamond/product/page")
-    @Nullable
     @JvmSuppressWildcards
     Object shopItemList(@Body @NonNull Map<String, Object> query, @NonNull Continuation<Res<List<ShopInfo>>> continuation);
 
@@ -38,14 +37,12 @@ public interface ShopInterface {
      * 获取商品详情
      */
     @GET("/api/mall-service/diamond/product/detail/{id}")
-    @Nullable
     Object getShopItemDetail(@Path("id") long id, @NonNull Continuation<? super Res<ShopInfo>> continuation);
 
     /**
      * 兑换商品
      */
     @POST("/api/mall-service/diamond/order/exchange")
-    @Nullable
     @JvmSuppressWildcards
     Object shopBuy(@Body @NonNull Map<String, Object> params, @NonNull Continuation<Res<ShopBuyRes>> continuation);
 
@@ -53,7 +50,6 @@ public interface ShopInterface {
      * 获取兑换记录
      */
     @POST("/api/mall-service/diamond/order/order-record")
-    @Nullable
     @JvmSuppressWildcards
     Object shopOrderList(@Body @NonNull Map<String, Object> query, @NonNull Continuation<Res<List<ShopOrderInfo>>> continuation);
 
@@ -61,13 +57,11 @@ public interface ShopInterface {
      * 获取兑换记录详情
      */
     @GET("/api/mall-service/diamond/order/order-detail/{id}")
-    @Nullable
     Object getShopOrderDetail(@Path("id") long id, @NonNull Continuation<? super Res<ShopOrderInfo>> continuation);
 
     /**
      * 删除兑换记录
      */
     @GET("/api/mall-service/diamond/order/delete/{id}")
-    @Nullable
     Object delShopOrder(@Path("id") long id, @NonNull Continuation<? super Res<Object>> continuation);
 }

@@ -33,7 +33,6 @@ public interface TaskInterface {
      * @param taskType 任务类型
      */
     @GET("/api/task-service/tasks")
-    @Nullable
     Object requestTaskDataList(@Query("taskType") @Nullable String taskType, @NonNull Continuation<? super Res<List<TaskInfo>>> continuation);
 
 
@@ -41,42 +40,36 @@ public interface TaskInterface {
      * 完成任务领取奖励
      */
     @POST("/api/task-service/tasks/{id}/finish")
-    @Nullable
     Object receiveTaskAward(@Path("id") @Nullable String id, @NonNull Continuation<? super Res<List<AwardInfo>>> continuation);
 
     /**
      * 标记任务完成
      */
     @POST("/api/task-service/tasks/{id}/mark")
-    @Nullable
     Object markTask(@Path("id") @Nullable String id, @NonNull Continuation<? super Res<Object>> continuation);
 
     /**
      * 获取任务标签列表
      */
     @GET("/api/task-service/tasks/types")
-    @Nullable
     Object requestTaskTypeList(@NonNull Continuation<? super Res<List<TaskTabInfo>>> continuation);
 
     /**
      * 用户签到
      */
     @PUT("/api/task-service/activity/signin")
-    @Nullable
     Object requestSignAct(@NonNull Continuation<? super Res<List<AwardInfo>>> continuation);
 
     /**
      * 获取签到信息
      */
     @GET("/api/task-service/activity/signin")
-    @Nullable
     Object requestSignActData(@NonNull Continuation<? super Res<SignActData>> continuation);
 
     /**
      * 生日礼物领取
      */
     @PUT("/api/task-service/activity/birthday")
-    @Nullable
     Object receiveBirthGift(@Query("type") @Nullable String type, @NonNull Continuation<? super Res<Object>> continuation);
 
     /**
@@ -87,13 +80,11 @@ public interface TaskInterface {
     /**
      * 开始抽奖
      */
-    @Nullable
     Object luckyStarDraw(@Query("articleId") @Nullable String articleId, @NonNull Continuation<? super Res<List<LuckyStarAct>>> continuation);
 
     /**
      * 获取H5活动
      */
     @GET("/api/task-service/activity/public/list")
-    @Nullable
     Object requestH5ActivityList(@NonNull Continuation<? super Res<List<h5ActivityInfo>>> continuation);
 }

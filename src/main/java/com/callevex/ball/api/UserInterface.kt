@@ -358,13 +358,13 @@ interface UserInterface {
      * 204. A non-nullable suspend return would throw instead.
      */
     @POST("/api/user-service/address")
-    suspend fun addAddress(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<List<AddressData>?>?
+    suspend fun addAddress(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<List<AddressData>>
 
     @GET("/api/user-service/address/personalAddress")
-    suspend fun getAddressList(): Res<List<AddressData>?>?
+    suspend fun getAddressList(): Res<List<AddressData>?>
 
     @GET("/api/user-service/address/queryDefaultAddress")
-    suspend fun getDefaultAddress(): Res<AddressData?>?
+    suspend fun getDefaultAddress(): Res<AddressData?>
 
     @GET("/api/user-service/address/delete/{id}")
     suspend fun delAddress(@Path(value = "id") id: Long): Res<Any>
@@ -442,7 +442,7 @@ interface UserInterface {
      * checked.
      */
     @GET("/api/user-service/user/setting/avatar/frames")
-    suspend fun getAvatarFrameList(): Res<List<AvatarFrameData>?>?
+    suspend fun getAvatarFrameList(): Res<List<AvatarFrameData>?>
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/editPassword")
