@@ -108,7 +108,7 @@ interface OrderInterface {
 
     @POST("/api/show-service/room-order/buy")
     @JvmSuppressWildcards
-    suspend fun buyLive(@Body body: Map<String, Any>): Res<Any>
+    suspend fun buyLive(@Body body: Map<String, Any?>): Res<Any>
 
     @POST("/api/competition-service/article/exchange")
     @JvmSuppressWildcards

@@ -153,7 +153,7 @@ interface UserInterface {
     @JvmSuppressWildcards
     @POST("/api/user-service/authors/historyByPage")
     suspend fun queryExpertRecordList(
-        @Body body: Map<String, Any>,
+        @Body body: Map<String, Any?>,
     ): Pagination<ArticleInfo>
 
     /**
@@ -232,7 +232,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/feedback")
-    suspend fun queryFeedbackList(@Body body: Map<String, Any>): Pagination<FeedbackInfo>
+    suspend fun queryFeedbackList(@Body body: Map<String, Any?>): Pagination<FeedbackInfo>
 
 
     @GET("/api/user-service/feedback/categoryTree/{type}")
@@ -240,7 +240,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @PUT("/api/user-service/feedback")
-    suspend fun feedback(@Body body: Map<String, Any>): Res<Any>
+    suspend fun feedback(@Body body: Map<String, Any?>): Res<Any>
 
     @GET("/api/user-service/invited/page")
     suspend fun queryInviteRecordList(
@@ -308,7 +308,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/public/retrievePassword")
-    suspend fun resetPassword(@Body body: Map<String, Any>): Res<Boolean>
+    suspend fun resetPassword(@Body body: Map<String, Any?>): Res<Boolean>
 
     /**
      * The ids go out as a bare JSON array, not wrapped in an object.
@@ -446,7 +446,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/editPassword")
-    suspend fun modifyPassword(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<Boolean>
+    suspend fun modifyPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Boolean>
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/setPassword")

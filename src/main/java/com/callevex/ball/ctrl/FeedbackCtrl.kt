@@ -41,7 +41,7 @@ class FeedbackCtrl : BaseCtrl() {
     /**
      * 意见反馈
      */
-    fun feedback(params: Map<String, Any>, block: (LifecycleCallbacks<Any>) -> Unit) {
+    fun feedback(params: Map<String, Any?>, block: LifecycleCallbacks<Any>.() -> Unit) {
         request({ UserApi.instance.feedback(params).checkSuccess() }, block)
     }
 
@@ -71,7 +71,7 @@ class FeedbackCtrl : BaseCtrl() {
     /*
     * 获取反馈详情
     * */
-    fun queryFeedbackInfo(feedbackId: Long, block: (LifecycleCallbacks<FeedbackInfo>) -> Unit) {
+    fun queryFeedbackInfo(feedbackId: Long, block: LifecycleCallbacks<FeedbackInfo>.() -> Unit) {
         // A null detail throws NullPointerException inside the request lambda.
         request({ UserApi.instance.queryFeedbackInfo(feedbackId).checkSuccess()!! }, block)
     }
@@ -80,7 +80,7 @@ class FeedbackCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int = 15,
         category: Int? = null,
-        block: (LifecycleCallbacks<Pagination<FeedbackInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<FeedbackInfo>>.() -> Unit
     ) {
         val map =
             mapOf(
@@ -94,7 +94,7 @@ class FeedbackCtrl : BaseCtrl() {
     /*
     * 获取问题分类
     * */
-    fun queryFeedbackType(block: (LifecycleCallbacks<List<FeedbackTypeInfo>>) -> Unit) {
+    fun queryFeedbackType(block: LifecycleCallbacks<List<FeedbackTypeInfo>>.() -> Unit) {
         // The category list depends on the current type, so initData should run before this call.
         request({ UserApi.instance.queryFeedbackType(typeFlag()).checkSuccess() }, block)
     }

@@ -37,7 +37,7 @@ class OrderCtrl : BaseCtrl() {
     fun queryRechargeList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<MutableMap<String, Any>>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<Map<String, Any>>>.() -> Unit
     ) {
         request({
             // Both paging values are sent as strings, so page 2 with the default size becomes
@@ -55,7 +55,7 @@ class OrderCtrl : BaseCtrl() {
      * 查询充值vip列表
      */
     fun queryVipList(
-        block: LifecycleCallbacks<MutableList<MutableMap<String, Any>>>.() -> Unit
+        block: LifecycleCallbacks<MutableList<Map<String, Any>>?>.() -> Unit
     ) {
         request({
             OrderApi.instance.queryVipList().checkSuccess()
@@ -66,7 +66,7 @@ class OrderCtrl : BaseCtrl() {
      * 查询充值金币列表
      */
     fun queryProductList(
-        block: LifecycleCallbacks<MutableList<RechargeCoinInfo>>.() -> Unit
+        block: LifecycleCallbacks<List<RechargeCoinInfo>>.() -> Unit
     ) {
         request({
             OrderApi.instance.queryProductList().checkSuccess()
@@ -95,7 +95,7 @@ class OrderCtrl : BaseCtrl() {
     fun queryConsumptionList(
         pageNo: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<MutableMap<String, Any>>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<Map<String, Any>>>.() -> Unit
     ) {
         request({
             // Unlike the recharge list, the paging values are passed as Ints directly, with the
@@ -147,7 +147,7 @@ class OrderCtrl : BaseCtrl() {
      * 扣费直播间
      */
     fun buyLive(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit
     ) {
         request({

@@ -24,7 +24,7 @@ class ProfileCtrl(val userId: Long) : BaseCtrl() {
      * The userId parameter shadows the property, so this can load a profile other than the one
      * this controller pages through.
      */
-    fun requestProfileInfo(userId: Long, block: (LifecycleCallbacks<UserModel>) -> Unit) = request({
+    fun requestProfileInfo(userId: Long, block: LifecycleCallbacks<UserModel>.() -> Unit) = request({
         // A successful response with no data throws here, so init is never reached.
         val model = UserApi.instance.getProfileInfo(userId).checkSuccess()!!
         init(model)
@@ -35,9 +35,9 @@ class ProfileCtrl(val userId: Long) : BaseCtrl() {
         pageNo: Int,
         pageSize: Int,
         categoryType: Int? = null,
-        block: (LifecycleCallbacks<Pagination<ArticleInfo>>) -> Unit
+        block: LifecycleCallbacks<Pagination<ArticleInfo>>.() -> Unit
     ) = request({
-        NewsApi.instance.queryNewsList(
+        NewsApi.getInstance().queryNewsList(
             pageNo, pageSize, userId, categoryType = categoryType
         ).checkSuccess()
     }, block)
@@ -50,7 +50,7 @@ class ProfileCtrl(val userId: Long) : BaseCtrl() {
         articleType: Int?,
         pageNo: Int,
         pageSize: Int,
-        block: (LifecycleCallbacks<Triple<ExpertTrendInfo?, List<ArticleInfo>?, Pagination<ArticleInfo>?>>) -> Unit,
+        block: LifecycleCallbacks<Triple<ExpertTrendInfo?, List<ArticleInfo>?, Pagination<ArticleInfo>?>>.() -> Unit,
     ) = request({
         // Trends and pinned articles are only fetched on the first page
         val featureTrends = if (loadMore) {
@@ -97,7 +97,7 @@ class ProfileCtrl(val userId: Long) : BaseCtrl() {
     fun requestProfileTrends(
         count: String,
         categoryType: Int?,
-        block: (LifecycleCallbacks<ExpertTrendInfo>) -> Unit
+        block: LifecycleCallbacks<ExpertTrendInfo>.() -> Unit
     ) = request({
         UserApi.instance.queryExpertTrend(
             userId, count, categoryType = categoryType,

@@ -9,5 +9,5 @@ import com.callevex.ball.model.UserSimpleInfo
  */
 suspend fun queryFansList(cursor: Long?, userId: Long?, searchKey: String?): Cursor<UserSimpleInfo> {
     // The page size argument is left to the interface default.
-    return UserApi.instance.queryFansList(cursor, userId, searchKey = searchKey).checkSuccess()!!
+    return UserApi.instance.queryFansList(cursor, userId, keyword = searchKey).checkSuccess()!!
 }

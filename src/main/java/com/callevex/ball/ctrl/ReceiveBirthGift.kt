@@ -7,4 +7,4 @@ import com.callevex.ball.api.TaskApi
  * type：生日礼金状态
  */
 suspend fun receiveBirthGift(type: String?) = TaskApi.getInstance()
-	.receiveBirthGift(type = type)
+	.receiveBirthGift(type)

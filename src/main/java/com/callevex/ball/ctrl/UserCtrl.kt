@@ -203,7 +203,7 @@ class UserCtrl: BaseCtrl() {
 
 
     fun modifyPassword(
-        password: Map<String, @JvmSuppressWildcards Any>,
+        password: Map<String, @JvmSuppressWildcards Any?>,
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
@@ -211,7 +211,7 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun resetPassword(
-        password: Map<String, @JvmSuppressWildcards Any>,
+        password: Map<String, @JvmSuppressWildcards Any?>,
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {

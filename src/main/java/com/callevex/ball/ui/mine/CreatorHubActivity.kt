@@ -22,7 +22,7 @@ class CreatorHubActivity : BaseActivity<ActivityCreatorHubBinding>() {
 
     override fun initObserve() {
         //视频发布
-        Bus.observe<String>("videoPublished") {
+        Bus.observe<String>("videoPublished", this) {
             //关闭创作者中心
             finish()
         }

@@ -37,9 +37,9 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>() {
      */
     private val oaid: String? by lazy { AppStorage.getOAID(this) }
 
-    private val bdAndroidId: String by lazy { BDConvertHelper.registerAndroidId(this) }
+    private val bdAndroidId: String? by lazy { BDConvertHelper.registerAndroidId(this) }
 
-    private val bdVid: String by lazy { ChannelHelper.BDVID }
+    private val bdVid: String? by lazy { ChannelHelper.getBDVID() }
 
     private val pushToken: String? by lazy { EMNotifyManager.thirdPushToken() }
 

@@ -326,7 +326,7 @@ class LiveSessionEditActivity : BaseActivity<ActivityLiveSessionEditBinding>() {
         BottomPanelAlert(this, modelList, null, ::onModelAction)
     }
 
-    private fun onModelAction(liveAniType: PanelInfo, index: Int) {
+    internal fun onModelAction(liveAniType: PanelInfo, index: Int) {
         this.liveAniType = liveAniType
         updateLiveAniType()
     }

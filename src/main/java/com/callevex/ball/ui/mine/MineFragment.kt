@@ -139,7 +139,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
             initBottomAction()
             guestLayout.setOnTapListener {
                 loginBefore {
-                    val customerService = EMPreferences.customerService
+                    val customerService = EMPreferences.getCustomerService()
                     // With no customer-service id stored, the tap does nothing.
                     if ((!customerService.isNullOrEmpty())) {
                         ChatActivity.start(
@@ -182,10 +182,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
             }
             userInfoLayout.ivLottery.setOnTapListener { onClickEnterH5Activity() }
             userInfoLayout.tvFollow.setOnTapListener {
-                loginBefore { FollowFansActivity.start(0, userCtrl.getUserId()) }
+                loginBefore { FollowFansActivity.start(0, userCtrl.userId) }
             }
             userInfoLayout.tvFans.setOnTapListener {
-                loginBefore { FollowFansActivity.start(1, userCtrl.getUserId()) }
+                loginBefore { FollowFansActivity.start(1, userCtrl.userId) }
             }
             userInfoLayout.tvCoupon.setOnTapListener {
                 loginBefore { CouponActivity.startCoupon() }
@@ -301,7 +301,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
                 // scrolling itself.
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(context, 5)
-                val adapter = MenuAdapter(this@MineFragment)
+                val adapter = MineMenuAdapter(this@MineFragment)
                 adapter.setOnItemClickListener { _, _, position ->
                     val data = adapter.data[position]
                     when (data.title) {
@@ -347,13 +347,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
                 actionList.add(Item("创作中心", R.mipmap.icon_mine_creator))
                 // A null userData, as when logged out, counts as not an expert, so the entry is
                 // shown. updateLayout rebuilds this list whenever the user data changes.
-                if (userCtrl.userData.value?.isExpert != true) {
+                if (userCtrl.userData.value?.isExpert() != true) {
                     actionList.add(Item("成为达人", R.mipmap.icon_mine_expert))
                 }
                 actionList.add(Item("足迹", R.mipmap.icon_mine_collect))
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(context, 4)
-                val adapter = ActionAdapter()
+                val adapter = MineActionAdapter()
                 adapter.setOnItemClickListener { _, _, position ->
                     val data = adapter.data[position]
                     when (data.title) {
@@ -393,7 +393,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
     private fun requestBanner() {
         userCtrl.getBannerList(BANNER_LIST.MINE.tag) {
             onNext { list ->
-                val convertList = list?.sortedWith(BannerOrderComparator()) ?: emptyList()
+                val convertList = list?.sortedWith(BannerSortComparator()) ?: emptyList()
                 initBannerData(convertList)
             }
             onError { initBannerData(emptyList()) }
@@ -403,7 +403,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
     private fun initBannerData(list: List<BannerInfo>) {
         withBinding {
             banner.apply {
-                initBanner(list, hasData = list.isNotEmpty())
+                initBanner(list, list.isNotEmpty())
             }
         }
     }
@@ -465,18 +465,18 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
     private fun updateLayout(force: Boolean = false) {
         val user = userCtrl.userData.value
         withBinding {
-            userInfoLayout.loginLayout.visibility = if (userCtrl.isLogin) {
+            userInfoLayout.loginLayout.visibility = if (userCtrl.isLogin()) {
                 VISIBLE
             } else {
                 GONE
             }
-            userInfoLayout.unLoginLayout.visibility = if (userCtrl.isLogin) {
+            userInfoLayout.unLoginLayout.visibility = if (userCtrl.isLogin()) {
                 GONE
             } else {
                 VISIBLE
             }
             // INVISIBLE rather than GONE, so the row keeps its space when logged out.
-            userInfoLayout.actionLayout.visibility = if (userCtrl.isLogin) {
+            userInfoLayout.actionLayout.visibility = if (userCtrl.isLogin()) {
                 VISIBLE
             } else {
                 INVISIBLE
@@ -525,7 +525,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
             // Shown only for experts, then hidden again below if none of the three entries is
             // enabled.
             creatorLayout.root.visibility =
-                if (userCtrl.userData.value?.isExpert == true) VISIBLE else GONE
+                if (userCtrl.userData.value?.isExpert() == true) VISIBLE else GONE
             if (creatorLayout.root.visibility == VISIBLE && authorInfo != null) {
                 creatorLayout.apply {
                     // A switch counts as on only when it equals 1. The article entry shows if
@@ -614,7 +614,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
             withBinding { userInfoLayout.setupBadge.visibility = VISIBLE }
             return
         }
-        updateManager.checkAndUpdate(onResult = {
+        updateManager.checkAndUpdate(onNoUpdate = {
             if (it) {
                 redDotCtrl.setRedDot(RedDotType.UPDATE_FLAG)
                 withBinding { userInfoLayout.setupBadge.visibility = VISIBLE }
@@ -623,10 +623,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
                 // rebuild.
                 redDotCtrl.removeRedDot(RedDotType.UPDATE_FLAG)
             }
-        }, onNewVersion = {
+        }, onNeedUpdate = {
             redDotCtrl.setRedDot(RedDotType.UPDATE_FLAG)
             withBinding { userInfoLayout.setupBadge.visibility = VISIBLE }
-        }, onComplete = {})
+        }, onError = {})
     }
 
     override fun refreshData() {

@@ -58,7 +58,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityPhoneBinding>() {
     }
 
     override fun initView(binding: ActivityPhoneBinding) {
-        binding.statusBar.setImmersionStatusBar()
+        setImmersionStatusBar(binding.statusBar)
         mBinding.vpContent.apply {
             // Swiping is off; the only page change shown is switchToStep2.
             isUserInputEnabled = false

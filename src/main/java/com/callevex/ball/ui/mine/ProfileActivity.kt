@@ -278,7 +278,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             // This covers the status bar plus a 48dp title bar. For example, a 24dp status bar
             // gives 72dp.
             topBlank.updateHeight(BarUtils.getStatusBarHeight() + dp(48))
-            this@ProfileActivity.loadImageAsDrawable(info.cover) { drawable ->
+            loadImageAsDrawable(this@ProfileActivity, info.cover) { drawable ->
                 ivPoster.setImageDrawable(drawable)
                 ivPosterMask.isVisible = drawable != null
                 // Icons stay white over a cover image and turn black on a plain background. The
@@ -342,7 +342,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             //endregion
 
             tagContainer.apply {
-                setOverflowHiddenEnabled(false)
+                isOverflowHiddenEnabled = false
                 tagInit(info.authorInfo?.titleTabs, info.authorInfo?.title) { tag ->
                     tag.tvTag.apply {
                         updatePadding(dp(8), dp(2), dp(8), dp(2))
@@ -354,7 +354,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
             //region 订阅推荐
             ivSubscribedTag.apply {
-                isVisible = info.authorInfo?.isSubscribing() == true
+                isVisible = info.authorInfo?.isSubscribing == true
                 setOnTapListener {
                     ExpertSubscribeActivity.start(userId, true)
                 }
@@ -363,7 +363,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             subscribeLayout.apply {
                 val subInfo = info.authorInfo?.recSubPriceInfo()
                 val showFlag =
-                    info.authorInfo?.subscribeSwitch == 1 && info.authorInfo?.isSubscribing() != true && subInfo != null
+                    info.authorInfo?.subscribeSwitch == 1 && info.authorInfo?.isSubscribing != true && subInfo != null
                 // showFlag still decides whether the price and handlers are filled in. The XiaoMi
                 // channel only hides the layout.
                 isVisible = showFlag && !ChannelHelper.isXiaoMi()
@@ -530,7 +530,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             this@ProfileActivity,
                             "提示",
                             "取消订阅后将无法及时收到达人更新的观点和视频，确定要取消订阅吗？",
-                            confirmAction = { subscribeAction(expert) }
+                            onConfirm = { subscribeAction(expert) }
                         ).showPopupWindow()
                     }
                 }

@@ -160,7 +160,7 @@ class ProfilePlanFragment : LazyFragment<FragmentProfilePlanBinding>() {
                 // advances only on success, so a failed load-more retries the same page.
                 if (append) pageNo++ else pageNo = 2
 
-                withBinding { binding ->
+                withBinding { val binding = this
                     if (append.not()) binding.refreshLayout.setRefreshing(false)
                     else planAdapter.loadMoreModule.setLoadMoreStatus(
                         it.third.loadMoreStatus(
@@ -171,7 +171,7 @@ class ProfilePlanFragment : LazyFragment<FragmentProfilePlanBinding>() {
                 }
             }
             onError {
-                withBinding { binding ->
+                withBinding { val binding = this
                     if (append.not()) binding.refreshLayout.finishRefresh(false)
                     else planAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.Fail)
                     // The error prompt replaces the list only when nothing is shown; otherwise the

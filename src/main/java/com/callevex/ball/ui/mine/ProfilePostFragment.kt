@@ -38,7 +38,7 @@ class ProfilePostFragment : BaseListFragment<PostInfo, ProfilePostAdapter>() {
     private fun deleteAction(info: PostInfo, i: Int) {
         ConfirmBrightAlert(
             requireContext(), title = "提示",
-            message = "确定删除该帖子？",
+            content = "确定删除该帖子？",
             onConfirm = {
                 communityVM.removePost(info.id) {
                     setOnComplete { loading(true) }

@@ -90,7 +90,7 @@ class PwdResetActivity : BaseActivity<ActivityPhoneBinding>() {
     fun nextStep(phone:String) {
         // Stored before paging so the shared controller already holds the phone when the second
         // step shows.
-        userCtrl.curPhone = phone
+        userCtrl.setCurPhone(phone)
         mBinding.vpContent.setCurrentItem(1, true)
     }
 

@@ -160,24 +160,24 @@ class PwdThreeStep : BaseFragment<FragmentPwdSetBinding>() {
             mBinding.lineTip.visibility = View.VISIBLE
             if (checkPwd(pwd)) {
                 if (PwdResetActivity.getPasswordStrength(pwd) == 2) {
-                    mBinding.lineBar.subColor = R.color.yellowColor
+                    mBinding.lineBar.setSubColor(R.color.yellowColor)
                     mBinding.lineTip.setTextColor(ColorUtils.getColor(R.color.yellowColor))
-                    mBinding.lineBar.percent = 0.6f
+                    mBinding.lineBar.setPercent(0.6f)
                     mBinding.lineTip.text = "中等"
                     return
                 }
                 if (PwdResetActivity.getPasswordStrength(pwd) == 3) {
-                    mBinding.lineBar.subColor = R.color.greenColor
-                    mBinding.lineBar.percent = 1f
+                    mBinding.lineBar.setSubColor(R.color.greenColor)
+                    mBinding.lineBar.setPercent(1f)
                     mBinding.lineTip.setTextColor(ColorUtils.getColor(R.color.greenColor))
                     mBinding.lineTip.text = "强"
                     return
                 }
             }
             mBinding.lineTip.text = "弱"
-            mBinding.lineBar.subColor = R.color.redColor
+            mBinding.lineBar.setSubColor(R.color.redColor)
             mBinding.lineTip.setTextColor(ColorUtils.getColor(R.color.redColor))
-            mBinding.lineBar.percent = 0.3f
+            mBinding.lineBar.setPercent(0.3f)
         } else {
             mBinding.lineTip.visibility = View.GONE
             mBinding.lineBar.visibility = View.GONE

@@ -18,7 +18,7 @@ import com.callevex.ball.ui.mine.subPage.BillingInfo
 /**
  * 交易流水 - 充值记录
  */
-class RechargeFragment : BaseListFragment<BillingInfo?, BillingAdapter>() {
+class RechargeFragment : BaseListFragment<BillingInfo, BillingAdapter>() {
 
     companion object {
         fun newInstance() = RechargeFragment()
@@ -67,12 +67,12 @@ class RechargeFragment : BaseListFragment<BillingInfo?, BillingAdapter>() {
         // A refresh restarts from page 1. A load more sends curPage as it is.
         curPage = if (isLoadMore) curPage else 1
         orderVM.queryRechargeList(curPage, pageSize) {
-            it.onNext { data ->
+            onNext { data ->
                 handleRequestEnd(isLoadMore, true, data.total,
                         data.data?.map { createInfo(it) }?.toMutableList())
             }
             // On failure, handleRequestEnd gets a total of 0 and no rows.
-            it.onError { err ->
+            onError { err ->
                 handleRequestEnd(isLoadMore, false, 0, null)
             }
         }

@@ -102,8 +102,8 @@ class ResetOneStep : BaseFragment<FragmentPhoneModifyBinding>() {
         binding.btnNext.setOnTapListener {
             val phone = mBinding.textPhone.text.toString()
             if (checkPhone()) {
-                userCtrl.checkUserByPhone(phone) { cb ->
-                    cb.onNext {
+                userCtrl.checkUserByPhone(phone) {
+                    onNext {
                         if (it.isUnRegistered) {
                             toast("该用户不存在")
                         } else {

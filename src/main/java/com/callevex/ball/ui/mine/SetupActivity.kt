@@ -85,7 +85,7 @@ class SetupActivity : BaseActivity<ActivitySetupBinding>() {
     override fun inflater(inflater: LayoutInflater) = ActivitySetupBinding.inflate(inflater)
 
     override fun ActivitySetupBinding.initView() {
-        statusBar.setImmersionStatusBar {
+        setImmersionStatusBar(statusBar) {
             navigationBarColor(R.color.grayColor0)
         }
         contentLayout1.setCircleCorner(6.dpF())
@@ -126,8 +126,8 @@ class SetupActivity : BaseActivity<ActivitySetupBinding>() {
         // 检查最新版本并执行提示更新逻辑
         updateHelper.checkAndUpdate(
             true,
-            onNoNew = { toast("已经是最新版本") },
-            onUpdateVersion = { version ->
+            onNoUpdate = { toast("已经是最新版本") },
+            onNeedUpdate = { version ->
                 updateHelper.showUpdateAlert(version, {}, installPermissionLauncher)
             },
             onError = { toast("版本检测异常") }

@@ -88,8 +88,8 @@ class VipCardFragment : BaseListFragment<VipCardInfo, VipCardAdapter>() {
                     val bean = listAdapter.data[position]
                     consumeVipCard(bean)
                 },
-                cancelText = "稍后使用",
-                bottomIcon = R.mipmap.icon_mine_vip_card
+                weaken = "稍后使用",
+                tipRes = R.mipmap.icon_mine_vip_card
             ).showPopupWindow()
 
         }
