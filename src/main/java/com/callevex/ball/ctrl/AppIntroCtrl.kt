@@ -14,7 +14,7 @@ class AppIntroCtrl : BaseCtrl(){
      * The block receives its callbacks before the request is launched. This overload passes
      * showToast true, so failures may toast.
      */
-    fun queryAppIntroList(pageNo: Int, pageSize: Int, block: (LifecycleCallbacks<Pagination<Version>>) -> Unit) {
+    fun queryAppIntroList(pageNo: Int, pageSize: Int, block: LifecycleCallbacks<Pagination<Version>>.() -> Unit) {
         request({
             val params = mapOf("pageNo" to pageNo, "pageSize" to pageSize, "platform" to "2")
             UserApi.instance.queryAppIntroList(params).checkSuccess()

@@ -117,11 +117,11 @@ class CommunityCtrl : BaseCtrl() {
         request({ CommunityApi.instance.queryUpvotePostList(userId, pageNo, pageSize) }, block)
     }
 
-    fun queryUserCommentList(pageNo: Int, pageSize: Int = 15, userId: Long?, block: LifecycleCallbacks<Pagination<CommentInfo?>>.() -> Unit) {
+    fun queryUserCommentList(pageNo: Int, pageSize: Int = 15, userId: Long?, block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit) {
         request({ CommunityApi.instance.queryUserCommentList(pageNo, pageSize, userId).checkSuccess() }, block)
     }
 
-    fun removeComment(commentId: String, block: LifecycleCallbacks<Res<Boolean?>>.() -> Unit) {
+    fun removeComment(commentId: String, block: LifecycleCallbacks<Res<Boolean>>.() -> Unit) {
         request({ CommunityApi.instance.removeComment(commentId) }, block)
     }
 

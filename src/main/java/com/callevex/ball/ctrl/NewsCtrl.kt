@@ -327,7 +327,7 @@ class NewsCtrl : BaseCtrl() {
         pageNo: Int,
         pageSize: Int = 15,
         userId: Long?,
-        block: LifecycleCallbacks<Pagination<CommentInfo>?>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request({
             NewsApi.instance.queryUserCommentList(

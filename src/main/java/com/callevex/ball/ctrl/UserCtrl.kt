@@ -238,7 +238,7 @@ class UserCtrl: BaseCtrl() {
         userId: Long?,
         cursor: Long?,
         key: String? = null,
-        block: LifecycleCallbacks<Cursor<UserSimpleInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Cursor<UserSimpleInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryFollowList(cursor, userId, key) }, block)
     }
@@ -247,7 +247,7 @@ class UserCtrl: BaseCtrl() {
         userId: Long?,
         cursor: Long?,
         key: String? = null,
-        block: LifecycleCallbacks<Cursor<UserSimpleInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Cursor<UserSimpleInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryFansList(cursor, userId, key) }, block)
     }
@@ -320,7 +320,7 @@ class UserCtrl: BaseCtrl() {
     fun queryInviteRecordList(
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<InviteRecordInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<InviteRecordInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryInviteRecordList(page, pageSize) }, block)
     }
@@ -361,7 +361,7 @@ class UserCtrl: BaseCtrl() {
         type: String,
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<DiamondInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<DiamondInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryDiamondBalanceList(type, page, pageSize) }, block)
     }
@@ -370,7 +370,7 @@ class UserCtrl: BaseCtrl() {
         page: Int,
         pageSize: Int = 15,
         type: String? = null,
-        block: LifecycleCallbacks<Pagination<CoinBeanInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryCoinBeanIncomeList(page, pageSize, type) }, block)
     }
@@ -378,7 +378,7 @@ class UserCtrl: BaseCtrl() {
     fun queryCoinBeanExpensesList(
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<CoinBeanInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryCoinBeanExpensesList() }, block)
     }
@@ -386,7 +386,7 @@ class UserCtrl: BaseCtrl() {
     fun queryDiamondRecordList(
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<DiamondBalanceInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<DiamondBalanceInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryDiamondRecordList(page, pageSize) }, block)
     }
@@ -558,7 +558,7 @@ class UserCtrl: BaseCtrl() {
         request(requestBlock = { delAddress(addressId) }, block)
     }
 
-    fun getViewRecord(page: Int, pageSize: Int, eventType: String, block: LifecycleCallbacks<Pagination<ViewRecord?>>.() -> Unit) {
+    fun getViewRecord(page: Int, pageSize: Int, eventType: String, block: LifecycleCallbacks<Pagination<ViewRecord>>.() -> Unit) {
         request(requestBlock = { getViewRecord(page, pageSize, eventType) }, block)
     }
 

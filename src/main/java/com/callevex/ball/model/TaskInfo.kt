@@ -18,8 +18,8 @@ class TaskInfo(
      * A null status counts as 0, which is neither state. Status 3 (received) also counts as
      * completed.
      */
-    fun isCompleted() = (progressStatus ?: 0) == 1 || (progressStatus ?: 0) == 3
-    fun isReceived() = (progressStatus ?: 0) == 3
+    val isCompleted get() = (progressStatus ?: 0) == 1 || (progressStatus ?: 0) == 3
+    val isReceived get() = (progressStatus ?: 0) == 3
     /**
      * Changes only this instance; afterwards both isCompleted and isReceived return true.
      */

@@ -37,12 +37,12 @@ class ConsumptionFragment : BaseListFragment<BillingInfo, BillingAdapter>() {
     private fun createInfo(map: Map<String, Any?>): BillingInfo {
         val json = map.toJson()
         return BillingInfo(
-            orderNo = json.getValue("orderNo"),
-            gmtPayment = json.getLongValue("payTime").formatTime("yyyy.MM.dd HH:mm:ss"),
-            amountYuan = json.getDoubleValue("amountYuan"),
-            discountAmountYuan = json.getDoubleValue("discountAmountYuan"),
-            couponName = json.getValue("couponName"),
-            payMethod = "玩币",
+            num = json.getValue("orderNo"),
+            date = json.getLongValue("payTime").formatTime("yyyy.MM.dd HH:mm:ss"),
+            price = json.getDoubleValue("amountYuan"),
+            reduced = json.getDoubleValue("discountAmountYuan"),
+            coupon = json.getValue("couponName"),
+            priceUnit = "玩币",
             orderType = json.getIntValue("orderType"),
             orderStatus = json.getIntValue("orderStatus"),
             productId = json.getLongValue("productId"),

@@ -10,7 +10,7 @@ import com.callevex.ball.ui.base.VBViewHolder
  * Binds one DiamondBalanceInfo per row. The diamond, balance and product text come from the
  * model's own formatting methods.
  */
-private class DiamondBalanceAdapter :
+internal class DiamondBalanceAdapter :
     BaseVbAdapter<DiamondBalanceInfo, ItemDiamondBalanceBinding>(ItemDiamondBalanceBinding::inflate) {
 
     override fun convert(

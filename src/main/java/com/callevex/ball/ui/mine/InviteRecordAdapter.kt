@@ -6,7 +6,7 @@ import com.callevex.ball.model.InviteRecordInfo
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
-private class InviteRecordAdapter :
+internal class InviteRecordAdapter :
     BaseVbAdapter<InviteRecordInfo, ItemInviteRecordBinding>(ItemInviteRecordBinding::inflate) {
 
     override fun convert(holder: VBViewHolder<ItemInviteRecordBinding>, item: InviteRecordInfo) {

@@ -76,7 +76,7 @@ class ProfileCommentFragment :
     private var specificType = typeList.first()
     private val specificViewList = mutableListOf<ItemExpertRankSpecificBinding>()
 
-    override fun extendInitView(binding: FragmentRefreshListBinding) {
+    override fun FragmentRefreshListBinding.extendInitView() { val binding = this
         // Without the tab strip, specificType stays whatever onCreate set.
         if (!supportChange) return
         binding.topLayout.isVisible = true
@@ -144,7 +144,7 @@ class ProfileCommentFragment :
 
     private fun removeComment(model: CommentInfo, position: Int) {
         // One callback shared by all three types, so success handling is the same for each.
-        val callback: LifecycleCallbacks<Res>.() -> Unit = {
+        val callback: LifecycleCallbacks<Res<Boolean>>.() -> Unit = {
             setOnComplete { loading(true) }
             setOnNext { result ->
                 loading(false)
@@ -201,15 +201,15 @@ class ProfileCommentFragment :
         // For an unrecognised type nothing is requested and handleRequestEnd is never called.
         when(specificType) {
             "video" -> {
-                videoVM.queryUserCommentList(curPage, userId = profileVM.userId, callback = adapter)
+                videoVM.queryUserCommentList(curPage, userId = profileVM.userId, block = adapter)
             }
 
             "news_v2" -> {
-                newsVM.queryUserCommentList(curPage, userId = profileVM.userId, callback = adapter)
+                newsVM.queryUserCommentList(curPage, userId = profileVM.userId, block = adapter)
             }
 
             "post" -> {
-                communityVM.queryUserCommentList(curPage, userId = profileVM.userId, callback = adapter)
+                communityVM.queryUserCommentList(curPage, userId = profileVM.userId, block = adapter)
             }
         }
     }

@@ -35,7 +35,7 @@ class SoccerPurchaseFragment : BaseListFragment<PurchaseInfo, SoccerPurchaseAdap
                     outRect.bottom = 8.dp()
                 })
         )
-        val adapter = getListAdapter().apply {
+        val adapter = listAdapter.apply {
             // Paging requests with isLoadMore true, so curPage is kept rather than reset to 1.
             loadMoreModule.setOnLoadMoreListener {
                 requestData(true)

@@ -56,8 +56,8 @@ class PaymentAlert(
     init {
         popupGravity = Gravity.BOTTOM
         contentView = binding.root
-        isOutSideDismiss = true
-        isBackPressEnable = true
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
         setOverlayMask(true)
     }
 
@@ -67,12 +67,12 @@ class PaymentAlert(
         val data = AppStorage.getData(context)
         Preferences.put("rechargeType", config.type.tag)
         binding.run {
-            ivClose.setOnTapListener(listener = { dismiss() })
-            couponLayout.setOnTapListener(listener = {
+            ivClose.setOnTapListener(clickAction = { dismiss() })
+            couponLayout.setOnTapListener(clickAction = {
                 //优惠券
                 couponAlert.updateAlert(config.coin, config.type.tag).showPopupWindow()
             })
-            tvPayAction.setOnTapListener(listener = {
+            tvPayAction.setOnTapListener(clickAction = {
                 onPayAction(config)
             })
             tvTitle.text = config.title
@@ -101,7 +101,7 @@ class PaymentAlert(
                         ivRefundCheck.setImageResource(R.mipmap.icon_privacy_dis)
                         // The no-op listener replaces a "vip" toggle left over from an earlier
                         // rebuild.
-                        refundLayout.setOnTapListener(listener = {})
+                        refundLayout.setOnTapListener(clickAction = {})
                     }
                     "vip" -> {
                         // When the privilege exists, the refund starts selected (2). Otherwise it
@@ -117,7 +117,7 @@ class PaymentAlert(
                             .append("）").setFontSize(12, true).setForegroundColor(resToColor(R.color.grayColor6))
                             .create()
                         ivRefundCheck.setImageResource(if (isRefund) R.mipmap.icon_privacy_sel else R.color.transparent)
-                        refundLayout.setOnTapListener(listener = {
+                        refundLayout.setOnTapListener(clickAction = {
                             if (isRefund) {
                                 // Each tap toggles between 2 and null.
                                 refundType = if (refundType == 2) null else 2

@@ -34,8 +34,8 @@ class ShopTipAlert(
         width = dp(275)
         // Tapping outside and pressing back are both disabled, so only the two buttons can close
         // the popup.
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         setBackgroundColor(DEFAULT_BACKGROUND_COLOR)
     }
 

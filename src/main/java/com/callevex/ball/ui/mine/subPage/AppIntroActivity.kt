@@ -40,7 +40,7 @@ class AppIntroActivity : BaseTabActivity() {
         return false
     }
 
-    override fun extendInitView(binding: ActivityCommonTabBinding) {
+    override fun ActivityCommonTabBinding.extendInitView() { val binding = this
         binding.vpContent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The title comes from tabList() by position, so a page added without a matching

@@ -10,6 +10,7 @@ import com.callevex.ball.common.ext.setItemDecoration
 import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.model.CoinBeanInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseListFragment
 import unnamed.LifecycleCallbacks
 
@@ -65,7 +66,7 @@ class CoinBeanFragment : BaseListFragment<CoinBeanInfo, CoinBeanAdapter>() {
         // A fresh load (isMore false) restarts at page 1, while load-more reuses curPage
         // unchanged, so the page sent is whatever curPage holds at that moment.
         curPage = if (isMore) curPage else 1
-        val call: LifecycleCallbacks.() -> Unit = {
+        val call: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit = {
             setOnNext { pageData ->
                 handleRequestEnd(isMore, true, pageData.total, pageData.data)
             }
@@ -78,7 +79,7 @@ class CoinBeanFragment : BaseListFragment<CoinBeanInfo, CoinBeanAdapter>() {
         // Only "Income" and "Expenses" send a request. Any other type, including an empty one from
         // missing arguments, calls neither callback, so handleRequestEnd is never reached.
         if(type == "Income"){
-            userVM.queryCoinBeanIncomeList(curPage, filterType = filterType, block = call)
+            userVM.queryCoinBeanIncomeList(curPage, type = filterType, block = call)
         }else if(type == "Expenses"){
             userVM.queryCoinBeanExpensesList(curPage, block = call)
         }

@@ -154,7 +154,7 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
                                     // item.
                                     VideoPlayerActivity.start(
                                         position,
-                                        videoList,
+                                        videoList!!,
                                         curPage.toLong(),
                                         null,
                                         null,
@@ -167,7 +167,7 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
                                 1 -> {
                                     VideoPlayerActivity.start(
                                         position,
-                                        videoList,
+                                        videoList!!,
                                         cursor,
                                         null,
                                         null,
@@ -180,7 +180,7 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
                                 2 -> {
                                     VideoPlayerActivity.start(
                                         position,
-                                        videoList,
+                                        videoList!!,
                                         cursor,
                                         null,
                                         null,
@@ -211,7 +211,7 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
         cursor = null
         listAdapter.setNewInstance(mutableListOf())
         listAdapter.loadMoreModule.isEnableLoadMore = false
-        showLayoutEmpty(mBinding.promptView)
+        mBinding.promptView.showLayoutEmpty()
     }
 
     override fun requestData(isLoadMore: Boolean) {

@@ -137,14 +137,14 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
         when (type) {
             0 -> {
                 // A userId of 0 is sent as null rather than as an id.
-                newsVM.queryUpvoteNewsList(userId.takeIf { it != 0L }, cursor) { complete ->
-                    complete.setOnNext {
+                newsVM.queryUpvoteNewsList(userId.takeIf { it != 0L }, cursor) {
+                    setOnNext {
                         handleRequestEnd(isLoadMore, true, it.hasMore(), it.list)
                         // The cursor is advanced only after a successful page, so a failed
                         // load-more retries with the same cursor.
                         cursor = it.nextCursor
                     }
-                    complete.setOnError {
+                    setOnError {
                         // On failure hasMore stays true so load-more can be tried again.
                         handleRequestEnd(isLoadMore, false, true, null)
                     }
@@ -152,12 +152,12 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
             }
 
             1 -> {
-                newsVM.queryCollectNewsList(userId.takeIf { it != 0L }, cursor) { complete ->
-                    complete.setOnNext {
+                newsVM.queryCollectNewsList(userId.takeIf { it != 0L }, cursor) {
+                    setOnNext {
                         handleRequestEnd(isLoadMore, true, it.hasMore(), it.list)
                         cursor = it.nextCursor
                     }
-                    complete.setOnError {
+                    setOnError {
                         handleRequestEnd(isLoadMore, false, true, null)
                     }
                 }
@@ -172,10 +172,10 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
 
     private fun favoriteAction(info: ArticleInfo, position: Int) {
         newsVM.collectNews(info.id) {
-            it.setOnComplete {
+            setOnComplete {
                 loading(true)
             }
-            it.setOnNext {
+            setOnNext {
                 loading(false)
                 if (it.isSuccess()) {
                     // The state flips only after the server reports success; a null collected
@@ -202,7 +202,7 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
                     }
                 }
             }
-            it.setOnError {
+            setOnError {
                 loading(false)
             }
         }
@@ -210,10 +210,10 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
 
     private fun likeAction(info: ArticleInfo, position: Int) {
         newsVM.upvoteNews(info.id) {
-            it.setOnComplete {
+            setOnComplete {
                 loading(true)
             }
-            it.setOnNext {
+            setOnNext {
                 loading(false)
                 if (it.isSuccess()) {
                     // The same toggle as collecting: a null upvoted counts as not upvoted, and the
@@ -234,7 +234,7 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
                     )
                 }
             }
-            it.setOnError {
+            setOnError {
                 loading(false)
             }
         }
@@ -244,10 +244,10 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
         // Articles without an author cannot be followed, so the tap is ignored.
         val author = info.author ?: return
         val followComplete: (LifecycleCallbacks<Boolean>) -> Unit = {
-            it.setOnComplete {
+            setOnComplete {
                 loading(true)
             }
-            it.setOnNext {
+            setOnNext {
                 author.followed = !(author.followed == true)
                 listAdapter.notifyItemChanged(position)
                 LiveEventBus.get("userFollowChanged", UserFollowEvent::class.java).post(
@@ -260,7 +260,7 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
                 }
                 loading(false)
             }
-            it.setOnError {
+            setOnError {
                 loading(false)
             }
         }

@@ -21,13 +21,14 @@ import com.callevex.ball.model.event.ArticleBuyEvent
 import com.callevex.ball.model.event.ArticleCollectEvent
 import com.callevex.ball.model.event.ArticleUpvoteEvent
 import com.callevex.ball.model.event.UserFollowEvent
+import com.callevex.ball.ui.adapter.VideoWaterfallAdapter
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.widget.alert.BottomPanelAlert
 import com.callevex.ball.widget.alert.PanelInfo
 
 class CreatorVideoFragment :
-    BaseListFragment<ArticleInfo, CreatorVideoAdapter>() {
+    BaseListFragment<ArticleInfo, VideoWaterfallAdapter>() {
 
     companion object {
         fun newInstance(): CreatorVideoFragment {
@@ -60,7 +61,7 @@ class CreatorVideoFragment :
                 loading(true)
             }
 
-            setOnNext { res: Res ->
+            setOnNext { res: Res<Boolean> ->
                 loading(false)
                 toast("删除成功")
 
@@ -83,7 +84,7 @@ class CreatorVideoFragment :
                 loading(true)
             }
 
-            setOnNext { res: Res ->
+            setOnNext { res: Res<Boolean> ->
                 loading(false)
 
                 if (res.isSuccess) {
@@ -222,7 +223,7 @@ class CreatorVideoFragment :
         cursor = if (!loadMore) null else cursor
 
         videoVM.queryVideoList(
-            cursor, anchorId = AppStorage.getData(requireContext())?.id
+            cursor, userId = AppStorage.getData(requireContext())?.id
         ) {
             setOnNext {
                 handleRequestEnd(loadMore, true, it.hasMore(), it.list)
@@ -239,5 +240,5 @@ class CreatorVideoFragment :
         }
     }
 
-    override fun createAdapter() = CreatorVideoAdapter()
+    override fun createAdapter() = VideoWaterfallAdapter()
 }

@@ -40,11 +40,11 @@ class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>(
     private val userId by lazy { arguments?.getLong("userId") }
     private var searchKey: String? = null
 
-    override fun extendInitView(binding: FragmentRefreshListBinding) {
+    override fun FragmentRefreshListBinding.extendInitView() { val binding = this
         binding.topLayout.run {
             removeAllViews()
             SimpleSearchBar(requireContext()).apply {
-                this.updateLayout("请输入用户昵称", hasSearchIcon = false) {
+                this.updateLayout("请输入用户昵称", showSearch = false) {
                     searchKey = it
                     // Each submitted search starts a fresh first-page query with the new key.
                     requestData(false)
@@ -60,7 +60,7 @@ class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>(
         super.initObserve()
         LiveEventBus.get("userFollowChanged", UserFollowEvent::class.java).observe(this, Observer<UserFollowEvent> { event ->
             // 找到对应的用户并更新状态
-            val index = listAdapter.getData().indexOfFirst { it.id == event.userId }
+            val index = listAdapter.data.indexOfFirst { it.id == event.userId }
             // indexOfFirst gives -1 when the user is not in this list; getOrNull(-1) is null, so
             // nothing is updated.
             listAdapter.data.getOrNull(index)?.let {
@@ -108,7 +108,7 @@ class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>(
         }
         // A refresh or search clears the cursor so paging restarts from the first page.
         cursor = if (upMore) cursor else null
-        userVM.queryFansList(cursor, userId, searchKey) {
+        userVM.queryFansList(userId, cursor, searchKey) {
             this.onNext = { cursorData ->
                 val list = cursorData.list
                 list?.forEach { each ->

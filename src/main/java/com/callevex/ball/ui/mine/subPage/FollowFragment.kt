@@ -53,7 +53,7 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
         return FollowAdapter()
     }
 
-    override fun extendInitView(binding: FragmentRefreshListBinding) {
+    override fun FragmentRefreshListBinding.extendInitView() { val binding = this
         //动态改变搜索框
         binding.topLayout.run {
             // Clears whatever the base layout put in the top area before adding the search bar.
@@ -62,7 +62,7 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
             simpleSearchBar.updateLayout(
                 "请输入用户昵称",
                 showClear = false,
-                listener = {
+                searchAction = {
                    searchKey = it
                     requestData(false)
                 }
@@ -120,7 +120,7 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
         // A refresh drops the stored cursor so the first page is fetched again.
         cursor = if (isLoadMore) this.cursor else null
 
-        userVM.queryFollowList(cursor, userId, searchKey) {
+        userVM.queryFollowList(userId, cursor, searchKey) {
             //拿到关注的人
             this.setOnNext {
                 // Every entry returned by the follow list is followed, so the state is set locally
@@ -156,7 +156,7 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
                 listAdapter.notifyItemChanged(position)
                 //发送关注消息
                 LiveEventBus.get("userFollowChanged", UserFollowEvent::class.java)
-                    .post(UserFollowEvent(userId = item.id, followed = item.isFollowed))
+                    .post(UserFollowEvent(item.id, item.isFollowed))
                 if (item.isFollowed == true) {
                     toastSuccess("关注成功")
                 }
