@@ -68,7 +68,7 @@ interface OrderInterface {
 
     @POST("/api/user-service/author/subscribe")
     @JvmSuppressWildcards
-    suspend fun expertSub(@Body body: Map<String, Any>): Res<Any>
+    suspend fun expertSub(@Body body: Map<String, Any?>): Res<Any>
 
     @POST("/api/community-service/community/posts/reward")
     @JvmSuppressWildcards

@@ -391,7 +391,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user-extension/submitRealNameAuth")
-    suspend fun realNameAuth(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<Any>
+    suspend fun realNameAuth(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Any>
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/changeBindUserPhone")
@@ -450,7 +450,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/setPassword")
-    suspend fun setPassword(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<Boolean>
+    suspend fun setPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Boolean>
 
     //常用配置图片地址配置下发
     @GET("/api/user-service/oss/avatar/token")

@@ -264,7 +264,7 @@ class OrderCtrl : BaseCtrl() {
      * 专家顾问
      */
     fun expertSub(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         block: LifecycleCallbacks<Res<Any>>.() -> Unit
     ) {
         request({

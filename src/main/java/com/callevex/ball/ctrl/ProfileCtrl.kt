@@ -50,7 +50,7 @@ class ProfileCtrl(val userId: Long) : BaseCtrl() {
         articleType: Int?,
         pageNo: Int,
         pageSize: Int,
-        block: LifecycleCallbacks<Triple<ExpertTrendInfo?, List<ArticleInfo>?, Pagination<ArticleInfo>?>>.() -> Unit,
+        block: LifecycleCallbacks<Triple<ExpertTrendInfo?, List<ArticleInfo>?, Pagination<ArticleInfo>>>.() -> Unit,
     ) = request({
         // Trends and pinned articles are only fetched on the first page
         val featureTrends = if (loadMore) {

@@ -63,7 +63,7 @@ class ShopCtrl : BaseCtrl() {
     /**
      * 购物
      */
-    fun shopBuy(params: Map<String, Any>, block: LifecycleCallbacks<ShopBuyRes>.() -> Unit) {
+    fun shopBuy(params: Map<String, Any?>, block: LifecycleCallbacks<ShopBuyRes>.() -> Unit) {
         request({
             ShopApi.getInstance().shopBuy(params).checkSuccess()
         }, block)

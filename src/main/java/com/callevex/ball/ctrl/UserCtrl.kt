@@ -227,7 +227,7 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun setPassword(
-        password: Map<String, @JvmSuppressWildcards Any>,
+        password: Map<String, @JvmSuppressWildcards Any?>,
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
@@ -511,7 +511,7 @@ class UserCtrl: BaseCtrl() {
         request(requestBlock = { queryRealName() }, block)
     }
 
-    fun realNameAuth(params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
+    fun realNameAuth(params: Map<String, @JvmSuppressWildcards Any?>, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
         request(requestBlock = { realNameAuth(params) }, block)
     }
 

@@ -212,7 +212,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding>() {
         titleBar.setTitle("添加地址")
         // Tap listeners are set only inside this observer, so the buttons do nothing until user
         // data emits, and they are set again on every later emission.
-        userCtrl.userData.observe(this@AddressAddActivity) {
+        userCtrl.getUserData().observe(this@AddressAddActivity) {
             initTabView()
         }
         initAddressData()

@@ -136,10 +136,10 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>() {
         if (App.instance.isDebug) {
             Log.d("Config", "HostUrl: ${AppConfig.baseUrl}")
             Log.d("Config", "HostWebUrl: ${WebConstants.webBase()}")
-            Log.d("Config", "HostKey: ${Preferences.get("host")}")
-            Log.d("Config", "HostCustomKey: ${Preferences.get("hostCustom")}")
-            Log.d("Config", "HostWebKey: ${Preferences.get("hostWeb")}")
-            Log.d("Config", "HostWebCustomKey: ${Preferences.get("hostWebCustom")}")
+            Log.d("Config", "HostKey: ${Preferences.get<String>("host")}")
+            Log.d("Config", "HostCustomKey: ${Preferences.get<String>("hostCustom")}")
+            Log.d("Config", "HostWebKey: ${Preferences.get<String>("hostWeb")}")
+            Log.d("Config", "HostWebCustomKey: ${Preferences.get<String>("hostWebCustom")}")
         }
 
         initHostLayout(hostLayout, hostMap, "host", "hostCustom")

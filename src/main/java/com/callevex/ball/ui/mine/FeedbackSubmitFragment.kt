@@ -288,7 +288,7 @@ class FeedbackSubmitFragment : LazyFragment<FragmentFeedbackSubmitBinding>() {
             onNext { ossConfig ->
                 scopeNetLife {
                     val taskList = fileList.map {
-                        UploadTask(filePath = it, uploadTag = UploadTag.TAG_FEEDBACK, userId = userId)
+                        UploadTask(localPath = it, localTag = UploadTag.TAG_FEEDBACK, userId = userId)
                     }
                     ossService.initClient(ossConfig)
                     val resultList = ossService.uploadFileList(taskList)
@@ -300,7 +300,7 @@ class FeedbackSubmitFragment : LazyFragment<FragmentFeedbackSubmitBinding>() {
                     val errorResult = resultList.filterIsInstance<UploadResult.Failure>().firstOrNull()
                     if (errorResult != null) {
                         toast(errorResult.exception.localizedMessage)
-                        return@x
+                        return@scopeNetLife
                     }
                     // Reached only when no result is a Failure.
                     val successList = resultList.map { it as UploadResult.Success }

@@ -182,10 +182,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), Refreshable {
             }
             userInfoLayout.ivLottery.setOnTapListener { onClickEnterH5Activity() }
             userInfoLayout.tvFollow.setOnTapListener {
-                loginBefore { FollowFansActivity.start(0, userCtrl.userId) }
+                loginBefore { FollowFansActivity.start(0, userCtrl.getUserId()) }
             }
             userInfoLayout.tvFans.setOnTapListener {
-                loginBefore { FollowFansActivity.start(1, userCtrl.userId) }
+                loginBefore { FollowFansActivity.start(1, userCtrl.getUserId()) }
             }
             userInfoLayout.tvCoupon.setOnTapListener {
                 loginBefore { CouponActivity.startCoupon() }

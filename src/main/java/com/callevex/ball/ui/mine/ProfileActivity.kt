@@ -278,7 +278,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             // This covers the status bar plus a 48dp title bar. For example, a 24dp status bar
             // gives 72dp.
             topBlank.updateHeight(BarUtils.getStatusBarHeight() + dp(48))
-            loadImageAsDrawable(this@ProfileActivity, info.cover) { drawable ->
+            this@ProfileActivity.loadImageAsDrawable(info.cover) { drawable ->
                 ivPoster.setImageDrawable(drawable)
                 ivPosterMask.isVisible = drawable != null
                 // Icons stay white over a cover image and turn black on a plain background. The

@@ -43,7 +43,7 @@ class PwdOneStep : LazyFragment<FragmentPwdSetBinding>() {
             .append("您正在为")
             .setForegroundColor(ColorUtils.getColor(R.color.grayColor7))
             .append(
-                userCtrl.userData.value?.phoneNum?.replaceRange(3, 7, "****") ?: ""
+                userCtrl.getUserData().value?.phoneNum?.replaceRange(3, 7, "****") ?: ""
             )
             .setForegroundColor(ColorUtils.getColor(R.color.redColor))
             .append("设置密码")
@@ -51,7 +51,7 @@ class PwdOneStep : LazyFragment<FragmentPwdSetBinding>() {
             .create()
 
         tvCode.setOnTapListener {
-            val phone = userCtrl.userData.value?.phoneNum ?: ""
+            val phone = userCtrl.getUserData().value?.phoneNum ?: ""
             if (phone.isNotBlank()) {
                 // Uses the same type 3 that is sent as smsType when the password is submitted.
                 userCtrl.fetchCode(phone, 3, lifecycle) {
@@ -88,7 +88,7 @@ class PwdOneStep : LazyFragment<FragmentPwdSetBinding>() {
                 if (checkPwd(pwd1)) {
                     if (pwd1 == pwd2) {
                         val map = mapOf(
-                            "phoneNum" to userCtrl.userData.value?.phoneNum,
+                            "phoneNum" to userCtrl.getUserData().value?.phoneNum,
                             "smsType" to 3,
                             "password" to pwd1,
                             "smsCode" to code

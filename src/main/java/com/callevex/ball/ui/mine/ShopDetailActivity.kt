@@ -88,7 +88,7 @@ class ShopDetailActivity : BaseActivity<ActivityDiamondShopDetailBinding>() {
             onSuccess { bean ->
                 loading(false)
                 if (bean.isSuccess) {
-                    toastSuccess(this@ShopDetailActivity, "使用成功")
+                    this@ShopDetailActivity.toastSuccess("使用成功")
                     // The screen closes only when the card was used successfully; a failure shows
                     // the server message and stays.
                     finish()
@@ -147,15 +147,15 @@ class ShopDetailActivity : BaseActivity<ActivityDiamondShopDetailBinding>() {
             headView.loadImage(info.headerImageUrl)
             //折扣优惠显示折扣金额
             if (info.limitFlag == 1) {
-                priceView.text = formatToString(info.limitPriceYuan)
+                priceView.text = info.limitPriceYuan.formatToString()
             } else {
-                priceView.text = formatToString(info.priceYuan)
+                priceView.text = info.priceYuan.formatToString()
             }
             nameView.text = info.productName
             tipView.text = info.kindReminder  //提醒
             limitView.isVisible = info.limitFlag == 1
             ivTag.isVisible = info.hotFlag == 1 //热卖
-            saleView.text = "已兑换 ${toReadableString(info.exchangeNum)}"
+            saleView.text = "已兑换 ${info.exchangeNum.toReadableString()}"
 
             updateImageLayout(info.image)
             // Each successful load builds a new web view and replaces the stored agentWeb

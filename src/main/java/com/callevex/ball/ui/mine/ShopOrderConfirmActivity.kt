@@ -146,7 +146,7 @@ class ShopOrderConfirmActivity : BaseActivity<ActivityDiamondShopOrderConfirmBin
                 // Success is decided by orderId alone. User info is refreshed so the changed
                 // balance shows elsewhere.
                 if (it?.orderId != null) {
-                    toastSuccess(this@ShopOrderConfirmActivity, "兑换成功")
+                    this@ShopOrderConfirmActivity.toastSuccess("兑换成功")
                     userCtrl.refreshUserInfo()
                     ShopOrderActivity.start(it.orderId)
                 }

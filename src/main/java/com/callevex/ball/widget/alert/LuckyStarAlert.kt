@@ -84,7 +84,7 @@ class LuckyStarAlert(
             )
             binding.tvCouponUnit.visibility = View.VISIBLE
             binding.tvCouponDesc.setText(SpanUtils()
-                .append(if (actInfo.couponInfo.isNoThreshold) "无门槛优惠券" else "优惠券").setFontSize(dpiFit(20), true).setBold()
+                .append(if (actInfo.couponInfo.isNoThreshold()) "无门槛优惠券" else "优惠券").setFontSize(dpiFit(20), true).setBold()
                 .append("\n有效期${actInfo.validPeriodStr()}").setFontSize(dpiFit(16), true)
                 .create()
             )

@@ -37,12 +37,12 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
         // Long press on the logo asks for a code that opens the debug page
         binding.ivLogo.setOnLongClickListener {
-            ConfirmInputPopup(this, title = "提示", content = "请输入...") {
+            ConfirmInputPopup(this, title = "提示", content = "请输入...", onConfirm = {
                 // Only an exact string match opens the page; any other input does nothing.
                 if (it == "872516") {
                     DebugActivity.start()
                 }
-            }.showPopupWindow()
+            }).showPopupWindow()
             // Returning true consumes the long press, so no ordinary click fires after it.
             true
         }

@@ -49,7 +49,7 @@ class AppIntroActivity : BaseTabActivity() {
             }
         })
         // Back returns to the first tab before closing the page
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this@AppIntroActivity, object : OnBackPressedCallback(true) {
             // The callback stays enabled, so back never closes the page straight from the second
             // tab.
             override fun handleOnBackPressed() {

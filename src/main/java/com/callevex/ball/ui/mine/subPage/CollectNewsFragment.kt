@@ -243,7 +243,7 @@ class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() 
     private fun followAction(info: ArticleInfo, position: Int) {
         // Articles without an author cannot be followed, so the tap is ignored.
         val author = info.author ?: return
-        val followComplete: (LifecycleCallbacks<Boolean>) -> Unit = {
+        val followComplete: LifecycleCallbacks<Boolean>.() -> Unit = {
             setOnComplete {
                 loading(true)
             }

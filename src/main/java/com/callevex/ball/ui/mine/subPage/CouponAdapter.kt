@@ -45,7 +45,7 @@ class CouponAdapter(private val couponType: Int) :
                     .append("玩币")
                     .setFontSize(12, true)
                     .create()
-                tvType.text = if (item.isNoThreshold) "优惠券" else "满减券"
+                tvType.text = if (item.isNoThreshold()) "优惠券" else "满减券"
                 tvName.text = item.couponName
             }
             tvExpired.text =

@@ -66,7 +66,7 @@ class CreatorPlanFragment : BaseListFragment<ArticleInfo, CreatorPlanAdapter>() 
         // A refresh restarts from page 1; load more keeps the current page.
         curPage = if (loadMore) curPage else 1
         // creatorId limits the list to the stored user's own articles.
-        articleVM.queryArticleList(curPage, pageSize, 4, creatorId = userId) {
+        articleVM.queryArticleList(curPage, pageSize, 4, userId = userId) {
             setOnNext {
                 handleRequestEnd(loadMore, true, it.total, it.data)
             }

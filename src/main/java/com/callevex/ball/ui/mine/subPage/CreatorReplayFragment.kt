@@ -89,7 +89,7 @@ class CreatorReplayFragment : BaseListFragment<LiveReplayInfo, CreatorReplayAdap
     private fun removeAction(item: LiveReplayInfo) {
         // Resets the cached swipe menu, if one exists, before the dialog appears.
         EasySwipeMenuLayout.getViewCache()?.resetStatus()
-        ConfirmAlert(requireContext(), "提示", "是否确认删除该直播回放，删除后无法恢复！", onOk = {
+        ConfirmAlert(requireContext(), "提示", "是否确认删除该直播回放，删除后无法恢复！", onConfirm = {
             liveVM.deleteReplay(item.id) {
                 // Only success is handled; a failed delete shows nothing and the list stays as it
                 // was.

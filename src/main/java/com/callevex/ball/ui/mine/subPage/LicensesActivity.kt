@@ -18,7 +18,7 @@ class LicensesActivity : BaseActivity<ActivityLicensesBinding>() {
 
     override fun initView(binding: ActivityLicensesBinding) {
         setImmersionStatusBar(binding.statusBar) {
-            it.navigationBarColor(R.color.grayColor0)
+            navigationBarColor(R.color.grayColor0)
         }
         // The 6dp radius is converted to float pixels for the current screen density.
         binding.contentLayout1.setCircleCorner(6.dpF())

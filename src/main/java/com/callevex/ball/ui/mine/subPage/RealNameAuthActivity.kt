@@ -31,7 +31,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
             return
         }
         // Verified users see the read-only page. Everyone else gets the auth form.
-        val pagerContent: LazyFragment = if (info.checkRealNameStatus()) {
+        val pagerContent: LazyFragment<*> = if (info.checkRealNameStatus()) {
             RealNameShowFragment.newInstance()
         } else {
             RealNameAuthFragment.newInstance()

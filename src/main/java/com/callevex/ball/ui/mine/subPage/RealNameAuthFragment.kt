@@ -47,7 +47,7 @@ class RealNameAuthFragment : LazyFragment<FragmentRealNameAuthBinding>() {
                 toast("未获取到手机号")
                 return null
             }
-            if (!isAllNum(it) || it.length != 11) {
+            if (!it.isAllNum() || it.length != 11) {
                 toast("手机号校验失败")
                 return null
             }

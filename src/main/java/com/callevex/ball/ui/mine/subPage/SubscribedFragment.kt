@@ -181,7 +181,7 @@ class SubscribedFragment : BaseListFragment<ExpertHotInfo, SubscribedFragment.Su
                     }
                 }
                 markView.markInit(item, false)
-                markLayout.isVisible = markView.isShow()
+                markLayout.isVisible = markView.isShow
             }
         }
     }

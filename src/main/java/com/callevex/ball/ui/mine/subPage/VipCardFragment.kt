@@ -51,7 +51,7 @@ class VipCardFragment : BaseListFragment<VipCardInfo, VipCardAdapter>() {
                 // end it.
                 loading(false)
                 if (it.isSuccess) {
-                    toastSuccess(this@VipCardFragment, "使用成功")
+                    this@VipCardFragment.toastSuccess("使用成功")
                     // Reloads the list after a successful use so the card just consumed is
                     // reflected.
                     requestData(false)

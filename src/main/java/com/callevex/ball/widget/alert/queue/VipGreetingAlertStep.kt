@@ -14,7 +14,7 @@ class VipGreetingAlertStep(ctx: Context) : BaseAlertStep(ctx) {
     override fun shouldShow(queueManager: AlertQueueManager, nextParams: String?, callback: (Boolean) -> Unit) {
         val login = AppStorage.getData(ctx)
         // Missing login data or missing VIP info counts as not VIP.
-        if (login == null || login.userVipDTO?.isVip != true) {
+        if (login == null || login.userVipDTO?.isVip() != true) {
             callback(false)
             return
         }
