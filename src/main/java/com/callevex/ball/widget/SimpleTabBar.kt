@@ -1,6 +1,7 @@
 package com.callevex.ball.widget
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -25,6 +26,11 @@ class SimpleTabBar @JvmOverloads constructor(context: Context,attrs: AttributeSe
     private var indicatorVisible:Boolean = true
     private var background = R.color.white
     private var padding = 0
+    // Unset (0) leaves the indicator and title as the layout draws them.
+    private var indicatorHeight = 0
+    private var indicatorColor = 0
+    private var indicatorPadding = 0
+    private var titlePaddingX = 0
 
     private var position = 0
 
@@ -46,6 +52,10 @@ class SimpleTabBar @JvmOverloads constructor(context: Context,attrs: AttributeSe
             if (!indicatorVisible){
                 item.ivTab.visibility = GONE
             }
+            if (indicatorHeight > 0) item.ivTab.layoutParams.height = indicatorHeight
+            if (indicatorColor != 0) item.ivTab.setImageDrawable(ColorDrawable(ColorUtils.getColor(indicatorColor)))
+            if (indicatorPadding > 0) item.ivTab.setPadding(indicatorPadding, 0, indicatorPadding, 0)
+            if (titlePaddingX > 0) item.tvTab.setPadding(titlePaddingX, item.tvTab.paddingTop, titlePaddingX, item.tvTab.paddingBottom)
         }
     }
 
@@ -102,7 +112,12 @@ class SimpleTabBar @JvmOverloads constructor(context: Context,attrs: AttributeSe
      * Only stores the values: padding, text size and indicator take effect on the next selection,
      * the background only on the next setData.
      */
-    fun updateStyle(titleSize:Float = this.titleSize, indicatorVisible:Boolean = this.indicatorVisible, padding:Int = this.padding, background:Int = this.background){
+    fun updateStyle(titleSize:Float = this.titleSize, indicatorVisible:Boolean = this.indicatorVisible, padding:Int = this.padding, background:Int = this.background,
+                    indicatorHeight:Int = this.indicatorHeight, indicatorColor:Int = this.indicatorColor, indicatorPadding:Int = this.indicatorPadding, titlePaddingX:Int = this.titlePaddingX){
+        this.indicatorHeight = indicatorHeight
+        this.indicatorColor = indicatorColor
+        this.indicatorPadding = indicatorPadding
+        this.titlePaddingX = titlePaddingX
         this.titleSize = titleSize
         this.indicatorVisible = indicatorVisible
         this.padding = padding
