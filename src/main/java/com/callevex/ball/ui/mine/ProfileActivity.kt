@@ -303,7 +303,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             ivAvatar.loadSpec(AvatarSpec(this@ProfileActivity).apply {
                 setAvatar(info.avatar)
                 setBorderResource(info.avatarFrame)
-                setMarkResource(VipHelper.getMarkRes(info.authorInfo?.liveInfo()))
+                markResource = VipHelper.getMarkRes(info.authorInfo?.liveInfo())
             })
             tvName.text = info.displayName()
             tvIntro.text = info.expertIntroStr()

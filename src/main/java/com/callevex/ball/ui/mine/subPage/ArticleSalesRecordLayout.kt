@@ -72,7 +72,7 @@ class ArticleSalesRecordLayout @JvmOverloads constructor(
                 // amountYuan is text; a null or non-numeric value reaches formatToString as null.
                 // Only the amount is red; the coin unit keeps the default colour.
                 tvCoin.text = SpanUtils()
-                    .append(item.amountYuan?.toDoubleOrNull().formatToString()).setForegroundColor(R.color.redColor.resToColor)
+                    .append(item.amountYuan?.toDoubleOrNull().formatToString()).setForegroundColor(R.color.redColor.resToColor())
                     .append("玩币")
                     .create()
 

@@ -26,7 +26,7 @@ class BillingAdapter: BaseVbAdapter<BillingInfo,ItemBillingBinding>(
                 when(item.orderStatus){
                     2 -> {
                         text = "退还成功"
-                        setTextColor(R.color.redColor.resToColor)
+                        setTextColor(R.color.redColor.resToColor())
                     }
                     else -> {
                         text = "支付成功"
@@ -47,7 +47,7 @@ class BillingAdapter: BaseVbAdapter<BillingInfo,ItemBillingBinding>(
             // The price is bold at 14sp, the boolean selecting sp. It is followed by a 4dp gap and
             // the unit.
             tvPrice.text = SpanUtils().append(item.price.formatToString()).setBold()
-                .setFontSize(14,true).setForegroundColor(R.color.grayColor8.resToColor)
+                .setFontSize(14,true).setForegroundColor(R.color.grayColor8.resToColor())
                 .appendSpace(4.dp).append(item.priceUnit)
                 .create()
             // The discount row is hidden when reduced is null, zero or negative, though its text

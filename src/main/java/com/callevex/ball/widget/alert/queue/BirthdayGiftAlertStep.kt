@@ -37,7 +37,7 @@ class BirthdayGiftAlertStep(ctx: Context) : BaseAlertStep(ctx) {
         
         alert = BirthdayGiftAlert(
             ctx, data,
-            action = {
+            receiveAction = {
                 receiveAction(data.birthdayActivityDTO?.type)
             }
         )

@@ -26,7 +26,7 @@ class SignInAlertStep(ctx: Context) : BaseAlertStep(ctx) {
 
         // Keyed per user, so each account on the device gets its own once-a-day check.
         val todayKey = keyWithUserId("signGift")
-        val lastTime = Preferences[todayKey] as String?
+        val lastTime = Preferences.get<String>(todayKey)
         val systemTime = System.currentTimeMillis().formatTime("yyyyMMdd")
 
         // Compared as yyyyMMdd strings, so the alert can return at the next calendar day rather

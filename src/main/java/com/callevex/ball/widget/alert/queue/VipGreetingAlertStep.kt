@@ -20,7 +20,7 @@ class VipGreetingAlertStep(ctx: Context) : BaseAlertStep(ctx) {
         }
 
         val todayKey = keyWithUserId("greeting")
-        val lastTime = Preferences[todayKey] as String?
+        val lastTime = Preferences.get<String>(todayKey)
         val systemTime = System.currentTimeMillis().formatTime("yyyyMMdd")
         if (systemTime == lastTime) {
             // 当天的体验窗只弹出一次
