@@ -102,55 +102,55 @@ public final class FragmentRealNameAuthBinding implements ViewBinding {
       id = R.id.etCode;
       // The found view is cast to the local's type. A view with this id but a different class
       // throws ClassCastException instead of taking the missing-view break.
-      EditText etCode = ViewBindings.findChildView(rootView, id);
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.etIdentity;
-      FormatEditText etIdentity = ViewBindings.findChildView(rootView, id);
+      FormatEditText etIdentity = ViewBindings.findChildViewById(rootView, id);
       if (etIdentity == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = ViewBindings.findChildView(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      FormatEditText etPhone = ViewBindings.findChildView(rootView, id);
+      FormatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      CodeTextView tvCode = ViewBindings.findChildView(rootView, id);
+      CodeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvCodeLabel;
-      TextView tvCodeLabel = ViewBindings.findChildView(rootView, id);
+      TextView tvCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCodeTip;
-      TextView tvCodeTip = ViewBindings.findChildView(rootView, id);
+      TextView tvCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTip == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      AppCompatTextView tvSubmit = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      ShapeTextView tvTip = ViewBindings.findChildView(rootView, id);
+      ShapeTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class FragmentRealNameShowBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.etIdentity;
-      FormatEditText etIdentity = ViewBindings.findChildView(rootView, id);
+      FormatEditText etIdentity = ViewBindings.findChildViewById(rootView, id);
       if (etIdentity == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = ViewBindings.findChildView(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      FormatEditText etPhone = ViewBindings.findChildView(rootView, id);
+      FormatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = ViewBindings.findChildView(rootView, id);
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }

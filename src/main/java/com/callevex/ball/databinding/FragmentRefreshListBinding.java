@@ -96,19 +96,19 @@ public final class FragmentRefreshListBinding implements ViewBinding {
     // with id set to that lookup.
     missingId: {
       id = R.id.bottomLayout;
-      FrameLayout bottomLayout = ViewBindings.findChildView(rootView, id);
+      FrameLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.indicatorLayout;
-      ConstraintLayout indicatorLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.promptView;
-      PromptView promptView = ViewBindings.findChildView(rootView, id);
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class FragmentRefreshListBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // The result is cast to SmartRefreshLayout. A view with this id of another class throws
       // ClassCastException rather than being reported as missing.
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      FrameLayout topLayout = ViewBindings.findChildView(rootView, id);
+      FrameLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTabBasket;
-      TextView tvTabBasket = ViewBindings.findChildView(rootView, id);
+      TextView tvTabBasket = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBasket == null) {
         break missingId;
       }
 
       id = R.id.tvTabSoccer;
-      TextView tvTabSoccer = ViewBindings.findChildView(rootView, id);
+      TextView tvTabSoccer = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSoccer == null) {
         break missingId;
       }
