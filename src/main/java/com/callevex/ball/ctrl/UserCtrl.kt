@@ -466,7 +466,7 @@ class UserCtrl: BaseCtrl() {
         request(requestBlock = { readMessage(idList) }, block)
     }
 
-    fun queryMsgList(tab: Int, page: Int, pageSize: Int, block: LifecycleCallbacks<Pagination<MsgInfo>>.() -> Unit) {
+    fun queryMsgList(tab: Int, page: Int, pageSize: Int, block: LifecycleCallbacks<Pagination<MsgInfo?>>.() -> Unit) {
         request(requestBlock = { queryMsgList(page, pageSize, tab) }, block)
     }
 
