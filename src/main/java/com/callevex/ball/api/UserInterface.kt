@@ -153,7 +153,7 @@ interface UserInterface {
     @JvmSuppressWildcards
     @POST("/api/user-service/authors/historyByPage")
     suspend fun queryExpertRecordList(
-        @Body body: Map<String, Any>,
+        @Body body: Map<String, Any?>,
     ): Pagination<ArticleInfo>
 
     /**
@@ -232,7 +232,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/feedback")
-    suspend fun queryFeedbackList(@Body body: Map<String, Any>): Pagination<FeedbackInfo>
+    suspend fun queryFeedbackList(@Body body: Map<String, Any?>): Pagination<FeedbackInfo>
 
 
     @GET("/api/user-service/feedback/categoryTree/{type}")
@@ -240,7 +240,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @PUT("/api/user-service/feedback")
-    suspend fun feedback(@Body body: Map<String, Any>): Res<Any>
+    suspend fun feedback(@Body body: Map<String, Any?>): Res<Any>
 
     @GET("/api/user-service/invited/page")
     suspend fun queryInviteRecordList(
@@ -308,7 +308,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/public/retrievePassword")
-    suspend fun resetPassword(@Body body: Map<String, Any>): Res<Boolean>
+    suspend fun resetPassword(@Body body: Map<String, Any?>): Res<Boolean>
 
     /**
      * The ids go out as a bare JSON array, not wrapped in an object.
@@ -391,7 +391,7 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user-extension/submitRealNameAuth")
-    suspend fun realNameAuth(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<Any>
+    suspend fun realNameAuth(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Any>
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/changeBindUserPhone")
@@ -446,11 +446,11 @@ interface UserInterface {
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/editPassword")
-    suspend fun modifyPassword(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<Boolean>
+    suspend fun modifyPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Boolean>
 
     @JvmSuppressWildcards
     @POST("/api/user-service/user/setPassword")
-    suspend fun setPassword(@Body body: Map<String, @JvmSuppressWildcards Any>): Res<Boolean>
+    suspend fun setPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): Res<Boolean>
 
     //常用配置图片地址配置下发
     @GET("/api/user-service/oss/avatar/token")

@@ -206,7 +206,7 @@ class UserCtrl: BaseCtrl() {
 
 
     fun modifyPassword(
-        password: Map<String, @JvmSuppressWildcards Any>,
+        password: Map<String, @JvmSuppressWildcards Any?>,
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
@@ -214,7 +214,7 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun resetPassword(
-        password: Map<String, @JvmSuppressWildcards Any>,
+        password: Map<String, @JvmSuppressWildcards Any?>,
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
@@ -230,7 +230,7 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun setPassword(
-        password: Map<String, @JvmSuppressWildcards Any>,
+        password: Map<String, @JvmSuppressWildcards Any?>,
         lifecycle: Lifecycle,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
@@ -241,7 +241,7 @@ class UserCtrl: BaseCtrl() {
         userId: Long?,
         cursor: Long?,
         key: String? = null,
-        block: LifecycleCallbacks<Cursor<UserSimpleInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Cursor<UserSimpleInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryFollowList(cursor, userId, key) }, block)
     }
@@ -250,7 +250,7 @@ class UserCtrl: BaseCtrl() {
         userId: Long?,
         cursor: Long?,
         key: String? = null,
-        block: LifecycleCallbacks<Cursor<UserSimpleInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Cursor<UserSimpleInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryFansList(cursor, userId, key) }, block)
     }
@@ -323,7 +323,7 @@ class UserCtrl: BaseCtrl() {
     fun queryInviteRecordList(
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<InviteRecordInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<InviteRecordInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryInviteRecordList(page, pageSize) }, block)
     }
@@ -364,7 +364,7 @@ class UserCtrl: BaseCtrl() {
         type: String,
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<DiamondInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<DiamondInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryDiamondBalanceList(type, page, pageSize) }, block)
     }
@@ -373,7 +373,7 @@ class UserCtrl: BaseCtrl() {
         page: Int,
         pageSize: Int = 15,
         type: String? = null,
-        block: LifecycleCallbacks<Pagination<CoinBeanInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryCoinBeanIncomeList(page, pageSize, type) }, block)
     }
@@ -381,7 +381,7 @@ class UserCtrl: BaseCtrl() {
     fun queryCoinBeanExpensesList(
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<CoinBeanInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryCoinBeanExpensesList() }, block)
     }
@@ -389,7 +389,7 @@ class UserCtrl: BaseCtrl() {
     fun queryDiamondRecordList(
         page: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<DiamondBalanceInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<DiamondBalanceInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryDiamondRecordList(page, pageSize) }, block)
     }
@@ -514,7 +514,7 @@ class UserCtrl: BaseCtrl() {
         request(requestBlock = { queryRealName() }, block)
     }
 
-    fun realNameAuth(params: Map<String, @JvmSuppressWildcards Any>, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
+    fun realNameAuth(params: Map<String, @JvmSuppressWildcards Any?>, block: LifecycleCallbacks<Res<Any?>>.() -> Unit) {
         request(requestBlock = { realNameAuth(params) }, block)
     }
 
@@ -561,7 +561,7 @@ class UserCtrl: BaseCtrl() {
         request(requestBlock = { delAddress(addressId) }, block)
     }
 
-    fun getViewRecord(page: Int, pageSize: Int, eventType: String, block: LifecycleCallbacks<Pagination<ViewRecord?>>.() -> Unit) {
+    fun getViewRecord(page: Int, pageSize: Int, eventType: String, block: LifecycleCallbacks<Pagination<ViewRecord>>.() -> Unit) {
         request(requestBlock = { getViewRecord(page, pageSize, eventType) }, block)
     }
 

@@ -303,7 +303,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             ivAvatar.loadSpec(AvatarSpec(this@ProfileActivity).apply {
                 setAvatar(info.avatar)
                 setBorderResource(info.avatarFrame)
-                setMarkResource(VipHelper.getMarkRes(info.authorInfo?.liveInfo()))
+                markResource = VipHelper.getMarkRes(info.authorInfo?.liveInfo())
             })
             tvName.text = info.displayName()
             tvIntro.text = info.expertIntroStr()
@@ -342,7 +342,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             //endregion
 
             tagContainer.apply {
-                setOverflowHiddenEnabled(false)
+                isOverflowHiddenEnabled = false
                 tagInit(info.authorInfo?.titleTabs, info.authorInfo?.title) { tag ->
                     tag.tvTag.apply {
                         updatePadding(dp(8), dp(2), dp(8), dp(2))
@@ -354,7 +354,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
             //region 订阅推荐
             ivSubscribedTag.apply {
-                isVisible = info.authorInfo?.isSubscribing() == true
+                isVisible = info.authorInfo?.isSubscribing == true
                 setOnTapListener {
                     ExpertSubscribeActivity.start(userId, true)
                 }
@@ -363,7 +363,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             subscribeLayout.apply {
                 val subInfo = info.authorInfo?.recSubPriceInfo()
                 val showFlag =
-                    info.authorInfo?.subscribeSwitch == 1 && info.authorInfo?.isSubscribing() != true && subInfo != null
+                    info.authorInfo?.subscribeSwitch == 1 && info.authorInfo?.isSubscribing != true && subInfo != null
                 // showFlag still decides whether the price and handlers are filled in. The XiaoMi
                 // channel only hides the layout.
                 isVisible = showFlag && !ChannelHelper.isXiaoMi()
@@ -530,7 +530,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             this@ProfileActivity,
                             "提示",
                             "取消订阅后将无法及时收到达人更新的观点和视频，确定要取消订阅吗？",
-                            confirmAction = { subscribeAction(expert) }
+                            onConfirm = { subscribeAction(expert) }
                         ).showPopupWindow()
                     }
                 }

@@ -40,7 +40,7 @@ class AppIntroActivity : BaseTabActivity() {
         return false
     }
 
-    override fun extendInitView(binding: ActivityCommonTabBinding) {
+    override fun ActivityCommonTabBinding.extendInitView() { val binding = this
         binding.vpContent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The title comes from tabList() by position, so a page added without a matching
@@ -49,7 +49,7 @@ class AppIntroActivity : BaseTabActivity() {
             }
         })
         // Back returns to the first tab before closing the page
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this@AppIntroActivity, object : OnBackPressedCallback(true) {
             // The callback stays enabled, so back never closes the page straight from the second
             // tab.
             override fun handleOnBackPressed() {

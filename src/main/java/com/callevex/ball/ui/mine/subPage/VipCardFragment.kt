@@ -51,7 +51,7 @@ class VipCardFragment : BaseListFragment<VipCardInfo, VipCardAdapter>() {
                 // end it.
                 loading(false)
                 if (it.isSuccess) {
-                    toastSuccess(this@VipCardFragment, "使用成功")
+                    this@VipCardFragment.toastSuccess("使用成功")
                     // Reloads the list after a successful use so the card just consumed is
                     // reflected.
                     requestData(false)
@@ -88,8 +88,8 @@ class VipCardFragment : BaseListFragment<VipCardInfo, VipCardAdapter>() {
                     val bean = listAdapter.data[position]
                     consumeVipCard(bean)
                 },
-                cancelText = "稍后使用",
-                bottomIcon = R.mipmap.icon_mine_vip_card
+                weaken = "稍后使用",
+                tipRes = R.mipmap.icon_mine_vip_card
             ).showPopupWindow()
 
         }

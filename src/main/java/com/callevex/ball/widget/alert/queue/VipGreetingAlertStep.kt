@@ -14,13 +14,13 @@ class VipGreetingAlertStep(ctx: Context) : BaseAlertStep(ctx) {
     override fun shouldShow(queueManager: AlertQueueManager, nextParams: String?, callback: (Boolean) -> Unit) {
         val login = AppStorage.getData(ctx)
         // Missing login data or missing VIP info counts as not VIP.
-        if (login == null || login.userVipDTO?.isVip != true) {
+        if (login == null || login.userVipDTO?.isVip() != true) {
             callback(false)
             return
         }
 
         val todayKey = keyWithUserId("greeting")
-        val lastTime = Preferences[todayKey] as String?
+        val lastTime = Preferences.get<String>(todayKey)
         val systemTime = System.currentTimeMillis().formatTime("yyyyMMdd")
         if (systemTime == lastTime) {
             // 当天的体验窗只弹出一次
