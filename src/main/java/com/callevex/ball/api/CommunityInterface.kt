@@ -29,56 +29,56 @@ interface CommunityInterface {
         @Query("targetUserId") targetUserId: Long?,
         @Query("pageNo") pageNo:Int,
         @Query("pageSize") pageSize:Int
-    ) : Pagination<PostInfo>?
+    ) : Pagination<PostInfo>
 
     @GET("/api/community-service/community/me/likes")
     suspend fun queryUpvotePostList(
         @Query("targetUserId") targetUserId: Long?,
         @Query("pageNo") pageNo:Int,
         @Query("pageSize") pageSize:Int
-    ) : Pagination<PostInfo>?
+    ) : Pagination<PostInfo>
 
     @GET("/api/community-service/posts/gray/hotScore")
     suspend fun queryHotPostList(
         @Query("size") size:Int
-    ) : Res<List<PostInfo>>?
+    ) : Res<List<PostInfo>>
 
     @GET("/api/community-service/posts/gray/choice")
     suspend fun queryRecPostList(
         @Query("size") size:Int
-    ) : Res<List<PostInfo>>?
+    ) : Res<List<PostInfo>>
 
     @GET("/api/community-service/posts/gray/{postId}")
     suspend fun queryPostInfo(
         @Path("postId") postId:Int
-    ): Res<PostInfo>?
+    ): Res<PostInfo>
 
     @DELETE("/api/community-service/posts/{postId}")
     suspend fun removePost(
         @Path("postId") postId:Int
-    ): Res<Any>?
+    ): Res<Any>
 
     @GET("/api/user-service/system/config/public/getPostRewardConfig")
     suspend fun queryGiftList(
-    ): Res<List<PostGiftInfo>>?
+    ): Res<List<PostGiftInfo>>
 
     @POST("/api/community-service/posts")
     @JvmSuppressWildcards
     suspend fun submitPost(
-        @Body body:Map<String,Any>
-    ) : Res<Any>?
+        @Body body:Map<String,Any?>
+    ) : Res<Any>
 
     @GET("/api/community-service/community/gray/getPostRewardRankList")
     suspend fun queryGiftRankList(
         @Query("postId") postId:Int?,
         @Query("size") size:Int?=null,
-    ) : Res<List<PostGiftRankInfo>>?
+    ) : Res<List<PostGiftRankInfo>>
 
     @GET("/api/community-service/timeline")
     suspend fun queryFollowPostList(
         @Query("cursor") cursor:Long?,
         @Query("size") size:Int  = 10,
-    ) : CursorV2<PostInfo>?
+    ) : CursorV2<PostInfo>
 
     @GET("/api/community-service/posts/gray/page")
     suspend fun queryAllPostList(
@@ -86,41 +86,41 @@ interface CommunityInterface {
         @Query("pageSize") pageSize:Int,
         @Query("userId") userId: Long? = null,
         @Query("viewType") viewType: Int?=null,
-    ) : Pagination<PostInfo>?
+    ) : Pagination<PostInfo>
 
     @GET("/api/community-service/comments/gray/byuser")
     suspend fun queryUserCommentList(
         @Query("pageNo") pageNo:Int,
         @Query("pageSize") pageSize:Int,
         @Query("toUserId") toUserId: Long?,
-    ) : Pagination<CommentInfo>?
+    ) : Pagination<CommentInfo>
 
     @POST("/api/community-service/community/likes/toggle")
     @JvmSuppressWildcards
     suspend fun upvotePost(
         @Body body:Map<String,Any>
-    ) : Res<Boolean>?
+    ) : Res<Boolean>
 
     @POST("/api/community-service/community/likes/toggle")
     @JvmSuppressWildcards
     suspend fun upvoteComment(
         @Body body:Map<String,Any>
-    ) : Res<Boolean>?
+    ) : Res<Boolean>
 
     @POST("/api/community-service/community/favorites/toggle")
     suspend fun collectPost(
         @Body body:Map<String,Int>
-    ) : Res<Boolean>?
+    ) : Res<Boolean>
 
     @GET("/api/community-service/topics/public/all")
-    suspend fun queryTopic() : Res<List<CommunityTopic>>?
+    suspend fun queryTopic() : Res<List<CommunityTopic>>
 
     @GET("/api/community-service/topics/gray/{topicId}/posts")
     suspend fun queryPostList(
         @Path("topicId") topicId:String?,
         @Query("pageNo") pageNo:Int,
         @Query("pageSize") pageSize:Int,
-    ) : Pagination<PostInfo>?
+    ) : Pagination<PostInfo>
 
     @GET("/api/community-service/comments/gray/posts/{postId}/comments")
     suspend fun queryPostCommentList(
@@ -129,7 +129,7 @@ interface CommunityInterface {
         @Query("pageSize") pageSize:Int,
         @Query("sortType") sortType: String?,
         @Query("commentId") commentId:String? = null,
-    ) : Pagination<CommentInfo>?
+    ) : Pagination<CommentInfo>
 
     @GET("/api/community-service/comments/gray/{commentId}/replies")
     suspend fun queryPostCommentReplyList(
@@ -137,24 +137,24 @@ interface CommunityInterface {
         @Query("postId") postId:Int,
         @Query("pageNo") pageNo:Int,
         @Query("pageSize") pageSize:Int,
-    ) : Pagination<CommentInfo>?
+    ) : Pagination<CommentInfo>
 
     @POST("/api/community-service/comments/posts/{postId}")
     @JvmSuppressWildcards
     suspend fun commentPost(
         @Path("postId") postId:Int,
         @Body body:Map<String,Any>
-    ) : Res<CommentInfo>?
+    ) : Res<CommentInfo>
 
     @POST("/api/community-service/comments/{commentId}/replies")
     @JvmSuppressWildcards
     suspend fun replyPost(
         @Path("commentId") commentId:String,
-        @Body body:Map<String,Any>
-    ) : Res<CommentInfo>?
+        @Body body:Map<String,Any?>
+    ) : Res<CommentInfo>
 
     @DELETE("/api/community-service/comments/{commentId}")
     suspend fun removeComment(
         @Path("commentId") commentId:String
-    ) : Res<Boolean>?
+    ) : Res<Boolean>
 }

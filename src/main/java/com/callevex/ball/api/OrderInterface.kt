@@ -60,7 +60,7 @@ interface OrderInterface {
      */
     @POST("/api/competition-service/article/v2/buy")
     @JvmSuppressWildcards
-    suspend fun buyVideo(@Body body: Map<String, Any>): Res<Boolean>
+    suspend fun buyVideo(@Body body: Map<String, Any?>): Res<Boolean>
 
     @POST("/api/user-service/vip/grant")
     @JvmSuppressWildcards

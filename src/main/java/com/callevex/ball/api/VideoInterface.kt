@@ -98,7 +98,7 @@ interface VideoInterface {
     @JvmSuppressWildcards
     suspend fun publishVideoNews(
         @Body body: Map<String, Any?>,
-    ): Res<Any>?
+    ): Res<Any>
 
 
     @PUT("/api/competition-service/video/collect")

@@ -38,7 +38,7 @@ class CommunityCtrl : BaseCtrl() {
     }
 
     // Banners, hot posts and recommended posts are fetched one after another and combined.
-    fun queryCommunityExtra(block: LifecycleCallbacks<Triple<List<BannerInfo>, List<PostInfo?>, List<PostInfo?>>>.() -> Unit) {
+    fun queryCommunityExtra(block: LifecycleCallbacks<Triple<List<BannerInfo>, List<PostInfo>?, List<PostInfo>?>>.() -> Unit) {
         request({
             // Each async is awaited before the next one starts, so the three requests run in
             // order. Banners go through checkSuccess, but the hot and recommended lists take the
@@ -54,11 +54,11 @@ class CommunityCtrl : BaseCtrl() {
         request({ CommunityApi.instance.queryFollowPostList(cursor) }, block)
     }
 
-    fun queryGiftList(block: LifecycleCallbacks<List<PostGiftInfo?>>.() -> Unit) {
+    fun queryGiftList(block: LifecycleCallbacks<List<PostGiftInfo>>.() -> Unit) {
         request({ CommunityApi.instance.queryGiftList().checkSuccess() }, block)
     }
 
-    fun queryGiftRankList(postId: Int?, block: LifecycleCallbacks<List<PostGiftRankInfo?>>.() -> Unit) {
+    fun queryGiftRankList(postId: Int?, block: LifecycleCallbacks<List<PostGiftRankInfo>>.() -> Unit) {
         request({ CommunityApi.instance.queryGiftRankList(postId).checkSuccess() }, block)
     }
 
@@ -71,7 +71,7 @@ class CommunityCtrl : BaseCtrl() {
         pageSize: Int = 15,
         sortType: String?,
         commentId: String? = null,
-        block: LifecycleCallbacks<Pagination<CommentInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request(
             { CommunityApi.instance.queryPostCommentList(postId, pageNo, pageSize, sortType, commentId).checkSuccess() },
@@ -84,7 +84,7 @@ class CommunityCtrl : BaseCtrl() {
         postId: Int,
         pageNo: Int,
         pageSize: Int = 15,
-        block: LifecycleCallbacks<Pagination<CommentInfo?>>.() -> Unit
+        block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request(
             { CommunityApi.instance.queryPostCommentReplyList(commentId, postId, pageNo, pageSize).checkSuccess() },
@@ -104,12 +104,12 @@ class CommunityCtrl : BaseCtrl() {
         }, block)
     }
 
-    fun queryPostList(pageNo: Int, pageSize: Int, topicId: String?, block: LifecycleCallbacks<Pagination<PostInfo?>>.() -> Unit) {
+    fun queryPostList(pageNo: Int, pageSize: Int, topicId: String?, block: LifecycleCallbacks<Pagination<PostInfo>>.() -> Unit) {
         // The API takes topicId first, unlike this method's parameter order.
         request({ CommunityApi.instance.queryPostList(topicId, pageNo, pageSize).checkSuccess() }, block)
     }
 
-    fun queryTopic(block: LifecycleCallbacks<List<CommunityTopic?>>.() -> Unit) {
+    fun queryTopic(block: LifecycleCallbacks<List<CommunityTopic>>.() -> Unit) {
         request({ CommunityApi.instance.queryTopic().checkSuccess() }, block)
     }
 
@@ -117,11 +117,11 @@ class CommunityCtrl : BaseCtrl() {
         request({ CommunityApi.instance.queryUpvotePostList(userId, pageNo, pageSize) }, block)
     }
 
-    fun queryUserCommentList(pageNo: Int, pageSize: Int = 15, userId: Long?, block: LifecycleCallbacks<Pagination<CommentInfo?>>.() -> Unit) {
+    fun queryUserCommentList(pageNo: Int, pageSize: Int = 15, userId: Long?, block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit) {
         request({ CommunityApi.instance.queryUserCommentList(pageNo, pageSize, userId).checkSuccess() }, block)
     }
 
-    fun removeComment(commentId: String, block: LifecycleCallbacks<Res<Boolean?>>.() -> Unit) {
+    fun removeComment(commentId: String, block: LifecycleCallbacks<Res<Boolean>>.() -> Unit) {
         request({ CommunityApi.instance.removeComment(commentId) }, block)
     }
 

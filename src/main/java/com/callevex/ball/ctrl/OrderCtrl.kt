@@ -160,7 +160,7 @@ class OrderCtrl : BaseCtrl() {
      * 扣费视频
      */
     fun buyVideo(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
         request({

@@ -23,8 +23,8 @@ class PostInfo(
     @Nullable val matchInfo: PostMatchInfo?,
     @Nullable val interactInfo: PostInteractInfo?, // 交互信息
     @Nullable val topics: List<CommunityTopic?>?,
-    @Nullable val mediaUrls: List<PostMediaInfo?>?,
-    @Nullable var giftRankList: List<PostGiftRankInfo?>?,
+    @Nullable val mediaUrls: List<PostMediaInfo>?,
+    @Nullable var giftRankList: List<PostGiftRankInfo>?,
 ) {
 
     fun isFree(): Boolean {

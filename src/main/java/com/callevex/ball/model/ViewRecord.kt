@@ -14,7 +14,7 @@ data class ViewRecord(
      * Any parse exception is logged and turned into null, so callers must handle null. Each call
      * builds a new Gson and parses targetInfo again.
      */
-    fun getTargetToArticle(): ArticleInfo? {
+    val targetToArticle: ArticleInfo? get() {
         return try {
             val gson = Gson()
             val itemBeans = gson.fromJson(targetInfo, ArticleInfo::class.java)
@@ -25,7 +25,7 @@ data class ViewRecord(
         }
     }
 
-    fun getTargetToPost(): PostInfo? {
+    val targetToPost: PostInfo? get() {
         return try {
             val gson = Gson()
             val itemBeans = gson.fromJson(targetInfo, PostInfo::class.java)
@@ -39,7 +39,7 @@ data class ViewRecord(
     /**
      * Unlike the other two getters, this log line includes the exception.
      */
-    fun getTargetToRecordLiveInfo(): RecordLiveInfo? {
+    val targetToRecordLiveInfo: RecordLiveInfo? get() {
         return try {
             val gson = Gson()
             val itemBeans = gson.fromJson(targetInfo, RecordLiveInfo::class.java)

@@ -23,7 +23,7 @@ import com.callevex.ball.ui.base.VBViewHolder
  * With isReply true, this adapter renders a reply row and never builds its own nested reply list,
  * so nesting stops at one level.
  */
-class CommentAdapter(private val isReply: Boolean = false) :
+open class CommentAdapter(private val isReply: Boolean = false) :
     BaseVbAdapter<CommentInfo, ItemVideoCommentBinding>(ItemVideoCommentBinding::inflate) {
 
     private var insertPosition = -1

@@ -16,7 +16,7 @@ class CommentPostAdapter : CommentAdapter() {
         binding.root.setPadding(dp(12), binding.root.paddingTop, dp(12), dp(20))
         // Only the last row outside reply mode gets the 18dp shape. Every other row is rebuilt
         // explicitly, so a recycled holder never keeps the last row's shape.
-        if (position == getDefItemCount() - 1 && !isReply) {
+        if (position == getDefItemCount() - 1 && !isReply()) {
             binding.root.shapeDrawableBuilder
                 .setRadius(0f, 0f, dpF(18), dpF(18))
                 .setSolidColor(Color.WHITE)

@@ -3,7 +3,7 @@ package com.callevex.ball.common.ext
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
 
-fun <T> List<T>?.concat(list: Collection<T>?): MutableList<T> {
+infix fun <T> List<T>?.concat(list: Collection<T>?): MutableList<T> {
     // Always a new list; a null receiver or argument counts as empty.
     return (this?.toList() ?: emptyList()).plus(list ?: emptyList()).toMutableList()
 }

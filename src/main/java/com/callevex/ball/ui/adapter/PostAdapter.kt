@@ -45,7 +45,7 @@ class PostAdapter:BaseVbAdapter<PostInfo, ItemPostBinding>(ItemPostBinding::infl
                 if (item.choice == 1){
                     visibility = View.VISIBLE
                     setImageResource(R.mipmap.icon_community_post_tag_rec)
-                } else if (item.isTop() == 1){
+                } else if (item.isTop == 1){
                     visibility = View.VISIBLE
                     setImageResource(R.mipmap.icon_community_post_tag_top)
                 } else visibility = View.GONE

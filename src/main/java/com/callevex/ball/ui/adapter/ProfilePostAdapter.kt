@@ -42,7 +42,7 @@ class ProfilePostAdapter:BaseVbAdapter<PostInfo, ItemProfilePostBinding>(ItemPro
                 if (item.choice == 1){
                     visibility = View.VISIBLE
                     setImageResource(R.mipmap.icon_community_post_tag_rec)
-                } else if (item.isTop() == 1){
+                } else if (item.isTop == 1){
                     visibility = View.VISIBLE
                     setImageResource(R.mipmap.icon_community_post_tag_top)
                 } else visibility = View.GONE

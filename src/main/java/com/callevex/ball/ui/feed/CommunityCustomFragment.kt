@@ -1,5 +1,6 @@
 package com.callevex.ball.ui.feed
 
+import com.callevex.ball.ui.feed.CommunityInfoFragment.Companion.Type
 import android.os.Bundle
 import com.callevex.ball.model.CommunityTopic
 

@@ -61,10 +61,10 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
         PostAdapter()
     }
     private val hotTopicAdapter: CommunityTopicAdapter by lazy {
-        CommunityTopicAdapter(hot = true)
+        CommunityTopicAdapter(isHot = true)
     }
     private val recTopicAdapter: CommunityTopicAdapter by lazy {
-        CommunityTopicAdapter(hot = false)
+        CommunityTopicAdapter(isHot = false)
     }
 
     private val communityHeader: LayoutCommunityHeaderBinding by lazy {
@@ -357,9 +357,9 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
                     // harmless because the observer writes absolute values, not deltas.
                     LiveEventBus.get("postUpvoteChanged", ArticleUpvoteEvent::class.java).post(
                         ArticleUpvoteEvent(
-                        articleId = post.id,
-                        upvoteState = post.interactInfo?.liked,
-                        upvoteCount = post.interactInfo?.likeCount,
+                        post.id,
+                        post.interactInfo?.liked,
+                        post.interactInfo?.likeCount,
                     )
                     )
                 }

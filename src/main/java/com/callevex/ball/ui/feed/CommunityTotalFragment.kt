@@ -1,5 +1,7 @@
 package com.callevex.ball.ui.feed
 
+import com.callevex.ball.ui.feed.CommunityInfoFragment.Companion.Type
+
 class CommunityTotalFragment : CommunityInfoFragment() {
 
     override fun type() = Type.TYPE_TOTAL

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -56,7 +57,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), Refreshable {
      * The order must match tabList, because the indicator and pager pair titles and pages by
      * index.
      */
-    private val fragmentList = listOf(
+    private val fragmentList = listOf<Fragment>(
         NewsFragment.newInstance(), ExpertFragment.newInstance(),
         CommunityFragment.newInstance(),
     )

@@ -265,7 +265,7 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
     }
 
     private fun requestPostConfig() =
-        communityVM.queryTopic { callbacks ->
+        communityVM.queryTopic { val callbacks = this
             callbacks.setOnComplete { loading(true) }
             callbacks.setOnNext {
                 loading(false)
@@ -415,7 +415,7 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
     private val visiblePanelAlert by
         lazy { BottomPanelAlert(this, visibleList) { info, index -> handleVisibleSelected(info, index) } }
 
-    private fun handleVisibleSelected(visibleInfo: PanelInfo, index: Int) {
+    internal fun handleVisibleSelected(visibleInfo: PanelInfo, index: Int) {
         this@PostEditorActivity.visibleInfo = visibleInfo
         visiblePanelAlert.updateSelected(index)
         mBinding.visibleBar.setRightText(visibleInfo.title)
@@ -427,7 +427,7 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
 
     private var visibleList = emptyList<PanelInfo>()
 
-    private fun handleTopicSelected(topicInfo: PanelInfo, index: Int) {
+    internal fun handleTopicSelected(topicInfo: PanelInfo, index: Int) {
         this@PostEditorActivity.topicInfo = topicInfo
         topicPanelAlert.updateSelected(index)
         mBinding.topicBar.setRightText(topicInfo.title)
@@ -439,13 +439,13 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
         mBinding.matchBar.isVisible = topicInfoList.firstOrNull { it.id == topicInfo.tag }?.hasMatch() == true
     }
 
-    private fun handleMatchSelected(categoryType: Int, matchInfo: CompetitionInfo?) {
+    internal fun handleMatchSelected(categoryType: Int, matchInfo: CompetitionInfo?) {
         this.categoryType = categoryType
         this.matchInfo = matchInfo
         mBinding.matchBar.setRightText(matchInfo?.matchName())
     }
 
-    private fun handleRewardSelected(rewardInfo: PostGiftInfo?) {
+    internal fun handleRewardSelected(rewardInfo: PostGiftInfo?) {
         this.rewardInfo = rewardInfo
         // rewardAmount is 0.0 whenever no reward is chosen.
         rewardAmount = rewardInfo?.price ?: 0.0
@@ -463,15 +463,15 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
     private val openPanelAlert by
         lazy { BottomPanelAlert(this, openList) { info, index -> handleOpenSelected(info, index) } }
 
-    private fun handleOpenSelected(openInfo: PanelInfo, index: Int) {
+    internal fun handleOpenSelected(openInfo: PanelInfo, index: Int) {
         this.openInfo = openInfo
         openPanelAlert.updateSelected(index)
         mBinding.openBar.setRightText(openInfo.title)
     }
 
     private var openList = emptyList<PanelInfo>()
-    private val ossService by lazy { OSSService(this) }
-    private val uploadAlert by
+    internal val ossService by lazy { OSSService(this) }
+    internal val uploadAlert by
         lazy { UploadAlert(this, "正在上传图片中，请稍后…") }
 
     private fun pictureSelector() {
@@ -535,8 +535,8 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
                 "已编辑的内容尚未发布，确定要离开吗？",
                 "继续编辑",
                 onConfirm = {},
-                denyText = "放弃",
-                onDeny = { finish() },
+                weaken = "放弃",
+                onWeaken = { finish() },
             ).showPopupWindow()
             return
         }
@@ -559,8 +559,8 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
                 toast("保存成功")
                 finish()
             },
-            denyText = "不保存",
-            onDeny = {
+            weaken = "不保存",
+            onWeaken = {
                 Preferences.delete(postDraftCacheKey)
                 finish()
             },
@@ -618,7 +618,7 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
 
     private fun upload(title: String, content: String, adapter: List<PostMediaInfo>) {
         val userId = AppStorage.getUserId(this)
-        uploadVM.ossAvatarConfig { callbacks ->
+        uploadVM.ossAvatarConfig { val callbacks = this
             callbacks.setOnComplete { uploadAlert.showPopupWindow() }
             callbacks.setOnNext { config ->
                 scopeNetLife {
@@ -642,9 +642,9 @@ class PostEditorActivity : BaseActivity<ActivityPostEditorBinding>() {
         }
     }
 
-    private fun submit(title: String, content: String, adapter: List<PostMediaInfo>) =
+    internal fun submit(title: String, content: String, adapter: List<PostMediaInfo>) =
         createPostParams(title, content, adapter).let { params ->
-            communityVM.submitPost(params) { callbacks ->
+            communityVM.submitPost(params) { val callbacks = this
                 callbacks.setOnComplete { loading(true) }
                 callbacks.setOnNext {
                     if (usedDraft) {

@@ -101,7 +101,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
 
     private var commentPageNo = 1
     private var commentPageSort: String? = null
-    private var commentList: List<CommentInfo>? = null
+    private var commentList: MutableList<CommentInfo>? = null
     private var replyPageNo = 1
     private var replyList: List<CommentInfo>? = null
 
@@ -125,7 +125,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
     }
 
     override fun securePage(): Boolean {
-        return DebugConfig.config.postSecure
+        return DebugConfig.getConfig().postSecure
     }
 
     override fun inflater(inflater: LayoutInflater): ActivityPostInfoBinding {
@@ -250,7 +250,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
                 true
             }
 
-            mBinding.inputView.isShow -> {
+            mBinding.inputView.isShow() -> {
                 mBinding.inputView.hide()
                 true
             }
@@ -312,9 +312,9 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
         commentPageNo = if (isLoadMore) commentPageNo else 1
         // Only pin the requested comment on the first load
         val topCommentId = if (commentList.isNullOrEmpty()) commentId else null
-        communityVM.queryPostCommentList(postId, commentPageNo, sort = commentPageSort, commentId = topCommentId) {
+        communityVM.queryPostCommentList(postId, commentPageNo, sortType = commentPageSort, commentId = topCommentId) {
             onSuccess { page ->
-                commentList = if (isLoadMore) commentList.concat(page.data) else page.data
+                commentList = if (isLoadMore) commentList.concat(page.data) else page.data?.toMutableList()
                 if (!topCommentId.isNullOrBlank()) {
                     // Keeps the pinned comment at index 0 and drops any other entry with the same
                     // id, so it is listed once.
@@ -403,7 +403,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
                 info.mediaUrls.orEmpty().forEachIndexed { i, mediaInfo ->
                     val view = RoundPosterView(mediaContainer.context).apply {
                         loadImage(mediaInfo.url)
-                        roundRadius = 12.dpF()
+                        setRoundRadius(12.dpF())
                         // Without a ratio the view keeps its default aspect.
                         mediaInfo.ratio()?.let { setAspectRatio(it.toFloat()) }
                         setOnTapListener { GalleryActivity.start(i, list) }
@@ -708,7 +708,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
             }
 
             override fun stopScroll() {
-                if (mBinding.rvPost.isScrollInProgress) {
+                if (mBinding.rvPost.isScrollInProgress()) {
                     mBinding.rvPost.stopScroll()
                 }
             }
@@ -1001,7 +1001,7 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
         orderVM.rewardPost(
             mapOf(
                 "postId" to postId,
-                "amount" to "${(price * 100).formatToString(grouping = false)}"
+                "amount" to "${(price * 100).formatToString(groupingUsed = false)}"
             )
         ) {
             onStart { loading(true) }

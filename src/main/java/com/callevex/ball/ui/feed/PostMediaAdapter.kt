@@ -27,7 +27,7 @@ class PostMediaAdapter : BaseVbAdapter<PostMediaInfo, ItemPostMediaBinding>(Item
     /**
      * Returns a new list of only the real media, dropping the "add" placeholder wherever it sits.
      */
-    fun getAvailableList(): List<PostMediaInfo> = arrayListOf<PostMediaInfo>().also { list ->
+    val availableList: List<PostMediaInfo> get() = arrayListOf<PostMediaInfo>().also { list ->
         data.forEach {
             if (!isAdd(it)) {
                 list.add(it)
@@ -39,7 +39,7 @@ class PostMediaAdapter : BaseVbAdapter<PostMediaInfo, ItemPostMediaBinding>(Item
      * Fresh list holding just the shared placeholder instance, so an empty editor still shows the
      * add button.
      */
-    fun getNormalList(): List<PostMediaInfo> = mutableListOf(addItem)
+    val normalList: List<PostMediaInfo> get() = mutableListOf(addItem)
 
     fun setSupportEdit(supportEdit: Boolean) {
         this.supportEdit = supportEdit

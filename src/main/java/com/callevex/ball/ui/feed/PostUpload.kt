@@ -3,6 +3,7 @@ package com.callevex.ball.ui.feed
 import com.blankj.utilcode.util.GsonUtils
 import com.callevex.ball.common.ext.toJson
 import com.callevex.ball.common.ext.toast
+import com.callevex.ball.common.util.OSSService
 import com.callevex.ball.common.util.UploadResult
 import com.callevex.ball.common.util.UploadTag
 import com.callevex.ball.common.util.UploadTask
@@ -20,8 +21,8 @@ internal suspend fun uploadPostMedia(
     // Each item travels as JSON in custom so results map back to it.
     val uploadTasks = imgList.map { item ->
         UploadTask(
-            filePath = item.url,
-            tag = UploadTag.TAG_POST,
+            localPath = item.url,
+            localTag = UploadTag.TAG_POST,
             userId = userId,
             custom = item.toJson()
         )
@@ -57,4 +58,16 @@ internal suspend fun uploadPostMedia(
     }
 
     activity.submit(gateTitle, gateContent, uploadedList)
+}
+
+/**
+ * Uploads one local file under the post tag with the given config and gives back its object key;
+ * a failed upload throws its exception.
+ */
+internal suspend fun OSSService.upload(config: OssConfig, path: String, userId: String?): String {
+    initClient(config)
+    return when (val result = uploadFile(UploadTask(path, UploadTag.TAG_POST, userId))) {
+        is UploadResult.Success -> result.objectKey
+        is UploadResult.Failure -> throw result.exception
+    }
 }

@@ -247,7 +247,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 ProfileActivity.start(info.fromUserId)
             }
 
-            override fun commentInput(position: Int, info: CommentInfo) {
+            override fun commentInput(position: Int, info: CommentInfo?) {
                 commentInput(position, -1, info)
             }
 
@@ -335,7 +335,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                                 comment.replyCount = (comment.replyCount ?: 0) + 1
                             }
                             mBinding.commentInfoLayout.updateItem(position)
-                            if (mBinding.replyLayout.isShow()) {
+                            if (mBinding.replyLayout.isShow) {
                                 mBinding.replyLayout.updateComment(commentInfo)
                                 mBinding.replyLayout.insertReply(it)
                             } else {
@@ -365,24 +365,24 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                     if (info == null) {
                         videoVM.commentVideo(
                             videoId = videoId,
-                            comment = content,
-                            fromUserName = profile.nickname,
+                            content = content,
+                            fromNickName = profile.nickname,
                             fromUserId = profile.id,
                             fromAvatar = profile.avatar,
-                            callback = callback
+                            block = callback
                         )
                     } else {
                         videoVM.replyVideo(
                             videoId = videoId,
-                            reply = content,
-                            parentReplyId = info.replyId(),
-                            fromUserName = profile.nickname,
+                            content = content,
+                            commentId = info.replyId(),
+                            fromNickName = profile.nickname,
                             fromUserId = profile.id,
                             fromAvatar = profile.avatar,
-                            toUserName = info.fromNickName,
+                            toNickName = info.fromNickName,
                             toUserId = info.fromUserId,
                             toAvatar = info.fromAvatar,
-                            callback = callback
+                            block = callback
                         )
                     }
                 } ?: run {
@@ -392,7 +392,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
         }
     }
 
-    private fun commentInput(position: Int, replyPosition: Int, info: CommentInfo) {
+    private fun commentInput(position: Int, replyPosition: Int, info: CommentInfo?) {
         if (!checkLogin()) return
         mBinding.inputView.show(position, replyPosition, info)
     }
@@ -414,7 +414,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                     // the open reply panel.
                     if (replyPosition == -1) {
                         mBinding.commentInfoLayout.updateItem(position)
-                        if (mBinding.replyLayout.isShow()) {
+                        if (mBinding.replyLayout.isShow) {
                             mBinding.replyLayout.updateComment(info)
                         }
                     } else {
@@ -460,9 +460,9 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                         }
                         // The current state decides whether to unfollow or follow.
                         if (author.followed == true) {
-                            userVM.unFollowUser(userId = author.userId, callback = callback)
+                            userVM.unFollowUser(userId = author.userId, block = callback)
                         } else {
-                            userVM.followUser(userId = author.userId, callback = callback)
+                            userVM.followUser(userId = author.userId, block = callback)
                         }
                     }
                 }
@@ -580,9 +580,9 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 startPlay(index, true)
             }
         }
-        mBinding.commentInfoLayout.init(info = createInfoListener())
-        mBinding.replyLayout.init(reply = createReplyListener())
-        mBinding.inputView.init(input = createInputListener())
+        mBinding.commentInfoLayout.init(listener = createInfoListener())
+        mBinding.replyLayout.init(replyListener = createReplyListener())
+        mBinding.inputView.init(inputListener = createInputListener())
 
         // Back closes, in order, the input, the reply panel, the comment panel, then lets the
         // player handle it; only if none of these consume it does the screen finish.
@@ -639,9 +639,9 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 videoView.setLoop(true)
                 videoView.bindPortraitSeekBar(holder.seekBar)
                 videoView.setOption(
-                    playUrl = item.videoUrl,
-                    videoName = item.brief,
-                    imageUrl = item.videoImageUrl,
+                    url = item.videoUrl,
+                    title = item.brief,
+                    cover = item.videoImageUrl,
                 )
                 // Inserted at child 0, so the video sits beneath the container's other children.
                 holder.videoContainer.addView(videoView, 0)
@@ -650,13 +650,13 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 // trial-end handler.
                 if (buyType) {
                     holder.lockLayout.visibility = View.GONE
-                    videoView.setOnTrialEnd(null)
+                    videoView.onTrialEnd = null
                 } else {
                     holder.lockLayout.visibility = View.GONE
                     // At the end of the trial, playback pauses and fullscreen is left before the
                     // lock and payment alert are shown. The alert is skipped if the activity is
                     // already gone.
-                    videoView.setOnTrialEnd {
+                    videoView.onTrialEnd = {
                         videoView.pause()
                         videoView.hideController()
                         videoView.stopFullscreen(this@VideoPlayerActivity) {
@@ -664,7 +664,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                                 holder.lockLayout.visibility = View.VISIBLE
                                 paymentAlert.updateAlert(
                                     config = PaymentConfig.buyVideo(item.amountYuan ?: 0.0),
-                                    block = { config, coupon ->
+                                    action = { config, coupon ->
                                         buyAction(config, coupon, item, index)
                                     }
                                 ).showPopupWindow()
@@ -766,7 +766,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
         val callback: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit = {
             setOnNext {
                 // Page 1 replaces the list; later pages are appended.
-                commentList = if (!loadMore) it.data else concat(commentList, it.data)
+                commentList = if (!loadMore) it.data?.toMutableList() else concat(commentList, it.data)
                 if (!commentFrom.isNullOrBlank()) {
                     // Keeps the entry at index 0 and drops any other copy of the target comment,
                     // so it is not listed twice.
@@ -786,7 +786,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 mBinding.commentInfoLayout.showError()
             }
         }
-        videoVM.queryVideoCommentList(videoId, commentPageNo, commentFrom = commentFrom, callback = callback)
+        videoVM.queryVideoCommentList(videoId, commentPageNo, commentId = commentFrom, block = callback)
     }
 
     private fun queryReplyList(position: Int, info: CommentInfo, loadMore: Boolean) {
@@ -798,7 +798,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
         }
         val callback: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit = {
             setOnNext {
-                replyList = if (!loadMore) it.data else concat(replyList, it.data)
+                replyList = if (!loadMore) it.data?.toMutableList() else concat(replyList, it.data)
                 mBinding.replyLayout.setReplyList(
                     replyList, loadMore, it.loadMoreStatus(replyList?.size)
                 )
@@ -812,7 +812,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 mBinding.replyLayout.showError()
             }
         }
-        videoVM.queryVideoCommentReplyList(info.id, videoId, replyPageNo, callback = callback)
+        videoVM.queryVideoCommentReplyList(info.id, videoId, replyPageNo, block = callback)
     }
 
     private fun handleBackPressed(): Boolean {
@@ -820,7 +820,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
             mBinding.inputView.hide()
             return true
         }
-        if (mBinding.replyLayout.isShow()) {
+        if (mBinding.replyLayout.isShow) {
             mBinding.replyLayout.hide()
             return true
         }
@@ -846,10 +846,10 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                 loading(false)
             }
         }
-        videoVM.queryVideoInfo(articleId = optionalVideoId, callback = callback)
+        videoVM.queryVideoInfo(videoId = optionalVideoId, block = callback)
     }
 
-    private fun moreAction(tag: String) {
+    internal fun moreAction(tag: String) {
         if (tag == "report") {
             loginBefore {
                 videoList.getOrNull(index)?.also { info ->

@@ -12,7 +12,7 @@ internal class VideoPlayerMoreActionReference(
     "moreAction",
     "moreAction(Ljava/lang/String;)V",
     0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * The receiver must be a VideoPlayerActivity, otherwise the cast here throws
      * ClassCastException.

@@ -37,7 +37,7 @@ class VideoTabFragment : LazyFragment<FragmentVideoTabBinding>(), Refreshable {
                     indicator.post {
                         // Example: with pair.first at 0.5 and a 48 px status bar, the top margin
                         // is 24 px.
-                        indicator.updateMargin(topMargin = (BarUtils.getStatusBarHeight() * pair.first).toInt())
+                        indicator.updateMargin(top = (BarUtils.getStatusBarHeight() * pair.first).toInt())
                     }
                 }
             }
@@ -85,7 +85,7 @@ class VideoTabFragment : LazyFragment<FragmentVideoTabBinding>(), Refreshable {
     }
 
     override fun FragmentVideoTabBinding.lazyLoad() {
-        indicator.init(lineWidth = 6.dp(), roundWidth = 80.dp())
+        indicator.init(rootPadding = 6.dp(), itemWidth = 80.dp())
         indicator.initData(tabList) {
             // The indicator is not updated here; the page change listener below selects it.
             vpContent.setCurrentItem(it)

@@ -77,10 +77,10 @@ class WQLandscapeLayout @JvmOverloads constructor(
      * 创建视频包装
      */
     private fun createVideoWrapper(videoView: WQVideoView) = object : GestureVideoWrapper {
-        override val duration: Int
-            get() = videoDuration
-        override val progress: Int
-            get() = videoProgress
+        override fun getDuration(): Int
+            = videoDuration
+        override fun getProgress(): Int
+            = videoProgress
 
         override fun toggleShow() {
             handleLayoutShowState(!isShowing)

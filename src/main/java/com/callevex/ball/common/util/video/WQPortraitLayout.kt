@@ -82,7 +82,7 @@ class WQPortraitLayout @JvmOverloads constructor(
         }
     }
 
-    fun handlePlayerState(videoView: WQVideoView, playing: Boolean, changePlayback: Boolean) {
+    fun handlePlayerState(videoView: WQVideoView, playing: Boolean, changePlayback: Boolean = false) {
         LogUtils.d("Sun handlePlayerState $playing, ${videoView.isPlaying()}")
         if (playing) {
             binding.pauseLayout.visibility = GONE

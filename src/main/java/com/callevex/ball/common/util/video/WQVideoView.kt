@@ -218,6 +218,7 @@ class WQVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun isPlaying() = vodPlayer.isPlaying
+    @get:JvmName("isPlayingValue") val isPlaying: Boolean get() = isPlaying()
 
     fun onBackPressed(act: AppCompatActivity): Boolean {
         if (isFullscreen) {
