@@ -104,7 +104,7 @@ class ArticleWebView @JvmOverloads constructor(
                 .createAgentWeb()
                 .ready()
                 .go(url)
-            agentWeb = item.init(hasFilter = hasFilter)
+            agentWeb = item.init(disableSelect = hasFilter)
         }
     }
 
