@@ -7,9 +7,10 @@ import androidx.lifecycle.Lifecycle
  */
 class LifecycleCallbacks<T>(val lifecycle: Lifecycle? = null) {
 
-    var  onNext:((T)->Unit)? = null
-    var onError:((Throwable)->Unit)? = null
-    var onComplete:(()->Unit)? = null
+    // Public for callers that assign `onNext = {}`; the setters' JVM names leave setOnNext(block) etc. to the functions below.
+    @set:JvmName("assignOnNext") var  onNext:((T)->Unit)? = null
+    @set:JvmName("assignOnError") var onError:((Throwable)->Unit)? = null
+    @set:JvmName("assignOnComplete") var onComplete:(()->Unit)? = null
     private  var onFailure:((Throwable)->Unit)? = null
 
     fun setOnNext(block:(T)->Unit){

@@ -162,7 +162,7 @@ public final class FragmentVideoConfigBasicBinding implements ViewBinding {
     // naming the view not found. Only the first missing id in this order is reported.
     missingId: {
       id = R.id.backLayout;
-      LinearLayout backLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class FragmentVideoConfigBasicBinding implements ViewBinding {
       id = R.id.blankView;
       // blankView is typed as plain View, so a view of any class with this id is accepted. Only
       // its absence fails.
-      View blankView = ViewBindings.findChildView(rootView, id);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
       id = R.id.categoryLayout;
-      LinearLayout categoryLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout categoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
       id = R.id.coinLayout;
-      ConstraintLayout coinLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
       id = R.id.coverLayout;
-      ConstraintLayout coverLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.etCoin;
-      EditText etCoin = ViewBindings.findChildView(rootView, id);
+      EditText etCoin = ViewBindings.findChildViewById(rootView, id);
       if (etCoin == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = ViewBindings.findChildView(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
@@ -208,86 +208,86 @@ public final class FragmentVideoConfigBasicBinding implements ViewBinding {
       id = R.id.ivCover;
       // Typed lookups cast their result. A view with this id but a different class throws
       // ClassCastException instead of reaching the missing-view message.
-      RoundedImageView ivCover = ViewBindings.findChildView(rootView, id);
+      RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivModel;
-      ImageView ivModel = ViewBindings.findChildView(rootView, id);
+      ImageView ivModel = ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
       id = R.id.ivVideo;
-      RoundedImageView ivVideo = ViewBindings.findChildView(rootView, id);
+      RoundedImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.modelLayout;
-      LinearLayout modelLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout modelLayout = ViewBindings.findChildViewById(rootView, id);
       if (modelLayout == null) {
         break missingId;
       }
 
       id = R.id.planLayout;
-      LinearLayout planLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout planLayout = ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
       }
 
       id = R.id.scroller;
-      NestedScrollView scroller = ViewBindings.findChildView(rootView, id);
+      NestedScrollView scroller = ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // Like blankView, statusBar accepts a view of any class.
-      View statusBar = ViewBindings.findChildView(rootView, id);
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tvCategory;
-      TextView tvCategory = ViewBindings.findChildView(rootView, id);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCoinLabel;
-      TextView tvCoinLabel = ViewBindings.findChildView(rootView, id);
+      TextView tvCoinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCover;
-      TextView tvCover = ViewBindings.findChildView(rootView, id);
+      TextView tvCover = ViewBindings.findChildViewById(rootView, id);
       if (tvCover == null) {
         break missingId;
       }
 
       id = R.id.tvPlan;
-      TextView tvPlan = ViewBindings.findChildView(rootView, id);
+      TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
       id = R.id.tvPublish;
-      TextView tvPublish = ViewBindings.findChildView(rootView, id);
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      TextView tvVideo = ViewBindings.findChildView(rootView, id);
+      TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      ConstraintLayout videoLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

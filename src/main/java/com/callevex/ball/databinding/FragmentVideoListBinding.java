@@ -72,19 +72,19 @@ public final class FragmentVideoListBinding implements ViewBinding {
     // one named when several ids are absent.
     missingId: {
       id = R.id.promptView;
-      PromptView promptView = ViewBindings.findChildView(rootView, id);
+      PromptView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvVideo;
-      RecyclerView rvVideo = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }

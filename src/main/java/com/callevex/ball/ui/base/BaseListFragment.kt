@@ -35,12 +35,7 @@ abstract class BaseListFragment<T, A : BaseQuickAdapter<T, *>> : LazyFragment<Fr
 
     var dataList: MutableList<T>? = null
 
-    open fun initRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.initRecyclerView()
-    }
-
-    /** Subclasses write initRecyclerView in either form; this one returns Any? only so that its JVM signature differs from initRecyclerView(recyclerView). */
-    open fun RecyclerView.initRecyclerView(): Any? = null
+    abstract fun RecyclerView.initRecyclerView()
 
     open fun FragmentRefreshListBinding.extendInitView() {
 
@@ -52,7 +47,7 @@ abstract class BaseListFragment<T, A : BaseQuickAdapter<T, *>> : LazyFragment<Fr
 
     override fun FragmentRefreshListBinding.lazyLoad() {
         rvContent.also { recyclerView ->
-            initRecyclerView(recyclerView)
+            recyclerView.initRecyclerView()
         }
         refreshLayout.setOnRefreshListener { requestData() }
         if (autoRequestData()) {

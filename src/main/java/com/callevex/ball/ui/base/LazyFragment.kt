@@ -20,9 +20,7 @@ abstract class LazyFragment<VB : ViewBinding> : BaseFragment<VB>() {
     /**
      * View setup belongs in lazyLoad instead.
      */
-    final override fun VB.initView() {
-
-    }
+    final override fun VB.initView(): Any? = null
 
     /**
      * 懒加载

@@ -27,7 +27,8 @@ class LiveReplayFragment: BaseListFragment<LiveReplayInfo, LiveReplayAdapter>() 
         ViewModelProvider(App.instance.viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(LiveCtrl::class.java)
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.setPadding(dp(12), 0, dp(12), 0)
 
         view.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -16,7 +16,8 @@ class BasketPurchaseFragment : BaseListFragment<PurchaseInfo, BasketPurchaseAdap
 
     private val orderVM by viewModels<OrderCtrl>()
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
         // The first item gets 8dp above it and every item gets 8dp below. The outer edges and the
         // gaps between items are therefore all 8dp.

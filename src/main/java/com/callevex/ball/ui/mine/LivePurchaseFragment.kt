@@ -14,7 +14,8 @@ class LivePurchaseFragment : BaseListFragment<PurchaseInfo, LivePurchaseAdapter>
 
     private val orderVM by viewModels<OrderCtrl>()
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.setPadding(dp(12), 0, dp(12), 0)
         // Two columns with 12dp gaps between items, plus 12dp padding on each side of the list.
         view.layoutManager = GridLayoutManager(requireContext(), 2)

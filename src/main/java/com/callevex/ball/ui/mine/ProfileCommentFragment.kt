@@ -100,7 +100,8 @@ class ProfileCommentFragment :
         updateSpecific(0, true)
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.setItemDecoration(SimpleItemDecoration { outRect, position, _, _ ->
             if (position == 0) {
                 outRect.top = 8.dp

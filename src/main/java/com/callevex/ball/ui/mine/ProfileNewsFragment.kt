@@ -29,7 +29,8 @@ class ProfileNewsFragment :
         }
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         val layoutManager = LinearLayoutManager(view.context)
         view.layoutManager = layoutManager
         // Only the first row gets an 8dp top gap; later rows are left unchanged.

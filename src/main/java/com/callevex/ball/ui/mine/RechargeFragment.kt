@@ -47,7 +47,8 @@ class RechargeFragment : BaseListFragment<BillingInfo, BillingAdapter>() {
         )
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
         // Only the first item gets top spacing. Every item gets 8dp at the bottom, so items are
         // 8dp apart.

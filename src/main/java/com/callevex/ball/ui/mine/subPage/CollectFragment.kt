@@ -85,7 +85,8 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
     private val userId by lazy { (AppStorage.getUserId(requireActivity()) ?: "0").toLong() }
     private var videoHasMore = true
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
         view.setItemDecoration(
             SimpleItemDecoration { outRect, _, _, _ ->

@@ -30,7 +30,8 @@ class CreatorPlanFragment : BaseListFragment<ArticleInfo, CreatorPlanAdapter>() 
 
     override fun createAdapter() = CreatorPlanAdapter()
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
         val listAdapter = listAdapter as CreatorPlanAdapter
         // Load more passes true, so curPage is kept rather than reset to 1.

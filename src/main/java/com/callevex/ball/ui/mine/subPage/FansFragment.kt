@@ -70,7 +70,8 @@ class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>(
         })
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
         listAdapter.apply {
             loadMoreModule.setOnLoadMoreListener {

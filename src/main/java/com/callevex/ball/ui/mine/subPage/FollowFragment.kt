@@ -84,7 +84,8 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
                 }
             }
     }
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
 
         listAdapter.run {

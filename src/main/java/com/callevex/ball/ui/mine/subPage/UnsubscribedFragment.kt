@@ -30,7 +30,8 @@ import com.callevex.ball.widget.markInit
 class UnsubscribedFragment : BaseListFragment<ExpertHotInfo, UnsubscribedFragment.UnsubscribedAdapter>() {
     private val expertVM: ExpertCtrl by viewModels()
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(view.context)
         view.setItemDecoration(SimpleItemDecoration { outRect: Rect, i: Int, _: View, _: RecyclerView ->
             if (i == 0) {

@@ -47,7 +47,8 @@ class VipPlanFragment : BaseListFragment<ArticleInfo, VipPlanAdapter>() {
         return VipPlanAdapter(type)
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun RecyclerView.initRecyclerView() {
+        val view = this
         view.layoutManager = LinearLayoutManager(requireContext())
         view.setItemDecoration(SimpleItemDecoration(itemOffset = { rect, pos, _, _ ->
             if (ChannelHelper.isSpecificChannel()) {
