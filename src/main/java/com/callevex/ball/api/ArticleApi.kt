@@ -7,5 +7,11 @@ class ArticleApi {
 
     companion object {
         val instance: ArticleInterface = ApiService.create(ArticleInterface::class.java)
+
+        /**
+         * Kotlin callers also write ArticleApi.getInstance(); the JVM name keeps it apart from the getter.
+         */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

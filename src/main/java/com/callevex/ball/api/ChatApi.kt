@@ -9,5 +9,11 @@ class ChatApi {
          * Every chat request goes through this single shared ChatInterface instance.
          */
         val instance = ApiService.create(ChatInterface::class.java)
+
+        /**
+         * Kotlin callers also write ChatApi.getInstance(); the JVM name keeps it apart from the getter.
+         */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

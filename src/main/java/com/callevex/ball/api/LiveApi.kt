@@ -9,5 +9,11 @@ class LiveApi {
          * Every live request goes through this single shared LiveInterface instance.
          */
         val instance = ApiService.create(LiveInterface::class.java)
+
+        /**
+         * Kotlin callers also write LiveApi.getInstance(); the JVM name keeps it apart from the getter.
+         */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

@@ -7,5 +7,11 @@ class MatchApi {
          * thread-safe.
          */
         val instance: MatchInterface = ApiService.create(MatchInterface::class.java)
+
+        /**
+         * Kotlin callers also write MatchApi.getInstance(); the JVM name keeps it apart from the getter.
+         */
+        @JvmName("getInstanceOf")
+        fun getInstance() = instance
     }
 }

@@ -5,8 +5,9 @@ class NewsApi {
         /**
          * Built once when the companion initialises and shared by every caller.
          */
-        private val instance: NewsInterface = ApiService.create(NewsInterface::class.java)
+        val instance: NewsInterface = ApiService.create(NewsInterface::class.java)
 
+        @JvmName("getInstanceOf")
         fun getInstance() = instance
     }
 }
