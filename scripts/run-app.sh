@@ -1,0 +1,14 @@
+#!/usr/bin/env bash
+# Starts the app on this machine (README): the backend stand-in, then SplashActivity under Robolectric, which then
+# obeys commands from standard input, one per line (or from the arguments, ';'-separated):
+#   tree | click <id> | text <id> <words> | shot [file.png] | wait <ms> | back | open <class|wq://...> | activity | quit
+# Settings: -Dserver.port=8080 (0 picks a free port), -Dserver.data=stubs/server/data (the stand-in's data folder).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+[ -f target/test-classpath.txt ] && [ -d target/test-classes/com/callevex/ball/host ] || mvn -q -B test-compile
+cp=$(cat target/test-classpath.txt)
+android_all=$(tr ':' '\n' <<<"$cp" | grep '/android-all-[^/]*\.jar$' | head -1)
+exec java ${JAVA_OPTS:-} -Drobolectric.usePreinstrumentedJars=false \
+  -Drobolectric.offline=true -Drobolectric.dependency.dir="$(dirname "$android_all")" \
+  -cp "target/test-classes:target/classes:$cp" \
+  com.callevex.ball.host.AppHost "$@"

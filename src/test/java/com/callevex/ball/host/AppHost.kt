@@ -1,0 +1,214 @@
+package com.callevex.ball.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.callevex.ball.App
+import com.callevex.ball.common.util.AppRoute
+import com.callevex.ball.testing.AppTestRunner
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.time.Duration
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendServer
+
+/**
+ * Starts the app on this machine. Its host is Robolectric: main() starts the backend stand-in
+ * (stubs/server), points the app's base URL at it, and runs AppHostRun.run under
+ * RobolectricTestRunner. That launches the manifest's launcher activity (SplashActivity) and obeys
+ * commands, one per line, from standard input (or ';'-separated from the system property
+ * app.commands):
+ *   tree | click <id> | text <id> <words> | shot [file.png] | wait <ms> (real and clock time) | back
+ *   | open <activity class, e.g. ui.mine.SetupActivity> | open wq://page/... | activity | quit
+ * Activities the app starts are brought up in turn; `tree`, `click` and `shot` see the newest one
+ * that is not finished, popups included.
+ */
+object AppHost {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        if (args.isNotEmpty()) System.setProperty("app.commands", args.joinToString(" "))
+        val server = BackendServer()
+        val url = server.start(Integer.getInteger("server.port", 8080))
+        System.setProperty("app.baseUrl", url)
+        println("backend stand-in: $url (data ${System.getProperty("server.data", "stubs/server/data")})")
+        val result = JUnitCore().run(Request.method(AppHostRun::class.java, "run"))
+        result.failures.forEach { System.err.println(it.trace) }
+        server.stop()
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppHostRun {
+    @Test
+    fun run() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        println("application: ${app.javaClass.name}")
+        AppTestRunner.Device.setUp()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        Repl(app).apply { start(launch) }.loop()
+    }
+}
+
+private class Repl(val app: App) {
+    private val looper = shadowOf(Looper.getMainLooper())
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    private val current: Activity?
+        get() = stack.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
+
+    fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        println("starting ${cls.name}")
+        try {
+            stack += Robolectric.buildActivity(cls, intent).setup()
+        } catch (e: Throwable) {
+            println("error: ${cls.simpleName} did not start: $e")
+            e.stackTrace.filter { it.className.startsWith("com.callevex") }.take(8).forEach { println("    at $it") }
+        }
+        settle()
+    }
+
+    /** Runs what is due on the main looper and brings up the activities the app started meanwhile. */
+    private fun settle() {
+        looper.idleFor(Duration.ofMillis(300))
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component == null) {
+                println("(intent for another app: $next)")
+                continue
+            }
+            start(next)
+        }
+        stack.removeAll { it.get().isDestroyed }
+    }
+
+    fun loop() {
+        val scripted = System.getProperty("app.commands")
+        val lines: Sequence<String> = if (!scripted.isNullOrBlank()) scripted.split(';').asSequence()
+        else BufferedReader(InputStreamReader(System.`in`)).lineSequence()
+        if (scripted.isNullOrBlank()) {
+            println("ready: tree | click <id> | text <id> <words> | shot [file] | wait <ms> | back | open <class|wq://...> | activity | quit")
+        }
+        pass(500)
+        activity()
+        for (raw in lines) {
+            val line = raw.trim()
+            if (line.isEmpty()) continue
+            println("> $line")
+            val parts = line.split(Regex("\\s+"), limit = 3)
+            try {
+                when (parts[0]) {
+                    "tree" -> roots().forEach { dump(it, 0) }
+                    "click" -> check(view(parts[1]).performClick()) { "not clickable: ${parts[1]}" }
+                    "text" -> (view(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
+                    "shot" -> shot(File(parts.getOrElse(1) { "target/screenshots/app.png" }))
+                    "wait" -> pass(parts[1].toLong())
+                    "back" -> current?.onBackPressed()
+                    "open" -> open(parts[1])
+                    "activity" -> {}
+                    "quit", "exit" -> return
+                    else -> println("unknown command")
+                }
+                pass(300)
+                activity()
+            } catch (e: Throwable) {
+                println("error: $e")
+                e.stackTrace.take(12).forEach { println("    at $it") }
+            }
+        }
+    }
+
+    /** Lets ms pass, on the clock and for real (network answers and coroutines run on other threads). */
+    private fun pass(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            looper.idleFor(Duration.ofMillis(100))
+            settle()
+        }
+    }
+
+    private fun activity() = println("activity: ${current?.javaClass?.name ?: "none (every activity finished)"}")
+
+    private fun open(target: String) {
+        if (target.contains("://")) {
+            AppRoute.jump(target, "1")
+            return
+        }
+        val name = if (target.startsWith("com.")) target else "com.callevex.ball.${target.removePrefix(".")}"
+        start(Intent(app, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The activity's window and, above it, the popups and dialogs shown over it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        val all = (field.get(global) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        val decor = current?.window?.decorView
+        return listOfNotNull(decor) + all.filter { it !== decor && it.context.let { c -> c === current || unwrap(c) === current } }
+    }
+
+    private fun unwrap(c: android.content.Context): android.content.Context =
+        if (c is android.content.ContextWrapper && c !is Activity && c.baseContext != null) unwrap(c.baseContext) else c
+
+    private fun view(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no id $idName" }
+        return roots().reversed().firstNotNullOfOrNull { find(it, id) } ?: error("no view with id $idName on screen")
+    }
+
+    /** Popup windows don't always look their children up through findViewById: walk the tree. */
+    private fun find(v: View, id: Int): View? {
+        if (v.id == id && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (!v.isShown && depth > 1) return
+        val id = if (v.id != View.NO_ID && (v.id ushr 24) != 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + " [${v.left},${v.top} ${v.width}x${v.height}]")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    private fun shot(file: File) {
+        val roots = roots()
+        val decor = roots.firstOrNull() ?: error("nothing on screen")
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            canvas.save()
+            if (root !== decor && lp != null) canvas.translate(lp.x.toFloat(), lp.y.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+}

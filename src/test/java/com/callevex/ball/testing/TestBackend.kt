@@ -1,0 +1,12 @@
+package com.callevex.ball.testing
+
+import stubs.server.BackendServer
+
+/** The backend stand-in the tests share; its URL is the app's base URL (system property app.baseUrl). */
+object TestBackend {
+    val server: BackendServer by lazy {
+        BackendServer(System.getProperty("server.data", "stubs/server/data")).also {
+            System.setProperty("app.baseUrl", it.start(0))
+        }
+    }
+}
