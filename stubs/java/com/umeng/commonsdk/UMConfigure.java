@@ -17,10 +17,12 @@ public class UMConfigure {
         logEnabled = enabled;
     }
 
+    /** The first call of a process: the SDK starts over, not yet initialised. */
     public static void preInit(Context context, String appkey, String channel) {
         UMConfigure.appKey = appkey;
         UMConfigure.channel = channel;
         preInited = true;
+        inited = false;
     }
 
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {

@@ -1,5 +1,7 @@
 package com.callevex.ball.api
 
+import com.callevex.ball.constant.AppConfig
+
 class WxApi {
     companion object {
         /**
@@ -7,6 +9,6 @@ class WxApi {
          * to the host.
          */
         val instance: WxInterface =
-            ThirdApiService.create(WxInterface::class.java, "https://api.weixin.qq.com/")
+            ThirdApiService.create(WxInterface::class.java, AppConfig.wxApiUrl)
     }
 }

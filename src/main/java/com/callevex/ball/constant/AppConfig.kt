@@ -22,6 +22,13 @@ object AppConfig {
         get() = System.getProperty("app.baseUrl") ?: "http://127.0.0.1:8080/"
 
     /**
+     * WeChat's open API root (sign-in token and profile), a setting too: the system property
+     * "app.wxApiUrl", else WeChat's own host.
+     */
+    val wxApiUrl: String
+        get() = System.getProperty("app.wxApiUrl") ?: "https://api.weixin.qq.com/"
+
+    /**
      * Debug builds use the host picked in ConfigActivity; the last entry of [hostMap] means the
      * typed custom host. Release builds always use [defaultBaseUrl].
      */

@@ -48,6 +48,7 @@ object AppHost {
         val server = BackendServer()
         val url = server.start(Integer.getInteger("server.port", 8080))
         System.setProperty("app.baseUrl", url)
+        System.setProperty("app.wxApiUrl", url)
         println("backend stand-in: $url (data ${System.getProperty("server.data", "stubs/server/data")})")
         val result = JUnitCore().run(Request.method(AppHostRun::class.java, "run"))
         result.failures.forEach { System.err.println(it.trace) }
