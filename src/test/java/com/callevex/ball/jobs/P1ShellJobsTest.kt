@@ -7,6 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.sdk.android.oss.OSSClient
+import com.blankj.utilcode.util.PathUtils
+import com.callevex.ball.common.util.umeng.MfrMessageActivity
+import com.callevex.ball.common.util.umeng.PushOpenActivity
+import com.callevex.ball.ui.expert.PlanInfoActivity
+import com.callevex.ball.ui.web.BridgeInterface
+import com.callevex.ball.ui.web.WebActivity
+import com.hjq.bar.TitleBar
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import java.io.File
+import org.json.JSONObject
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.callevex.ball.App
@@ -413,5 +427,132 @@ class P1ShellJobsTest {
         AppRoute.jump("wq://page/main?tab=chat&subTab=contacts")
         Screens.idle()
         assertEquals(3, main.findViewById<ViewPager2>(R.id.vpMain).currentItem)
+    }
+
+    @Test
+    fun J09_pushedMatchTipAndNotificationClicksOpenTheirPages() {
+        AppStorage.saveData(app, storedUser())
+        agreedBefore()
+        Screens.launch(MainActivity::class.java)
+        val push = PushAgent.getInstance(app)
+
+        // a match event arrives as a custom message: the shell shows it as a tip
+        val event = JSONObject("""{"homeTeamName":"Lions","awayTeamName":"Tigers","time":67,"playerName":"Chen",
+            "homeScore":2,"awayScore":1,"type":1}""").put("createTime", System.currentTimeMillis())
+        val content = JSONObject().put("msgType", "1").put("data", event).toString()
+        push.messageHandler.handleMessage(app, UMessage(JSONObject().put("msg_id", "m1").put("display_type", "custom")
+            .put("extra", JSONObject().put("url", "wq://page/news?newsID=5").put("urlType", "1").put("msgContent", content))))
+        waitUntil("the match tip") { find<TextView>(R.id.tvPlayerName)?.text == "Chen" }
+        assertEquals("进球", find<TextView>(R.id.tvTag)!!.text.toString())
+        (find<View>(R.id.ivBackdrop)!!.parent as View).performClick()
+        assertEquals(5, started(NewsInfoActivity::class.java).getIntExtra("newsId", 0))
+
+        // a click on a notification opens its page through PushOpenActivity
+        push.notificationClickHandler.handleMessage(app, UMessage(JSONObject().put("msg_id", "m2")
+            .put("body", JSONObject().put("title", "Kick-off").put("after_open", "go_custom").put("custom", "match"))
+            .put("extra", JSONObject().put("url", "wq://page/plan?planID=8").put("urlType", "1"))))
+        follow(PushOpenActivity::class.java)
+        assertEquals(8, started(PlanInfoActivity::class.java).getIntExtra("planId", 0))
+
+        // a phone maker's channel opens MfrMessageActivity, which hands the page to the splash
+        val body = JSONObject().put("msg_id", "m3").put("body", JSONObject().put("title", "Goal"))
+            .put("extra", JSONObject().put("url", "wq://page/news?newsID=6").put("urlType", "1"))
+        follow(MfrMessageActivity::class.java, Intent(app, MfrMessageActivity::class.java).putExtra("body", body.toString()))
+        assertEquals("wq://page/news?newsID=6", started(SplashActivity::class.java).getStringExtra("routeUri"))
+    }
+
+    @Test
+    fun J10_webPageBridgeSharesRoutesAndCloses() {
+        AppStorage.saveData(app, storedUser())
+        agreedBefore()
+        onSomeScreenLoggedOut()
+        AppRoute.jump("${server.url()}static/page.html") // an http route opens the web page
+        val web = follow(WebActivity::class.java)
+
+        val view = webViewIn(web.findViewById(R.id.webContainer))!!
+        val loaded = Uri.parse(shadowOf(view).lastLoadedUrl)
+        assertEquals("/static/page.html", loaded.path)
+        assertEquals("t7", loaded.getQueryParameter("token"))
+        assertEquals("7", loaded.getQueryParameter("userId"))
+        val bridge = shadowOf(view).getJavascriptInterface("jsToNative") as BridgeInterface
+
+        bridge.postMessage("""{"type":"daily_share","data":{"title":"Invite","content":"Join us","shareLink":"https://h5.example/invite"}}""")
+        waitUntil("the daily share") { server.requests("POST", "/api/user-service/user/daily-share").isNotEmpty() }
+        assertEquals("请先下载安装微信APP", lastToast()) // Moments: the stand-in has no WeChat client
+        bridge.postMessage("""{"type":"jump_app","data":{"route":"wq://page/news?newsID=5"}}""")
+        Screens.idle()
+        assertEquals(5, started(NewsInfoActivity::class.java).getIntExtra("newsId", 0))
+        bridge.postMessage("""{"type":"back"}""")
+        Screens.idle()
+        assertTrue(web.isFinishing)
+    }
+
+    private fun webViewIn(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+    @Test
+    fun J11_shareANewsArticleReportsTheShare() {
+        server.put("GET", "/api/competition-service/news/gray/details/{newsId}",
+            ok("""{"id":5,"title":"Derby report","newsType":1,"newsStatus":2,"articleStatus":2,"commentSwitch":0}"""))
+        agreedBefore()
+        onSomeScreenLoggedOut()
+        NewsInfoActivity.start(5, true)
+        val news = follow(NewsInfoActivity::class.java)
+        waitUntil("the article") { server.requests("GET", "/api/competition-service/news/gray/details/5").isNotEmpty() }
+        Screens.idle(500)
+
+        news.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the share targets") { find<RecyclerView>(R.id.rvShare)?.let { textsIn(it).contains("转发给朋友") } == true }
+        val targets = find<RecyclerView>(R.id.rvShare)!!
+        val weChat = (0 until targets.childCount).map { targets.getChildAt(it) }
+            .first { item -> textsIn(item).contains("转发给朋友") }
+        weChat.performClick()
+
+        waitUntil("the share report") { server.requests("GET", "/api/task-service/task/share/callback").isNotEmpty() }
+        assertEquals("articleType=3", server.requests("GET", "/api/task-service/task/share/callback").single().query)
+        assertEquals("请先下载安装微信APP", lastToast())
+    }
+
+    private fun textsIn(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun J12_trackRecordsGoThroughOssToTheLog() {
+        AppStorage.saveData(app, storedUser())
+        server.put("GET", "/api/user-service/user", ok(Gson().toJson(storedUser())))
+        agreedBefore()
+        val main = Screens.launch(MainActivity::class.java)
+        settle() // the shell's start uploads what was tracked before
+
+        // switching tabs is tracked; the shell's next start uploads the records and reports the file
+        tab(main, 2).performClick()
+        settle()
+        Screens.launch(MainActivity::class.java)
+        waitUntil("the track log") {
+            server.requests("POST", "/api/user-service/log").any { uploaded(it.body).contains("\\\"tabTag\\\":\\\"feed\\\"") }
+        }
+        assertTrue(server.requests("GET", "/api/user-service/oss/file/token").isNotEmpty())
+        val report = server.requests("POST", "/api/user-service/log").last { uploaded(it.body).contains("feed") }
+        val key = JSONObject(report.body).getString("filename")
+        assertTrue(key, key.startsWith("track/") && key.endsWith("_7.txt"))
+        assertTrue(uploaded(report.body).contains("\"eventType\":\"switch_tab\""))
+    }
+
+    /** The file the OSS stand-in holds under the key a track report names. */
+    private fun uploaded(reportBody: String) = String(OSSClient.getObjectBytes("bucket1", JSONObject(reportBody).getString("filename")) ?: ByteArray(0))
+
+    @Test
+    fun J12_failedRequestsAreKeptInTheCrashLog() {
+        AppStorage.saveData(app, storedUser())
+        agreedBefore()
+        server.put("GET", "/api/user-service/user/setting", """{"code":500,"msg":"服务繁忙","timestamp":0}""")
+        Screens.launch(MainActivity::class.java)
+        val log = File(PathUtils.getExternalAppFilesPath(), "AppCrashLogs")
+        waitUntil("the crash log") { log.listFiles()?.any { it.readText().contains("服务繁忙") } == true }
+        val text = log.listFiles()!!.first { it.readText().contains("服务繁忙") }.readText()
+        assertTrue(text, text.contains("ApiException") && text.contains("用户ID: 7"))
     }
 }
