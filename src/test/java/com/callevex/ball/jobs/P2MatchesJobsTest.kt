@@ -1,0 +1,111 @@
+package com.callevex.ball.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callevex.ball.R
+import com.callevex.ball.locale.AppStorage
+import com.callevex.ball.model.UserModel
+import com.google.gson.Gson
+import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
+import com.callevex.ball.testing.Screens
+import com.callevex.ball.testing.Screens.ok
+import com.callevex.ball.testing.Screens.waitUntil
+import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.competition.CompetitionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs of the matches part (P2): lists, filters, follows, match detail and its tabs, match room. */
+@RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+class P2MatchesJobsTest {
+    private val server = TestBackend.server
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownTexts() = Screens.windows().flatMap { texts(it) }
+
+    private fun dump(v: View? = null, d: Int = 0) {
+        if (v == null) { Screens.windows().forEach { dump(it, 0) }; return }
+        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
+        println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + (if (v.isShown) "" else "(hidden)") + " " + IntArray(2).also { v.getLocationOnScreen(it) }.toList() + " " + v.width + "x" + v.height + " a=" + v.alpha + " ty=" + v.translationY + " " + ((v as? TextView)?.text ?: ""))
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+    }
+
+    private fun shot(name: String) {
+        fun unfade(v: View) { if (v.alpha == 0f && v.parent is RecyclerView) v.alpha = 1f; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { unfade(g.getChildAt(it)) } } }
+        Screens.windows().forEach { unfade(it) }
+        val roots = Screens.windows()
+        val decor = roots.first()
+        val bm = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+        val c = android.graphics.Canvas(bm)
+        for (r in roots) { c.save(); val lp = r.layoutParams as? android.view.WindowManager.LayoutParams; if (r !== decor && lp != null) c.translate(lp.x.toFloat(), lp.y.toFloat()); r.draw(c); c.restore() }
+        java.io.File("/tmp/j2-shots").mkdirs()
+        java.io.FileOutputStream("/tmp/j2-shots/$name.png").use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun login() = AppStorage.saveData(
+        Screens.app,
+        Gson().fromJson("""{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7"}""", UserModel::class.java)
+    )
+
+    private fun textView(text: String): TextView? {
+        fun find(v: View): TextView? {
+            if (v is TextView && v.isShown && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
+    }
+
+    /** Taps the shown text, or the nearest clickable view around it. */
+    private fun tap(text: String) {
+        var v: View = textView(text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        Screens.idle(300)
+    }
+
+    private fun match(id: Long, home: String, away: String, status: Int = 2, followed: Boolean = false) =
+        """{"id":$id,"matchTime":1746100800000,"homeTeamName":"$home","awayTeamName":"$away","homeScore":[1,0,0,0,2,0,0],
+           "awayScore":[0,0,0,0,1,0,0],"startTime":1746100800000,"competition":{"id":"9","shortNameZh":"中超","type":1},
+           "statusId":$status,"followed":$followed,"seasonId":1,"homePosition":"1","awayPosition":"2","intelligenceCount":0,
+           "watchUserCount":0,"competitionNameColor":"#2D7FF9"}"""
+
+    private fun page(vararg items: String) = """{"code":200,"msg":"success","data":[${items.joinToString(",")}],"total":${items.size}}"""
+
+    @Test
+    fun J13_browseMatchesByState() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        server.put("GET", "/api/competition-service/basketball/match/public/list", page(match(21, "丙队", "丁队", status = 1)))
+        HostActivity.show(CompetitionFragment.newInstance())
+        // the soccer page opens on "all": every state, no date
+        waitUntil("the soccer rows") { textView("甲队") != null }
+        val all = server.requests("GET", "/api/competition-service/football/match/public/list").first()
+        assertTrue(all.query, all.query.contains("type=-1"))
+        assertFalse(all.query, all.query.contains("date="))
+
+        // finished matches of a day
+        tap("完赛")
+        waitUntil("the finished list") { server.requests("GET", "/api/competition-service/football/match/public/list").any { it.query.contains("type=8") } }
+        val finished = server.requests("GET", "/api/competition-service/football/match/public/list").first { it.query.contains("type=8") }
+        assertTrue(finished.query, Regex("date=\\d{4}-\\d{2}-\\d{2}").containsMatchIn(finished.query))
+
+        // the basketball tab lists basketball matches
+        tap("篮球")
+        waitUntil("the basketball rows") { textView("丙队") != null }
+        shot("j13")
+    }
+}
