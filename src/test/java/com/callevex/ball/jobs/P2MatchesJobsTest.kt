@@ -2,9 +2,12 @@ package com.callevex.ball.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.callevex.ball.R
+import com.callevex.ball.common.ext.ViewClickDelay
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 import com.google.gson.Gson
@@ -107,5 +110,59 @@ class P2MatchesJobsTest {
         tap("篮球")
         waitUntil("the basketball rows") { textView("丙队") != null }
         shot("j13")
+    }
+
+    private fun league(id: Int, name: String) = """{"id":"$id","competitionId":"$id","nameZh":"$name","shortNameZh":"$name","sort":1}"""
+
+    @Test
+    fun J14_filterByLeague() {
+        login()
+        server.put("GET", "/api/user-service/user/setting/gray/getUserFollowCompetition/{type}", ok("[${league(1, "甲联赛")}]"))
+        server.put("GET", "/api/competition-service/competition/recommend/public/recommendList/{type}", ok("[${league(1, "甲联赛")},${league(2, "乙联赛")}]"))
+        HostActivity.show(CompetitionFragment.newInstance())
+        // the soccer page shows the user's leagues as tabs after the states
+        waitUntil("the league tab") { textView("甲联赛") != null }
+
+        Screens.find<View>(R.id.ivFilter)!!.performClick()
+        waitUntil("the filter alert") { textView("我的关注(1/6)") != null && textView("乙联赛") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/competition/recommend/public/recommendList/1").isNotEmpty())
+        tap("编辑")
+        tap("乙联赛")
+        assertTrue(textView("我的关注(2/6)") != null)
+        Thread.sleep(ViewClickDelay.SPACE_TIME) // a second tap on the same view within this time is dropped
+        tap("完成")
+        waitUntil("the save") { server.requests("POST", "/api/user-service/user/setting/saveFollowCompetition").isNotEmpty() }
+        val body = server.requests("POST", "/api/user-service/user/setting/saveFollowCompetition").first().body
+        assertTrue(body, body.contains("footballFollowList") && body.contains("\"2\""))
+        shot("j14")
+
+        // closing the alert brings the saved league into the tabs
+        Screens.find<View>(R.id.ivClose)!!.performClick()
+        waitUntil("the new league tab") { textView("乙联赛") != null && Screens.find<View>(R.id.ivClose) == null }
+    }
+
+    @Test
+    fun J15_followMatchAndFollowedList() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        server.put("GET", "/api/competition-service/football/match/followed/list", page(match(12, "关注甲", "关注乙", followed = true)))
+        HostActivity.show(CompetitionFragment.newInstance())
+        waitUntil("the soccer rows") { textView("甲队") != null }
+
+        // the row's star follows the match
+        fun row() = generateSequence(textView("甲队") as View) { it.parent as? View }.first { it.id == R.id.soccerBase }
+        row().findViewById<View>(R.id.imageFollow).performClick()
+        waitUntil("the follow") { server.requests("POST", "/api/competition-service/match/follow").isNotEmpty() }
+        val body = server.requests("POST", "/api/competition-service/match/follow").first().body
+        assertTrue(body, body.contains("\"matchId\":11") && body.contains("\"userId\":7") && body.contains("\"categoryType\":1"))
+        waitUntil("the star turns on") {
+            shadowOf(row().findViewById<ImageView>(R.id.imageFollow).drawable).createdFromResId == R.mipmap.icon_star_select
+        }
+
+        // the follow page lists the followed matches
+        tap("关注")
+        waitUntil("the followed list") { textView("关注甲") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/football/match/followed/list").isNotEmpty())
+        shot("j15")
     }
 }
