@@ -18,6 +18,7 @@ import com.callevex.ball.testing.Screens.ok
 import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.competition.CompetitionFragment
+import com.callevex.ball.ui.competition.match.MatchInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +48,7 @@ class P2MatchesJobsTest {
     }
 
     private fun shot(name: String) {
+        repeat(5) { Screens.idle(16) }
         fun unfade(v: View) { if (v.alpha == 0f && v.parent is RecyclerView) v.alpha = 1f; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { unfade(g.getChildAt(it)) } } }
         Screens.windows().forEach { unfade(it) }
         val roots = Screens.windows()
@@ -65,18 +67,22 @@ class P2MatchesJobsTest {
 
     private fun textView(text: String): TextView? {
         fun find(v: View): TextView? {
-            if (v is TextView && v.isShown && v.text.toString() == text) return v
+            if (v is TextView && v.isShown && v.text.toString() == text && v.getGlobalVisibleRect(android.graphics.Rect())) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
         return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
     }
 
-    /** Taps the shown text, or the nearest clickable view around it. */
+    /** Taps the shown text, or the nearest clickable view around it (a list row once the list has settled). */
     private fun tap(text: String) {
-        var v: View = textView(text) ?: throw AssertionError("no \"$text\" on screen")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        var v: View? = null
+        waitUntil("\"$text\" on screen") {
+            v = textView(text)?.let { t -> generateSequence(t as View) { it.parent as? View }.first { it.isClickable || it.parent !is View } }
+            val item = v?.let { generateSequence(it) { x -> x.parent as? View }.firstOrNull { x -> x.parent is RecyclerView } }
+            v != null && (item == null || (item.parent as RecyclerView).getChildViewHolder(item).bindingAdapterPosition != RecyclerView.NO_POSITION)
+        }
+        v!!.performClick()
         Screens.idle(300)
     }
 
@@ -164,5 +170,51 @@ class P2MatchesJobsTest {
         waitUntil("the followed list") { textView("关注甲") != null }
         assertTrue(server.requests("GET", "/api/competition-service/football/match/followed/list").isNotEmpty())
         shot("j15")
+    }
+
+    private fun detail(id: Long, home: String, away: String, status: Int = 2, articles: Int = 0, intelligence: Int = 0) =
+        ok("""{"id":$id,"matchId":$id,"roomId":"r$id","categoryType":1,"competitionId":"9","competitionName":"中超","chatFlag":0,
+           "statusId":$status,"matchTime":1746100800000,"startTime":1746100800000,"stageLessTime":0,"articleNum":$articles,
+           "intelligenceCount":$intelligence,"competition":{"id":"9","shortNameZh":"中超","type":1},"homeTeamId":1,"awayTeamId":2,
+           "homeTeamName":"$home","awayTeamName":"$away","homeScore":[2,1,0,0,0,0,0],"awayScore":[1,0,0,0,0,0,0]}""")
+
+    private fun openMatch(id: Long = 11, articles: Int = 0, intelligence: Int = 0): MatchInfoActivity {
+        server.put("GET", "/api/competition-service/football/match/{matchId}", detail(id, "甲队", "乙队", articles = articles, intelligence = intelligence))
+        server.put("GET", "/api/show-service/room-match/roomList/{matchId}", ok("[]"))
+        val intent = android.content.Intent(Screens.app, MatchInfoActivity::class.java).putExtra("matchId", id).putExtra("competitionType", 1)
+        return Screens.launch(MatchInfoActivity::class.java, intent).also {
+            waitUntil("the match header") { it.findViewById<TextView>(R.id.tvHomeTeam).text == "甲队" }
+        }
+    }
+
+    @Test
+    fun J16_openMatchDetail() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        HostActivity.show(CompetitionFragment.newInstance())
+        waitUntil("the soccer rows") { textView("甲队") != null }
+        // a row opens the match through the contest route
+        tap("甲队")
+        val started = Screens.nextStarted()!!
+        assertEquals(MatchInfoActivity::class.java.name, started.component!!.className)
+        assertEquals(11L, started.getLongExtra("matchId", 0))
+        assertEquals(1, started.getIntExtra("competitionType", 0))
+
+        server.put("GET", "/api/competition-service/football/match/{matchId}", detail(11, "甲队", "乙队", articles = 3))
+        val act = Screens.launch(MatchInfoActivity::class.java, started)
+        // the header shows the served match, its state and score; the tabs follow what the match has
+        waitUntil("the match header") { act.findViewById<TextView>(R.id.tvHomeTeam).text == "甲队" }
+        assertEquals("乙队", act.findViewById<TextView>(R.id.tvAwayTeam).text)
+        assertEquals("2 - 1", act.findViewById<TextView>(R.id.tvScore).text)
+        assertTrue(act.findViewById<TextView>(R.id.tvStatus).text.startsWith("上半场"))
+        assertTrue(server.requests().any { it.path == "/api/competition-service/football/match/11" })
+        assertTrue(server.requests().any { it.path == "/api/show-service/room-match/roomList/11" })
+        assertTrue(textView("观点") != null && textView("数据") != null && textView("情报") == null)
+        // the user enters the match's chat room, and leaves it on back
+        waitUntil("the room entry") { server.requests().any { it.path == "/api/competition-service/matchRoom/intoRoom/r11" } }
+        shot("j16")
+        act.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the room exit") { server.requests().any { it.path == "/api/competition-service/matchRoom/outRoom/r11" } }
+        assertTrue(act.isFinishing)
     }
 }
