@@ -19,6 +19,7 @@ import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.competition.CompetitionFragment
 import com.callevex.ball.ui.competition.match.MatchInfoActivity
+import com.callevex.ball.ui.competition.match.MatchSoccerInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +94,14 @@ class P2MatchesJobsTest {
            "watchUserCount":0,"competitionNameColor":"#2D7FF9"}"""
 
     private fun page(vararg items: String) = """{"code":200,"msg":"success","data":[${items.joinToString(",")}],"total":${items.size}}"""
+
+    /** Draws a view at its full laid-out size (a scroll view's content, say). */
+    private fun shotView(v: View, name: String) {
+        repeat(5) { Screens.idle(16) }
+        val bm = android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        val c = android.graphics.Canvas(bm); c.drawColor(android.graphics.Color.WHITE); v.draw(c)
+        java.io.FileOutputStream("/tmp/j2-shots/$name.png").use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     @Test
     fun J13_browseMatchesByState() {
@@ -179,7 +188,7 @@ class P2MatchesJobsTest {
            "homeTeamName":"$home","awayTeamName":"$away","homeScore":[2,1,0,0,0,0,0],"awayScore":[1,0,0,0,0,0,0]}""")
 
     private fun openMatch(id: Long = 11, articles: Int = 0, intelligence: Int = 0): MatchInfoActivity {
-        server.put("GET", "/api/competition-service/football/match/{matchId}", detail(id, "甲队", "乙队", articles = articles, intelligence = intelligence))
+        server.put("GET", "/api/competition-service/football/match/$id", detail(id, "甲队", "乙队", articles = articles, intelligence = intelligence))
         server.put("GET", "/api/show-service/room-match/roomList/{matchId}", ok("[]"))
         val intent = android.content.Intent(Screens.app, MatchInfoActivity::class.java).putExtra("matchId", id).putExtra("competitionType", 1)
         return Screens.launch(MatchInfoActivity::class.java, intent).also {
@@ -200,7 +209,7 @@ class P2MatchesJobsTest {
         assertEquals(11L, started.getLongExtra("matchId", 0))
         assertEquals(1, started.getIntExtra("competitionType", 0))
 
-        server.put("GET", "/api/competition-service/football/match/{matchId}", detail(11, "甲队", "乙队", articles = 3))
+        server.put("GET", "/api/competition-service/football/match/11", detail(11, "甲队", "乙队", articles = 3))
         val act = Screens.launch(MatchInfoActivity::class.java, started)
         // the header shows the served match, its state and score; the tabs follow what the match has
         waitUntil("the match header") { act.findViewById<TextView>(R.id.tvHomeTeam).text == "甲队" }
@@ -216,5 +225,27 @@ class P2MatchesJobsTest {
         act.onBackPressedDispatcher.onBackPressed()
         waitUntil("the room exit") { server.requests().any { it.path == "/api/competition-service/matchRoom/outRoom/r11" } }
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun J17_liveTab() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/topStats", ok("""[{"type":23,"home":"52","away":"41"},{"type":21,"home":"9","away":"6"}]"""))
+        server.put("GET", "/api/competition-service/football/match/tlives", ok("""[{"time":"23'","type":1,"position":1,"data":"甲队进球了"}]"""))
+        server.put("GET", "/api/competition-service/football/match/incidents", ok("""[{"type":3,"position":2,"time":31,"second":0,"homeScore":1,"awayScore":0,"playerName":"乙队球员"}]"""))
+        server.put("GET", "/api/competition-service/news/gray/matchLiveNews", ok("""[{"id":5,"title":"赛前动态一则"}]"""))
+        val act = openMatch()
+        tap("赛况")
+        val page = act.supportFragmentManager.fragments.first { it is MatchSoccerInfoFragment }.requireView()
+        // stats, the text live and the match news
+        waitUntil("the stats") { page.findViewById<TextView>(R.id.tvHomeAtk).text == "52" }
+        assertEquals("6", page.findViewById<TextView>(R.id.tvAwaySh).text)
+        waitUntil("the text live") { texts(page).contains("甲队进球了") }
+        waitUntil("the match news") { texts(page).contains("赛前动态一则") }
+        assertTrue(server.requests("GET", "/api/competition-service/football/match/tlives").first().query.contains("matchId=11"))
+        // the events tab lists the match's incidents
+        page.findViewById<TextView>(R.id.tvTabB).also { assertEquals("比赛事件", it.text) }.performClick()
+        waitUntil("the events") { texts(page).any { it.contains("乙队球员") } }
+        shotView(page.findViewById(R.id.contentLayout), "j17")
     }
 }
