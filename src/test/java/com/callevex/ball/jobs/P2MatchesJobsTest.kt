@@ -1,0 +1,251 @@
+package com.callevex.ball.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import com.callevex.ball.R
+import com.callevex.ball.common.ext.ViewClickDelay
+import com.callevex.ball.locale.AppStorage
+import com.callevex.ball.model.UserModel
+import com.google.gson.Gson
+import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
+import com.callevex.ball.testing.Screens
+import com.callevex.ball.testing.Screens.ok
+import com.callevex.ball.testing.Screens.waitUntil
+import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.competition.CompetitionFragment
+import com.callevex.ball.ui.competition.match.MatchInfoActivity
+import com.callevex.ball.ui.competition.match.MatchSoccerInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs of the matches part (P2): lists, filters, follows, match detail and its tabs, match room. */
+@RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+class P2MatchesJobsTest {
+    private val server = TestBackend.server
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownTexts() = Screens.windows().flatMap { texts(it) }
+
+    private fun dump(v: View? = null, d: Int = 0) {
+        if (v == null) { Screens.windows().forEach { dump(it, 0) }; return }
+        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
+        println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + (if (v.isShown) "" else "(hidden)") + " " + IntArray(2).also { v.getLocationOnScreen(it) }.toList() + " " + v.width + "x" + v.height + " a=" + v.alpha + " ty=" + v.translationY + " " + ((v as? TextView)?.text ?: ""))
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+    }
+
+    private fun shot(name: String) {
+        repeat(5) { Screens.idle(16) }
+        fun unfade(v: View) { if (v.alpha == 0f && v.parent is RecyclerView) v.alpha = 1f; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { unfade(g.getChildAt(it)) } } }
+        Screens.windows().forEach { unfade(it) }
+        val roots = Screens.windows()
+        val decor = roots.first()
+        val bm = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+        val c = android.graphics.Canvas(bm)
+        for (r in roots) { c.save(); val lp = r.layoutParams as? android.view.WindowManager.LayoutParams; if (r !== decor && lp != null) c.translate(lp.x.toFloat(), lp.y.toFloat()); r.draw(c); c.restore() }
+        java.io.File("/tmp/j2-shots").mkdirs()
+        java.io.FileOutputStream("/tmp/j2-shots/$name.png").use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun login() = AppStorage.saveData(
+        Screens.app,
+        Gson().fromJson("""{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7"}""", UserModel::class.java)
+    )
+
+    private fun textView(text: String): TextView? {
+        fun find(v: View): TextView? {
+            if (v is TextView && v.isShown && v.text.toString() == text && v.getGlobalVisibleRect(android.graphics.Rect())) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
+    }
+
+    /** Taps the shown text, or the nearest clickable view around it (a list row once the list has settled). */
+    private fun tap(text: String) {
+        var v: View? = null
+        waitUntil("\"$text\" on screen") {
+            v = textView(text)?.let { t -> generateSequence(t as View) { it.parent as? View }.first { it.isClickable || it.parent !is View } }
+            val item = v?.let { generateSequence(it) { x -> x.parent as? View }.firstOrNull { x -> x.parent is RecyclerView } }
+            v != null && (item == null || (item.parent as RecyclerView).getChildViewHolder(item).bindingAdapterPosition != RecyclerView.NO_POSITION)
+        }
+        v!!.performClick()
+        Screens.idle(300)
+    }
+
+    private fun match(id: Long, home: String, away: String, status: Int = 2, followed: Boolean = false) =
+        """{"id":$id,"matchTime":1746100800000,"homeTeamName":"$home","awayTeamName":"$away","homeScore":[1,0,0,0,2,0,0],
+           "awayScore":[0,0,0,0,1,0,0],"startTime":1746100800000,"competition":{"id":"9","shortNameZh":"中超","type":1},
+           "statusId":$status,"followed":$followed,"seasonId":1,"homePosition":"1","awayPosition":"2","intelligenceCount":0,
+           "watchUserCount":0,"competitionNameColor":"#2D7FF9"}"""
+
+    private fun page(vararg items: String) = """{"code":200,"msg":"success","data":[${items.joinToString(",")}],"total":${items.size}}"""
+
+    /** Draws a view at its full laid-out size (a scroll view's content, say). */
+    private fun shotView(v: View, name: String) {
+        repeat(5) { Screens.idle(16) }
+        val bm = android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        val c = android.graphics.Canvas(bm); c.drawColor(android.graphics.Color.WHITE); v.draw(c)
+        java.io.FileOutputStream("/tmp/j2-shots/$name.png").use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun J13_browseMatchesByState() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        server.put("GET", "/api/competition-service/basketball/match/public/list", page(match(21, "丙队", "丁队", status = 1)))
+        HostActivity.show(CompetitionFragment.newInstance())
+        // the soccer page opens on "all": every state, no date
+        waitUntil("the soccer rows") { textView("甲队") != null }
+        val all = server.requests("GET", "/api/competition-service/football/match/public/list").first()
+        assertTrue(all.query, all.query.contains("type=-1"))
+        assertFalse(all.query, all.query.contains("date="))
+
+        // finished matches of a day
+        tap("完赛")
+        waitUntil("the finished list") { server.requests("GET", "/api/competition-service/football/match/public/list").any { it.query.contains("type=8") } }
+        val finished = server.requests("GET", "/api/competition-service/football/match/public/list").first { it.query.contains("type=8") }
+        assertTrue(finished.query, Regex("date=\\d{4}-\\d{2}-\\d{2}").containsMatchIn(finished.query))
+
+        // the basketball tab lists basketball matches
+        tap("篮球")
+        waitUntil("the basketball rows") { textView("丙队") != null }
+        shot("j13")
+    }
+
+    private fun league(id: Int, name: String) = """{"id":"$id","competitionId":"$id","nameZh":"$name","shortNameZh":"$name","sort":1}"""
+
+    @Test
+    fun J14_filterByLeague() {
+        login()
+        server.put("GET", "/api/user-service/user/setting/gray/getUserFollowCompetition/{type}", ok("[${league(1, "甲联赛")}]"))
+        server.put("GET", "/api/competition-service/competition/recommend/public/recommendList/{type}", ok("[${league(1, "甲联赛")},${league(2, "乙联赛")}]"))
+        HostActivity.show(CompetitionFragment.newInstance())
+        // the soccer page shows the user's leagues as tabs after the states
+        waitUntil("the league tab") { textView("甲联赛") != null }
+
+        Screens.find<View>(R.id.ivFilter)!!.performClick()
+        waitUntil("the filter alert") { textView("我的关注(1/6)") != null && textView("乙联赛") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/competition/recommend/public/recommendList/1").isNotEmpty())
+        tap("编辑")
+        tap("乙联赛")
+        assertTrue(textView("我的关注(2/6)") != null)
+        Thread.sleep(ViewClickDelay.SPACE_TIME) // a second tap on the same view within this time is dropped
+        tap("完成")
+        waitUntil("the save") { server.requests("POST", "/api/user-service/user/setting/saveFollowCompetition").isNotEmpty() }
+        val body = server.requests("POST", "/api/user-service/user/setting/saveFollowCompetition").first().body
+        assertTrue(body, body.contains("footballFollowList") && body.contains("\"2\""))
+        shot("j14")
+
+        // closing the alert brings the saved league into the tabs
+        Screens.find<View>(R.id.ivClose)!!.performClick()
+        waitUntil("the new league tab") { textView("乙联赛") != null && Screens.find<View>(R.id.ivClose) == null }
+    }
+
+    @Test
+    fun J15_followMatchAndFollowedList() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        server.put("GET", "/api/competition-service/football/match/followed/list", page(match(12, "关注甲", "关注乙", followed = true)))
+        HostActivity.show(CompetitionFragment.newInstance())
+        waitUntil("the soccer rows") { textView("甲队") != null }
+
+        // the row's star follows the match
+        fun row() = generateSequence(textView("甲队") as View) { it.parent as? View }.first { it.id == R.id.soccerBase }
+        row().findViewById<View>(R.id.imageFollow).performClick()
+        waitUntil("the follow") { server.requests("POST", "/api/competition-service/match/follow").isNotEmpty() }
+        val body = server.requests("POST", "/api/competition-service/match/follow").first().body
+        assertTrue(body, body.contains("\"matchId\":11") && body.contains("\"userId\":7") && body.contains("\"categoryType\":1"))
+        waitUntil("the star turns on") {
+            shadowOf(row().findViewById<ImageView>(R.id.imageFollow).drawable).createdFromResId == R.mipmap.icon_star_select
+        }
+
+        // the follow page lists the followed matches
+        tap("关注")
+        waitUntil("the followed list") { textView("关注甲") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/football/match/followed/list").isNotEmpty())
+        shot("j15")
+    }
+
+    private fun detail(id: Long, home: String, away: String, status: Int = 2, articles: Int = 0, intelligence: Int = 0) =
+        ok("""{"id":$id,"matchId":$id,"roomId":"r$id","categoryType":1,"competitionId":"9","competitionName":"中超","chatFlag":0,
+           "statusId":$status,"matchTime":1746100800000,"startTime":1746100800000,"stageLessTime":0,"articleNum":$articles,
+           "intelligenceCount":$intelligence,"competition":{"id":"9","shortNameZh":"中超","type":1},"homeTeamId":1,"awayTeamId":2,
+           "homeTeamName":"$home","awayTeamName":"$away","homeScore":[2,1,0,0,0,0,0],"awayScore":[1,0,0,0,0,0,0]}""")
+
+    private fun openMatch(id: Long = 11, articles: Int = 0, intelligence: Int = 0): MatchInfoActivity {
+        server.put("GET", "/api/competition-service/football/match/$id", detail(id, "甲队", "乙队", articles = articles, intelligence = intelligence))
+        server.put("GET", "/api/show-service/room-match/roomList/{matchId}", ok("[]"))
+        val intent = android.content.Intent(Screens.app, MatchInfoActivity::class.java).putExtra("matchId", id).putExtra("competitionType", 1)
+        return Screens.launch(MatchInfoActivity::class.java, intent).also {
+            waitUntil("the match header") { it.findViewById<TextView>(R.id.tvHomeTeam).text == "甲队" }
+        }
+    }
+
+    @Test
+    fun J16_openMatchDetail() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        HostActivity.show(CompetitionFragment.newInstance())
+        waitUntil("the soccer rows") { textView("甲队") != null }
+        // a row opens the match through the contest route
+        tap("甲队")
+        val started = Screens.nextStarted()!!
+        assertEquals(MatchInfoActivity::class.java.name, started.component!!.className)
+        assertEquals(11L, started.getLongExtra("matchId", 0))
+        assertEquals(1, started.getIntExtra("competitionType", 0))
+
+        server.put("GET", "/api/competition-service/football/match/11", detail(11, "甲队", "乙队", articles = 3))
+        val act = Screens.launch(MatchInfoActivity::class.java, started)
+        // the header shows the served match, its state and score; the tabs follow what the match has
+        waitUntil("the match header") { act.findViewById<TextView>(R.id.tvHomeTeam).text == "甲队" }
+        assertEquals("乙队", act.findViewById<TextView>(R.id.tvAwayTeam).text)
+        assertEquals("2 - 1", act.findViewById<TextView>(R.id.tvScore).text)
+        assertTrue(act.findViewById<TextView>(R.id.tvStatus).text.startsWith("上半场"))
+        assertTrue(server.requests().any { it.path == "/api/competition-service/football/match/11" })
+        assertTrue(server.requests().any { it.path == "/api/show-service/room-match/roomList/11" })
+        assertTrue(textView("观点") != null && textView("数据") != null && textView("情报") == null)
+        // the user enters the match's chat room, and leaves it on back
+        waitUntil("the room entry") { server.requests().any { it.path == "/api/competition-service/matchRoom/intoRoom/r11" } }
+        shot("j16")
+        act.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the room exit") { server.requests().any { it.path == "/api/competition-service/matchRoom/outRoom/r11" } }
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun J17_liveTab() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/topStats", ok("""[{"type":23,"home":"52","away":"41"},{"type":21,"home":"9","away":"6"}]"""))
+        server.put("GET", "/api/competition-service/football/match/tlives", ok("""[{"time":"23'","type":1,"position":1,"data":"甲队进球了"}]"""))
+        server.put("GET", "/api/competition-service/football/match/incidents", ok("""[{"type":3,"position":2,"time":31,"second":0,"homeScore":1,"awayScore":0,"playerName":"乙队球员"}]"""))
+        server.put("GET", "/api/competition-service/news/gray/matchLiveNews", ok("""[{"id":5,"title":"赛前动态一则"}]"""))
+        val act = openMatch()
+        tap("赛况")
+        val page = act.supportFragmentManager.fragments.first { it is MatchSoccerInfoFragment }.requireView()
+        // stats, the text live and the match news
+        waitUntil("the stats") { page.findViewById<TextView>(R.id.tvHomeAtk).text == "52" }
+        assertEquals("6", page.findViewById<TextView>(R.id.tvAwaySh).text)
+        waitUntil("the text live") { texts(page).contains("甲队进球了") }
+        waitUntil("the match news") { texts(page).contains("赛前动态一则") }
+        assertTrue(server.requests("GET", "/api/competition-service/football/match/tlives").first().query.contains("matchId=11"))
+        // the events tab lists the match's incidents
+        page.findViewById<TextView>(R.id.tvTabB).also { assertEquals("比赛事件", it.text) }.performClick()
+        waitUntil("the events") { texts(page).any { it.contains("乙队球员") } }
+        shotView(page.findViewById(R.id.contentLayout), "j17")
+    }
+}
