@@ -1,0 +1,227 @@
+package com.callevex.ball.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.callevex.ball.R
+import com.callevex.ball.locale.AppStorage
+import com.callevex.ball.model.UserModel
+import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
+import com.callevex.ball.testing.Screens
+import com.callevex.ball.testing.Screens.app
+import com.callevex.ball.testing.Screens.ok
+import com.callevex.ball.testing.Screens.waitUntil
+import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.competition.comp.CompetitionInfoActivity
+import com.callevex.ball.ui.competition.follow.CompFollowFragment
+import com.callevex.ball.ui.competition.comp.team.CompTeamInfoActivity
+import com.callevex.ball.ui.competition.comp.player.CompPlayerInfoActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.contrarywind.view.WheelView
+import androidx.viewpager.widget.ViewPager
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs of leagues, teams, players and simulated bets (part P3). */
+@RunWith(AppTestRunner::class)
+class P3LeaguesJobsTest {
+    private val server = TestBackend.server
+
+    private fun login() = AppStorage.saveData(
+        app, Gson().fromJson(
+            """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7"}""",
+            UserModel::class.java
+        )
+    )
+
+    /** The shown text views of every window, in order. */
+    private fun texts(): List<TextView> {
+        val out = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        Screens.windows().forEach { walk(it) }
+        return out
+    }
+
+    private fun shownText(text: String): TextView? = texts().lastOrNull { it.text?.toString() == text }
+
+    private fun dump(v: View, ind: String) {
+        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+        println("DBG $ind${v.javaClass.simpleName} $id ${v.left},${v.top},${v.width}x${v.height} vis=${v.visibility} ${(v as? TextView)?.text ?: ""}")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
+    }
+
+    @Test
+    fun J25_followedLeaguesFollowUnfollow() {
+        login()
+        server.put(
+            "GET", "/api/competition-service/season/followed/list",
+            """{"code":200,"msg":"success","total":1,"data":[{"competitionId":"501","competitionName":"Alpine League","collected":false}]}"""
+        )
+        HostActivity.show(CompFollowFragment.newInstance())
+        waitUntil("the followed league") { shownText("Alpine League") != null }
+        val follow = shownText("已关注")!!
+        follow.performClick()
+        waitUntil("the unfollow") { server.requests("POST", "/api/competition-service/season/follow").isNotEmpty() }
+        waitUntil("the row shows unfollowed") { shownText("关注") != null }
+    }
+
+    private val season = """{"id":"s25","competitionId":"501","year":"2024-2025","isCurrent":1,"hasTable":1,"hasTeamStats":1,"hasPlayerStats":1,"totalRoundCount":38,"currentRound":12}"""
+
+    @Test
+    fun J26_leaguePageTabsStagesStats() {
+        login()
+        server.put("POST", "/api/competition-service/season/public/seasonList",
+            ok("""[{"id":"s24","competitionId":"501","year":"2023-2024","isCurrent":0},$season]"""))
+        server.put("POST", "/api/competition-service/season/public/info",
+            ok("""{"competitionId":"501","competitionName":"Alpine League","collected":false}"""))
+        server.put("POST", "/api/competition-service/season/public/stage",
+            ok("""[{"id":"st1","mode":1,"name":"Regular","type":1},{"id":"st2","mode":2,"name":"Playoffs","type":2}]"""))
+        server.put("POST", "/api/competition-service/season/public/standing",
+            ok("""{"groups":[{"groupName":"A","rows":[{"teamId":"t1","teamName":"Glacier FC","position":1,"points":"30"}]}]}"""))
+        server.put("POST", "/api/competition-service/season/public/teamStats",
+            ok("""[{"name":"Goals","items":[{"rank":"1","teamId":"t1","teamName":"Summit United","value":"41"}]}]"""))
+        server.put("POST", "/api/competition-service/season/public/playerStats",
+            ok("""[{"name":"Goals","items":[{"rank":"1","playerId":"p1","playerName":"Ola Berg","teamName":"Summit United","value":"17"}]}]"""))
+
+        server.put("POST", "/api/competition-service/season/public/knockout",
+            ok("""[{"matches":[{"id":9,"matchId":9,"homeTeamId":1,"awayTeamId":2,"homeTeamName":"Fjord City","awayTeamName":"Peak Rovers"}]}]"""))
+        server.put("POST", "/api/competition-service/season/public/matchList",
+            ok("""[{"id":7,"matchId":7,"homeTeamName":"Basin Town","awayTeamName":"Ridge FC","statusId":1}]"""))
+        server.put("GET", "/api/competition-service/news/gray/page",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":31,"title":"Alpine League kicks off"}]}""")
+
+        val page = Screens.launch(CompetitionInfoActivity::class.java,
+            Intent(app, CompetitionInfoActivity::class.java).putExtra("compId", "501"))
+        waitUntil("the league header") { page.findViewById<TextView>(R.id.tvCompName).text == "Alpine League" }
+        // the current season is selected and named in the header
+        assertEquals("24-25", page.findViewById<TextView>(R.id.tvSeason).text.toString())
+        assertTrue(server.requests("POST", "/api/competition-service/season/public/info").last().body.contains("\"s25\""))
+
+        // the season has a table: the page opens on it, with the first stage's standings
+        val pager = page.findViewById<ViewPager>(R.id.vpContent)
+        assertEquals(6, pager.adapter!!.count)
+        assertEquals(2, pager.currentItem)
+        waitUntil("the standings") { shownText("Glacier FC") != null }
+        // the second stage is a knockout: its ties
+        (shownText("Playoffs")!!.parent as View).performClick()
+        waitUntil("the knockout ties") { shownText("Fjord City") != null }
+        assertTrue(server.requests("POST", "/api/competition-service/season/public/knockout").last().body.contains("\"st2\""))
+
+        // articles of the season, with its schedule
+        pager.setCurrentItem(0, false)
+        waitUntil("the schedule strip") { shownText("Basin Town") != null }
+        // under the schedule strip
+        page.findViewById<RecyclerView>(R.id.rvArticle).scrollToPosition(1)
+        waitUntil("the league's articles") { shownText("Alpine League kicks off") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/news/gray/page").last().query.contains("seasonId=s25"))
+        assertTrue(server.requests("POST", "/api/competition-service/season/public/matchList").isNotEmpty())
+
+        pager.setCurrentItem(4, false)
+        waitUntil("the team stats") { shownText("Summit United") != null }
+        pager.setCurrentItem(5, false)
+        waitUntil("the player stats") { shownText("Ola Berg") != null }
+
+        // follow the league from its page
+        page.findViewById<View>(R.id.followLayout).performClick()
+        waitUntil("the follow") { server.requests("POST", "/api/competition-service/season/follow").isNotEmpty() }
+        assertEquals("competitionId=501", server.requests("POST", "/api/competition-service/season/follow").last().query)
+    }
+
+    /** Turns a picker wheel to its last row, as a long finger drag does. */
+    private fun dragWheelToEnd(wheel: WheelView) {
+        val y = wheel.height / 2f
+        val step = 5000f
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10f, y - step, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10f, y - step, 0))
+        waitUntil("the wheel to settle") { wheel.currentItem == wheel.itemsCount - 1 }
+    }
+
+    @Test
+    fun J27_teamPageInfoTableMatchesSeasonSwitch() {
+        server.put("POST", "/api/competition-service/season/team/public/teamInfo",
+            ok("""{"teamId":"t1","teamName":"Glacier FC","seasonId":"s25","competitionId":"501","competitionName":"Alpine League","position":3,"coachName":"Ane Dahl"}"""))
+        server.put("POST", "/api/competition-service/season/team/public/seasonList", ok("""{"years":[
+            {"yearLabel":"2025","seasons":[{"seasonId":"s25","competitionId":"501","competitionName":"Alpine League","isCurrent":1,"hasTable":1}]},
+            {"yearLabel":"2024","seasons":[{"seasonId":"s24","competitionId":"501","competitionName":"Alpine League 24","isCurrent":1,"hasTable":1}]}]}"""))
+        server.put("POST", "/api/competition-service/season/team/public/standing",
+            ok("""{"groups":[{"rows":[{"teamId":"t2","teamName":"Summit United","position":1,"points":"40"}]}]}"""))
+
+        val page = Screens.launch(CompTeamInfoActivity::class.java,
+            Intent(app, CompTeamInfoActivity::class.java).putExtra("teamId", "t1"))
+        waitUntil("the team header") { page.findViewById<TextView>(R.id.tvTeamName).text == "Glacier FC" }
+        assertEquals("Alpine League排名", page.findViewById<TextView>(R.id.tvCompName).text.toString())
+        assertEquals("2025", page.findViewById<TextView>(R.id.tvSeason).text.toString())
+        // opens on the team's details
+        val pager = page.findViewById<ViewPager>(R.id.vpContent)
+        assertEquals(1, pager.currentItem)
+        waitUntil("the coach") { shownText("Ane Dahl") != null }
+
+        // the standings of the season
+        pager.setCurrentItem(2, false)
+        waitUntil("the standings") { shownText("Summit United") != null }
+        assertTrue(server.requests("POST", "/api/competition-service/season/team/public/standing").last().body.contains("\"s25\""))
+
+        // another season from the picker: the table reloads for it
+        page.findViewById<View>(R.id.tvSeason).performClick()
+        waitUntil("the season picker") { Screens.find<View>(R.id.tvConfirm) != null }
+        dragWheelToEnd(Screens.find(R.id.options1)!!)
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the season label") { page.findViewById<TextView>(R.id.tvSeason).text == "2024" }
+        waitUntil("the 2024 table") {
+            server.requests("POST", "/api/competition-service/season/team/public/standing").last().body.contains("\"s24\"")
+        }
+
+        // the team's matches of the season
+        pager.setCurrentItem(3, false)
+        waitUntil("the match list") { server.requests("POST", "/api/competition-service/season/team/public/matchList").isNotEmpty() }
+        // and its articles
+        pager.setCurrentItem(0, false)
+        waitUntil("the team's articles") {
+            server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("teamId=t1") }
+        }
+    }
+
+    @Test
+    fun J28_playerPageStatsMatchesArticles() {
+        val base = "/api/competition-service/season/player/public"
+        server.put("GET", "$base/playerInfo/{playerId}", ok("""{"playerId":"p1","playerName":"Ola Berg","countryName":"Norway"}"""))
+        server.put("GET", "$base/seasonList/{playerId}",
+            ok("""[{"seasonId":"s25","competitionId":"501","competitionName":"Alpine League","teamId":"t1","teamName":"Glacier FC","hasPlayerStats":1}]"""))
+        server.put("GET", "$base/seasonPlayerStats/{playerId}",
+            ok("""{"playerId":"p1","groups":[{"name":"Attack","isPrimary":1,"items":[{"label":"Shots on goal","value":"23"}]}]}"""))
+        server.put("POST", "$base/matchList",
+            ok("""[{"id":7,"matchId":7,"homeTeamId":1,"homeTeamName":"Glacier FC","awayTeamName":"Ridge FC","statusId":8,"matchTime":1746100800000}]"""))
+
+        val page = Screens.launch(CompPlayerInfoActivity::class.java,
+            Intent(app, CompPlayerInfoActivity::class.java).putExtra("playerId", "p1"))
+        waitUntil("the player header") { page.findViewById<TextView>(R.id.tvPlayerName).text == "Ola Berg" }
+        assertEquals("Norway", page.findViewById<TextView>(R.id.tvCountryName).text.toString())
+        // opens on the stats of the first season
+        val pager = page.findViewById<ViewPager>(R.id.vpContent)
+        assertEquals(1, pager.currentItem)
+        waitUntil("the skill stats") { shownText("Shots on goal") != null }
+        assertEquals("seasonId=s25", server.requests("GET", "$base/seasonPlayerStats/p1").last().query)
+
+        pager.setCurrentItem(2, false)
+        waitUntil("the season's matches") { shownText("Ridge FC") != null }
+        assertTrue(server.requests("POST", "$base/matchList").last().body.contains("\"seasonIds\":[\"s25\"]"))
+
+        pager.setCurrentItem(0, false)
+        waitUntil("the player's articles") {
+            server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("playerId=p1") }
+        }
+    }
+}
