@@ -17,6 +17,14 @@ import com.callevex.ball.ui.competition.comp.CompetitionInfoActivity
 import com.callevex.ball.ui.competition.follow.CompFollowFragment
 import com.callevex.ball.ui.competition.comp.team.CompTeamInfoActivity
 import com.callevex.ball.ui.competition.comp.player.CompPlayerInfoActivity
+import com.callevex.ball.ui.mine.subPage.LotteryBetActivity
+import com.callevex.ball.ui.mine.subPage.LotteryBetInfoActivity
+import com.callevex.ball.ui.mine.subPage.LotteryBetRecordActivity
+import com.hjq.bar.TitleBar
+import org.robolectric.shadows.ShadowToast
+import com.callevex.ball.common.ext.formatTime
+import com.callevex.ball.common.ext.toWeekIndex
+import com.callevex.ball.constant.timestampFromServer
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.contrarywind.view.WheelView
@@ -51,6 +59,36 @@ class P3LeaguesJobsTest {
         }
         Screens.windows().forEach { walk(it) }
         return out
+    }
+
+    /** Every shown view with this id, in every window. */
+    private fun <V : View> allShown(id: Int): List<V> {
+        val out = mutableListOf<V>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            @Suppress("UNCHECKED_CAST")
+            if (v.id == id) out.add(v as V)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        Screens.windows().forEach { walk(it) }
+        return out
+    }
+
+    /** Waits for the app to start this activity and returns its intent. */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("${cls.simpleName} to start") {
+            generateSequence { Screens.nextStarted() }.firstOrNull { it.component?.className == cls.name }?.let { found = it }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        val v = toast.view ?: return ShadowToast.getTextOfLatestToast()
+        return (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString()
     }
 
     private fun shownText(text: String): TextView? = texts().lastOrNull { it.text?.toString() == text }
@@ -223,5 +261,86 @@ class P3LeaguesJobsTest {
         waitUntil("the player's articles") {
             server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("playerId=p1") }
         }
+    }
+
+    /** Two football matches on sale, numbered for today as the lottery numbers them (weekday first). */
+    private fun lotteryMatches(): String {
+        val day = toWeekIndex(timestampFromServer) + 1
+        val time = (timestampFromServer + 2 * 86_400_000L).formatTime("yyyy-MM-dd HH:mm:ss")
+        fun match(id: Int, home: String, away: String) =
+            """{"id":$id,"matchId":$id,"categoryType":1,"shortComp":"Alpine","issueNum":"${day}00$id","matchTime":"$time",
+               "shortHome":"$home","shortAway":"$away","sellStatus":"1,1,1,1,1","spf":"1.50,3.20,4.10","rq":"-1,2.80,3.30,2.10"}"""
+        return ok("[${match(1, "Glacier FC", "Ridge FC")},${match(2, "Summit United", "Basin Town")}]")
+    }
+
+    @Test
+    fun J29_placeSimulatedParlayBet() {
+        login()
+        server.put("GET", "/api/competition-service/lottery/public/football/list", lotteryMatches())
+        server.put("POST", "/api/competition-service/simulate/bet", ok("\"777\""))
+        val page = Screens.launch(LotteryBetActivity::class.java)
+        waitUntil("the matches on sale") { shownText("Glacier FC") != null && shownText("Summit United") != null }
+
+        // a home win in each match: two matches make a two-match parlay
+        val wins = allShown<TextView>(R.id.tvSpfWin)
+        assertEquals(2, wins.size)
+        assertEquals("胜1.50", wins[0].text.toString())
+        wins.forEach { it.performClick() }
+        waitUntil("the parlay") { page.findViewById<TextView>(R.id.tvBetType).text == "2关" }
+        assertEquals("已选2场", page.findViewById<TextView>(R.id.tvMatchCount).text.toString())
+
+        // extras of a match: its recent record and tabs
+        allShown<View>(R.id.tvMatchMore).first().performClick()
+        waitUntil("the extras") { server.requests("GET", "/api/competition-service/simulate/bet/gray/tab/num").isNotEmpty() }
+
+        page.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil("the bet") { server.requests("POST", "/api/competition-service/simulate/bet").isNotEmpty() }
+        val body = server.requests("POST", "/api/competition-service/simulate/bet").last().body
+        assertTrue(body, body.contains("\"skipMatch\":\"2\"") && body.contains("\"lotteryType\":\"101\"") && body.contains("\"spfIndex\":\"0\""))
+        val next = started(LotteryBetInfoActivity::class.java)
+        assertEquals("777", next.getStringExtra("recordId"))
+    }
+
+    private val record = """{"id":"777","lotteryType":101,"lotteryEntries":1,"betPriceYuan":2.0,"betNumber":3,"skipMatch":"2",
+        "prospectMinAmountYuan":"13.50","prospectMaxAmountYuan":"13.50","simulateResult":1,"createTime":"2025-05-02 19:30:00",
+        "matches":[{"jcId":"1","matchId":1,"categoryType":1,"spfIndex":"0","spfResultIndex":0,
+          "matchInfoDTO":{"matchId":1,"categoryType":1,"shortComp":"Alpine","homeTeamName":"Glacier FC","awayTeamName":"Ridge FC"},
+          "jcInfoVO":{"issueNum":"1001","spf":"1.50,3.20,4.10"}}]}"""
+
+    @Test
+    fun J30_betRecordsDetailDeleteShare() {
+        login()
+        server.put("GET", "/api/competition-service/simulate/bet", """{"code":200,"msg":"success","total":1,"data":[$record]}""")
+        server.put("GET", "/api/competition-service/simulate/bet/{id}", ok(record))
+
+        val records = Screens.launch(LotteryBetRecordActivity::class.java)
+        waitUntil("the record") { shownText("竞彩足球") != null }
+        assertEquals("6元", records.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertTrue(server.requests("GET", "/api/competition-service/simulate/bet").first().query.contains("lotteryType=101"))
+
+        // delete it, after the confirmation
+        allShown<View>(R.id.deleteLayout).first().performClick()
+        waitUntil("the confirmation") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the delete") { server.requests("DELETE", "/api/competition-service/simulate/bet/777").isNotEmpty() }
+        waitUntil("the reload") { server.requests("GET", "/api/competition-service/simulate/bet").size >= 2 }
+        Screens.idle(500)
+
+        // open its detail
+        allShown<View>(R.id.recordLayout).first().performClick()
+        val intent = started(LotteryBetInfoActivity::class.java)
+        val info = Screens.launch(LotteryBetInfoActivity::class.java, intent)
+        waitUntil("the detail") { info.findViewById<TextView>(R.id.tvResultLabel).text.toString() == "竞彩足球模拟方案" }
+        assertTrue(texts().any { it.text.toString() == "结果：已猜中" })
+        assertEquals("1场-2关", info.findViewById<TextView>(R.id.tvParlay).text.toString())
+        // the ticket: the match and the pick with its odds
+        assertTrue(texts().any { it.text.contains("Glacier FC VS Ridge FC") })
+        assertTrue(texts().any { it.text.replace(Regex("\\s"), "") == "胜1.50" })
+
+        // share it: WeChat isn't installed here, and the user is told so
+        info.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the share panel") { shownText("转发给朋友") != null }
+        (shownText("转发给朋友")!!.parent as View).performClick()
+        waitUntil("the share result") { lastToast() == "请先下载安装微信APP" }
     }
 }
