@@ -17,9 +17,24 @@ import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.feed.CommunityFragment
 import com.callevex.ball.ui.feed.CommunityTotalFragment
+import com.callevex.ball.ui.feed.PostInfoActivity
+import com.callevex.ball.ui.feed.PostGiftRankActivity
+import android.widget.EditText
+import com.hjq.bar.TitleBar
+import com.callevex.ball.ui.live.VideoTabFragment
+import com.callevex.ball.ui.live.VideoPlayerActivity
+import com.callevex.ball.ui.feed.PostEditorActivity
+import com.callevex.ball.ui.mine.CreatorConfigActivity
+import com.callevex.ball.model.PostMediaInfo
+import com.alibaba.sdk.android.oss.OSSClient
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import android.graphics.Bitmap
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +45,10 @@ import org.robolectric.shadows.ShadowToast
 class P7CommunityJobsTest {
     private val server = TestBackend.server
 
-    private fun login(realName: Boolean = true) = AppStorage.saveData(
+    private fun login(realName: Boolean = true, coins: Double = 0.0) = AppStorage.saveData(
         app, Gson().fromJson(
-            """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7"
-               ${if (realName) ""","realName":"Lin Hu","identityNum":"110101199001011234"""" else ""}}""",
+            """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7","coinNum":$coins
+               ${if (realName) ""","realNameCheck":"1"""" else ""}}""",
             UserModel::class.java
         )
     )
@@ -70,6 +85,12 @@ class P7CommunityJobsTest {
         var v: View = shownText(text) ?: return null
         while (v.findViewById<View>(id) == null) v = v.parent as? View ?: return null
         return v
+    }
+
+    private fun dump(v: View, ind: String) {
+        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+        println("DBG $ind${v.javaClass.simpleName} $id ${v.left},${v.top},${v.width}x${v.height} vis=${v.visibility} ${(v as? TextView)?.text ?: ""}")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
     }
 
     /** Waits for the app to start this activity and returns its intent. */
@@ -132,5 +153,241 @@ class P7CommunityJobsTest {
         assertTrue(server.requests("GET", "/api/community-service/topics/gray/9/posts").isNotEmpty())
         pager.setCurrentItem(0, false)
         waitUntil("the timeline") { shownText("From a friend") != null }
+    }
+
+    private fun servePostDetail() {
+        // status 2 is the state in which the page shows a post; the author is the user (id 7)
+        server.put("GET", "/api/community-service/posts/gray/{postId}", ok("""{"id":41,"title":"Summit at dawn","content":"Clear skies",
+            "status":2,"type":0,"canViewContent":true,"userInfoVO":{"id":7,"nickname":"Lin"},
+            "interactInfo":{"likeCount":3,"liked":false,"favoriteCount":1,"favorited":false,"commentCount":2,"commentSwitch":1,"rewardSwitch":1}}"""))
+        server.put("GET", "/api/community-service/comments/gray/posts/{postId}/comments", """{"code":200,"msg":"success","total":1,
+            "data":[{"id":"c1","postId":41,"parentId":"0","content":"Nice view","fromUserId":20,"fromNickName":"Ane","replyCount":1}]}""")
+        server.put("GET", "/api/community-service/comments/gray/{commentId}/replies", """{"code":200,"msg":"success","total":1,
+            "data":[{"id":"r1","postId":41,"parentId":"c1","content":"Agreed","fromUserId":21,"fromNickName":"Ola"}]}""")
+        server.put("GET", "/api/user-service/system/config/public/getPostRewardConfig", ok("""[{"id":"g1","name":"Tea","price":5.0}]"""))
+        server.put("GET", "/api/community-service/community/gray/getPostRewardRankList",
+            ok("""[{"userId":21,"priceYuan":5.0,"userInfoVO":{"id":21,"nickname":"Ola"}}]"""))
+    }
+
+    private fun send(text: String) {
+        waitUntil("the comment input") { Screens.find<EditText>(R.id.etInput) != null }
+        Screens.find<EditText>(R.id.etInput)!!.setText(text)
+        Screens.find<View>(R.id.tvSend)!!.performClick()
+    }
+
+    @Test
+    fun J72_postDetailCommentReplyUpvoteCollectRewardDelete() {
+        login(coins = 100.0)
+        servePostDetail()
+        val page = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
+        waitUntil("the post") { shownText("Nice view") != null }
+        assertTrue(texts().any { it.text.contains("Summit at dawn") })
+
+        // comment, then reply to a comment
+        page.findViewById<View>(R.id.bottomCommentLayout).performClick()
+        send("Lovely")
+        waitUntil("the comment") { server.requests("POST", "/api/community-service/comments/posts/41").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/community-service/comments/posts/41").last().body.contains("\"content\":\"Lovely\""))
+        waitUntil("the comment notice") { lastToast() == "评论已发布" }
+        rowOf("Nice view", R.id.basicView)!!.findViewById<View>(R.id.basicView).performClick()
+        send("Thanks")
+        waitUntil("the reply") { server.requests("POST", "/api/community-service/comments/c1/replies").isNotEmpty() }
+        // the replies of a comment
+        rowOf("Nice view", R.id.tvExpand)!!.findViewById<View>(R.id.tvExpand).performClick()
+        waitUntil("the replies") { shownText("Agreed") != null }
+        page.onBackPressedDispatcher.onBackPressed()
+
+        // upvote and collect the post
+        page.findViewById<View>(R.id.likeLayout).performClick()
+        waitUntil("the upvote") { page.findViewById<TextView>(R.id.tvLike).text.toString() == "4" }
+        page.findViewById<View>(R.id.favoriteLayout).performClick()
+        waitUntil("the collect") { page.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
+        assertTrue(server.requests("POST", "/api/community-service/community/favorites/toggle").last().body.contains("\"postId\":41"))
+
+        // a paid reward, then the reward ranking
+        server.setPaid(true)
+        Screens.find<View>(R.id.rewardActionLayout)!!.performClick()
+        waitUntil("the gifts") { shownText("Tea") != null }
+        Screens.find<View>(R.id.tvGiftAction)!!.performClick()
+        waitUntil("the reward") { server.requests("POST", "/api/community-service/community/posts/reward").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/community-service/community/posts/reward").last().body.contains("\"amount\":\"500\""))
+        waitUntil("the thanks") { shownText("打赏成功") != null }
+        Screens.find<View>(R.id.tvRewardTip)!!.performClick()
+        val rank = Screens.launch(PostGiftRankActivity::class.java, started(PostGiftRankActivity::class.java))
+        waitUntil("the ranking") { shownText("Ola") != null && shownText("+5") != null }
+        rank.finish()
+
+        // the author deletes the post
+        page.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the menu") { shownText("删除") != null }
+        (shownText("删除")!!.parent as View).performClick()
+        waitUntil("the confirmation") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the delete") { server.requests("DELETE", "/api/community-service/posts/41").isNotEmpty() }
+        waitUntil("the page to close") { page.isFinishing }
+    }
+
+    private fun video(id: Int, brief: String, free: Boolean = true) =
+        """{"id":$id,"title":"$brief","brief":"$brief","upvoteCount":8,"upvoted":false,"collectCount":2,"collected":false,"commentCount":1,
+            "paySwitch":${if (free) 0 else 1},"amount":${if (free) 0 else 300},"amountYuan":${if (free) 0.0 else 3.0},"buyType":false,
+            "videoUrl":"{{base}}static/video.mp4","videoImageUrl":"{{base}}static/img_1.png","commentSwitch":1,
+            "author":{"userId":20,"nickname":"Ane","followed":false}}"""
+
+    @Test
+    fun J74_browseShortVideosByTab() {
+        login()
+        server.put("GET", "/api/competition-service/video/videos",
+            ok("""{"list":[${video(81, "Ridge run")},${video(82, "Keeper save")}],"nextCursor":5,"hasMore":false}"""))
+        val tab = HostActivity.show(VideoTabFragment.newInstance())
+        waitUntil("the hot videos") { shownText("Ridge run") != null && shownText("Keeper save") != null }
+        // each tab asks for its own feed: hot, free, football, basketball, paid
+        val queries = { server.requests("GET", "/api/competition-service/video/videos").map { it.query } }
+        waitUntil("every tab's feed") { queries().size >= 5 }
+        listOf("hot=1", "free=1", "categoryType=1", "categoryType=2", "free=2").forEach { q ->
+            assertTrue(q, queries().any { it.contains(q) })
+        }
+
+        // upvote from the card, then open the player at that video
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.vpContent)
+        assertEquals(0, pager.currentItem)
+        val card = rowOf("Ridge run", R.id.tvLike)!!
+        card.findViewById<View>(R.id.tvLike).performClick()
+        waitUntil("the upvote") { server.requests("PUT", "/api/competition-service/video/upvote").isNotEmpty() }
+        assertTrue(server.requests("PUT", "/api/competition-service/video/upvote").last().body.contains("\"videoId\":81"))
+        waitUntil("the new count") { rowOf("Ridge run", R.id.tvLike)?.findViewById<TextView>(R.id.tvLike)?.text?.toString() == "9" }
+        card.performClick()
+        val player = started(VideoPlayerActivity::class.java)
+        assertEquals(0, player.getIntExtra("index", -1))
+    }
+
+    private fun openVideo(id: Int): VideoPlayerActivity =
+        Screens.launch(VideoPlayerActivity::class.java,
+            Intent(app, VideoPlayerActivity::class.java).putExtra("optionalVideoId", id).putExtra("cursor", -1L).putExtra("hasMore", false))
+
+    @Test
+    fun J75_watchShortVideoCommentsUpvoteCollectFollowShare() {
+        login()
+        server.put("GET", "/api/competition-service/video/gray/{videoId}/v2", ok(video(81, "Ridge run")))
+        server.put("GET", "/api/competition-service/video/comments/gray/major",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":"v1","videoId":81,"parentId":"0","content":"What a pace","fromUserId":20,"fromNickName":"Ane"}]}""")
+        val page = openVideo(81)
+        waitUntil("the video's page") { shownText("Ridge run") != null && shownText("@Ane") != null }
+        assertEquals("8", Screens.find<TextView>(R.id.tvLike)!!.text.toString())
+
+        // upvote, collect, follow the author
+        Screens.find<View>(R.id.likeLayout)!!.performClick()
+        waitUntil("the upvote") { Screens.find<TextView>(R.id.tvLike)!!.text.toString() == "9" }
+        assertTrue(server.requests("PUT", "/api/competition-service/video/upvote").last().body.contains("\"videoId\":81"))
+        Screens.find<View>(R.id.favoriteLayout)!!.performClick()
+        waitUntil("the collect") { Screens.find<TextView>(R.id.tvFavorite)!!.text.toString() == "3" }
+        assertTrue(server.requests("PUT", "/api/competition-service/video/collect").isNotEmpty())
+        Screens.find<View>(R.id.ivUserFollow)!!.performClick()
+        waitUntil("the follow") { server.requests("POST", "/api/user-service/follow/20").isNotEmpty() }
+
+        // the comments, and a new one
+        Screens.find<View>(R.id.commentLayout)!!.performClick()
+        waitUntil("the comments") { shownText("What a pace") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/video/comments/gray/major").last().query.contains("videoId=81"))
+        Screens.find<View>(R.id.tvBottomComment)!!.performClick()
+        send("Fast!")
+        waitUntil("the comment") { server.requests("POST", "/api/competition-service/video/comments").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/competition-service/video/comments").last().body.contains("\"content\":\"Fast!\""))
+        page.onBackPressedDispatcher.onBackPressed()
+
+        // share: the panel offers the chat too
+        Screens.find<View>(R.id.shareLayout)!!.performClick()
+        waitUntil("the share panel") { shownText("分享给好友") != null && shownText("转发给朋友") != null }
+    }
+
+    /** A small picture file of the device, as a photo the user picked. */
+    private fun pictureFile(name: String): File {
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Accepts the creator's terms that the first visit of an editor asks for. */
+    private fun acceptCreatorTerms() {
+        waitUntil("the creator's terms") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        Screens.idle(500)
+    }
+
+    @Test
+    fun J73_writePostWithTopicMediaAndDraft() {
+        login()
+        server.put("GET", "/api/community-service/topics/public/all", ok("""[{"id":"9","topicName":"Hiking","topicType":0},{"id":"10","topicName":"Trails","topicType":0}]"""))
+
+        // from the community tab, on a topic's page: the editor opens for that topic
+        val feed = HostActivity.show(CommunityFragment.newInstance())
+        waitUntil("the topic tabs") { shownText("Trails") != null }
+        feed.requireView().findViewById<ViewPager>(R.id.vpContent).setCurrentItem(3, false)
+        Screens.idle(300)
+        feed.requireView().findViewById<View>(R.id.addPostLayout).performClick()
+        val intent = started(PostEditorActivity::class.java)
+        assertEquals("10", intent.getStringExtra("topicId"))
+
+        // write, then leave keeping a draft
+        var editor = Screens.launch(PostEditorActivity::class.java, intent)
+        acceptCreatorTerms()
+        waitUntil("the topics") { server.requests("GET", "/api/community-service/topics/public/all").size >= 2 }
+        Screens.idle(300)
+        editor.findViewById<EditText>(R.id.etTitle).setText("Frost on the pass")
+        editor.findViewById<EditText>(R.id.etContent).setText("Icy at six, clear by nine.")
+        editor.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the draft question") { shownText("是否保存草稿") != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the editor to close") { editor.isFinishing }
+
+        // back later: the draft is there; publish it
+        editor = Screens.launch(PostEditorActivity::class.java, intent)
+        waitUntil("the draft") { editor.findViewById<EditText>(R.id.etTitle).text.toString() == "Frost on the pass" }
+        editor.findViewById<View>(R.id.tvPublish).performClick()
+        waitUntil("the post") { server.requests("POST", "/api/community-service/posts").isNotEmpty() }
+        val body = server.requests("POST", "/api/community-service/posts").last().body
+        assertTrue(body, body.contains("\"title\":\"Frost on the pass\"") && body.contains("\"topicIds\":[\"10\"]"))
+        waitUntil("the editor to close") { editor.isFinishing }
+
+        // a post with a picture: it is uploaded first (OSS), and the post names the uploaded object
+        val photo = pictureFile("pass.png")
+        editor = Screens.launch(PostEditorActivity::class.java, Intent(app, PostEditorActivity::class.java)
+            .putExtra("media", PostMediaInfo(type = 1, url = photo.path, width = 40, height = 30)).putExtra("fromMonitor", true))
+        waitUntil("the picture") { server.requests("GET", "/api/community-service/topics/public/all").size >= 4 }
+        Screens.idle(300)
+        editor.findViewById<EditText>(R.id.etTitle).setText("My ticket")
+        editor.findViewById<View>(R.id.tvPublish).performClick()
+        waitUntil("the post with media") { server.requests("POST", "/api/community-service/posts").size >= 2 }
+        assertTrue(server.requests("GET", "/api/user-service/oss/avatar/token").isNotEmpty())
+        val key = Regex("\"url\":\"([^\"]+)\"").find(server.requests("POST", "/api/community-service/posts").last().body)!!.groupValues[1]
+        assertTrue(key, key.startsWith("post/"))
+        assertTrue(OSSClient.getObjectBytes("bucket1", key)!!.contentEquals(photo.readBytes()))
+    }
+
+    @Test
+    fun J76_publishVideo() {
+        login()
+        val page = Screens.launch(CreatorConfigActivity::class.java,
+            Intent(app, CreatorConfigActivity::class.java).putExtra("type", "TYPE_VIDEO"))
+        acceptCreatorTerms()
+        waitUntil("the video form") { Screens.find<View>(R.id.tvPublish) != null }
+        val publish = Screens.find<View>(R.id.tvPublish)!!
+        assertFalse(publish.isEnabled)
+
+        // a description and a video picked from the gallery
+        Screens.find<EditText>(R.id.etInput)!!.setText("Last-minute winner")
+        Screens.find<View>(R.id.ivVideo)!!.performClick()
+        val clip = File(app.cacheDir, "goal.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = clip.path }))
+        Screens.idle(300)
+        assertTrue(publish.isEnabled)
+
+        publish.performClick()
+        waitUntil("the video") { server.requests("POST", "/api/competition-service/video").isNotEmpty() }
+        assertTrue(server.requests("GET", "/api/user-service/oss/file/token").isNotEmpty())
+        val body = server.requests("POST", "/api/competition-service/video").last().body
+        assertTrue(body, body.contains("\"brief\":\"Last-minute winner\"") && body.contains("\"paySwitch\":\"2\""))
+        val key = Regex("\"videoUrl\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+        assertTrue(OSSClient.getObjectBytes("bucket1", key)!!.contentEquals(clip.readBytes()))
+        waitUntil("the form to close") { page.isFinishing }
     }
 }
