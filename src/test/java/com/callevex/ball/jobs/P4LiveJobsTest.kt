@@ -1,0 +1,142 @@
+package com.callevex.ball.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callevex.ball.R
+import com.callevex.ball.locale.AppStorage
+import com.callevex.ball.model.UserModel
+import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
+import com.callevex.ball.testing.Screens
+import com.callevex.ball.testing.Screens.app
+import com.callevex.ball.testing.Screens.ok
+import com.callevex.ball.testing.Screens.waitUntil
+import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.live.LiveInfoActivity
+import com.callevex.ball.ui.live.LiveMoreActivity
+import com.callevex.ball.ui.live.LiveTabFragment
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs of the live part (P4): live tab, rooms (watch and anchor), gifts, co-host, PK, previews, replays. */
+@RunWith(AppTestRunner::class)
+class P4LiveJobsTest {
+    private val server = TestBackend.server
+
+    private fun login() = AppStorage.saveData(app, Gson().fromJson(
+        """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7","coinNum":100.0}""",
+        UserModel::class.java
+    ))
+
+    /** Every shown text in the windows on screen. */
+    private fun texts(): List<String> = Screens.windows().flatMap { texts(it) }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(text: String) = texts().any { it.contains(text) }
+
+    /** Waits until every text is shown; on a timeout the failure names what is on screen. */
+    private fun waitShows(vararg text: String) = try {
+        waitUntil(text.joinToString()) { text.all { shows(it) } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; on screen: ${texts()}; requests: ${server.requests()}")
+    }
+
+    private fun live(roomNo: String, name: String, preview: Boolean = false) =
+        """{"roomNo":"$roomNo","liveRecordId":"r$roomNo","roomName":"$name","liveUserName":"Anchor $roomNo",
+            "competitionName":"League","liveSessionType":2,"previewId":"p$roomNo","previewFlag":$preview,"followerPreview":false}"""
+
+    @Test
+    fun J31_liveTabShowsLivesPopularityReplaysAndSubscribesAPreview() {
+        login()
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("11", "Derby night")}, ${live("12", "Cup preview", true)}]"))
+        server.put("GET", "/api/show-service/room-live-extension/popularity-ranking",
+            ok("""[{"userId":21,"userName":"Gas King","popularity":99,"rank":1}]"""))
+        server.put("POST", "/api/show-service/room-replay/replayList",
+            ok("""[{"id":"31","liveRoomName":"Last derby replay","userNikeName":"Ann"}]"""))
+        HostActivity.show(LiveTabFragment.newInstance())
+
+        waitShows("Derby night", "Gas King", "Last derby replay")
+        val subscribe = Screens.find<TextView>(R.id.tvSubscribe)!!
+        subscribe.performClick()
+        waitUntil("the preview follow") { server.requests("POST", "/api/show-service/room-follow/previewFollow").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-follow/previewFollow")[0].body.contains("p12"))
+        waitUntil("the subscribed mark") { subscribe.text == "已预约" }
+    }
+
+    @Test
+    fun J32_moreLivesAndPreviewsInTwoTabs() {
+        login()
+        HostActivity.show(LiveTabFragment.newInstance())
+        waitUntil("the live header") { Screens.find<TextView>(R.id.tvLiveMore) != null }
+        Screens.find<TextView>(R.id.tvLiveMore)!!.performClick()
+        assertEquals(LiveMoreActivity::class.java.name, Screens.nextStarted()?.component?.className)
+
+        server.put("POST", "/api/show-service/room-live/openRoomList", ok("[${live("41", "Open room A")}]"))
+        server.put("POST", "/api/show-service/room-live-preview/previewRoomList", ok("[${live("42", "Tomorrow's final", true)}]"))
+        val more = Screens.launch(LiveMoreActivity::class.java)
+        waitShows("Open room A")
+        more.findViewById<ViewPager>(R.id.vpContent).currentItem = 1
+        waitShows("Tomorrow's final", "预约直播")
+        assertTrue(server.requests("POST", "/api/show-service/room-live/openRoomList")[0].body.contains("\"pageNo\":1"))
+    }
+
+    /** Clicks the item at [pos] of the shown list with this id. */
+    private fun clickItem(listId: Int, pos: Int = 0) {
+        waitUntil("list item $pos") { (Screens.find<RecyclerView>(listId)?.findViewHolderForAdapterPosition(pos)) != null }
+        Screens.find<RecyclerView>(listId)!!.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    }
+
+    private fun waitStarted(cls: Class<*>): android.content.Intent {
+        var started: android.content.Intent? = null
+        try {
+            waitUntil("${cls.simpleName} started") {
+                generateSequence { Screens.nextStarted() }.firstOrNull { it.component?.className == cls.name }?.also { started = it } != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; requests: ${server.requests()}")
+        }
+        return started!!
+    }
+
+    @Test
+    fun J33_enterAPaidLiveRoomAfterBuyingIt() {
+        login()
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("11", "Derby night")}]"))
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", """{"code":50016,"msg":"付费直播"}""")
+        server.put("GET", "/api/show-service/room-live/queryRoomInfo/{roomNo}",
+            ok("""{"roomNo":"11","liveRecordId":"r11","chargeAmount":20.0,"liveSessionType":2}"""))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+
+        waitUntil("the payment alert") { Screens.find<TextView>(R.id.tvPayAction) != null }
+        assertEquals("确认支付 20 玩币", Screens.find<TextView>(R.id.tvPayAction)!!.text.toString())
+        Screens.find<TextView>(R.id.tvPayAction)!!.performClick()
+        // the backend answers unpaid: the room stays closed
+        waitUntil("the purchase") { server.requests("POST", "/api/show-service/room-order/buy").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-order/buy")[0].body.contains("\"roomNo\":\"11\""))
+        Thread.sleep(600) // a second tap on the same view counts after 500 ms
+        Screens.idle(500)
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == LiveInfoActivity::class.java.name })
+
+        server.setPaid(true)
+        server.put("POST", "/api/show-service/room-live/checkEnterLive",
+            ok("""{"roomNo":"11","liveRecordId":"r11","liveSessionType":2,"liveUserId":"99"}"""))
+        Screens.find<TextView>(R.id.tvPayAction)!!.performClick()
+        val room = waitStarted(LiveInfoActivity::class.java)
+        assertEquals("11", room.getStringExtra("roomNo"))
+        assertEquals("r11", room.getStringExtra("liveRecordId"))
+        assertEquals(2, server.requests("POST", "/api/show-service/room-live/checkEnterLive").size)
+    }
+}
