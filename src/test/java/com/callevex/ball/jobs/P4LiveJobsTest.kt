@@ -2,6 +2,7 @@ package com.callevex.ball.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevex.ball.R
@@ -15,17 +16,26 @@ import com.callevex.ball.testing.Screens.ok
 import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.live.LiveInfoActivity
+import com.callevex.ball.common.util.floating.LiveFloatHelper
+import com.callevex.ball.widget.live.LiveExtraView
+import im.zego.zim.ZIM
+import im.zego.zim.entity.ZIMCustomMessage
+import org.robolectric.shadows.ShadowSettings
 import com.callevex.ball.ui.live.LiveMoreActivity
 import com.callevex.ball.ui.live.LiveTabFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.entity.ZegoUser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Jobs of the live part (P4): live tab, rooms (watch and anchor), gifts, co-host, PK, previews, replays. */
 @RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class P4LiveJobsTest {
     private val server = TestBackend.server
 
@@ -138,5 +148,81 @@ class P4LiveJobsTest {
         assertEquals("11", room.getStringExtra("roomNo"))
         assertEquals("r11", room.getStringExtra("liveRecordId"))
         assertEquals(2, server.requests("POST", "/api/show-service/room-live/checkEnterLive").size)
+    }
+
+    private fun room(roomNo: String = "1001", record: String = "1001") = Screens.launch(LiveInfoActivity::class.java,
+        android.content.Intent(app, LiveInfoActivity::class.java).putExtra("roomNo", roomNo).putExtra("liveRecordId", record))
+
+    private fun click(id: Int) {
+        waitUntil("view ${app.resources.getResourceEntryName(id)}") { Screens.find<View>(id) != null }
+        Screens.find<View>(id)!!.performClick()
+    }
+
+    private fun enteredRoom(follower: Boolean = false, extra: String = "") =
+        """{"roomNo":"1001","liveRecordId":"1001","roomName":"Derby night","liveUserId":"99","liveUserName":"Coach Wu",
+            "liveSessionType":2,"competitionType":1,"matchId":5,"likes":12,"follower":$follower,"opened":true,"titleSwitch":1$extra}"""
+
+    @Test
+    fun J34_watchALiveRoomFollowLikeIntroPlansFloat() {
+        login()
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom()))
+        server.put("GET", "/api/show-service/room-live/getAuthorInfo/{roomNo}", ok("""{"introduce":"Ten years of derbies","winPercentage":66.0}"""))
+        server.put("GET", "/api/show-service/room-live/getRoomScheme/{roomNo}", ok("""[{"id":3,"schemeName":"Derby double"}]"""))
+        // the anchor is on air
+        ZegoExpressEngine.publishRemoteStream("1001", ZegoUser("99", "Coach Wu"), "streamID99")
+        val act = room()
+        waitShows("Derby night", "Coach Wu", "12赞")
+        assertFalse(shows("主播暂时离开"))
+
+        // follow the anchor
+        click(R.id.tvFollow)
+        waitUntil("the follow") { server.requests("POST", "/api/show-service/room-live/followUser").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-live/followUser")[0].body.contains("99"))
+        waitUntil("followed") { Screens.find<TextView>(R.id.tvFollow)?.text == "已关注" }
+
+        // likes go out in a batch
+        click(R.id.ivLike); click(R.id.ivLike)
+        waitUntil("the likes") { server.requests("GET", "/api/show-service/room-live/likes/{roomNo}").isNotEmpty() }
+
+        // the intro and plan tabs
+        click(R.id.ivShop)
+        waitShows("Derby double")
+        Screens.find<ViewPager>(R.id.vpExtraContent)!!.currentItem = 1
+        waitShows("Ten years of derbies", "命中率66%")
+
+        Screens.find<LiveExtraView>(R.id.extraView)!!.hide()
+
+        // a VIP viewer comes in: the marquee names them
+        ZIM.receiveRoomMessage("1001", "55", ZIMCustomMessage(
+            """{"userId":"55","userName":"Vip Zhao","vipLevel":3,"messageType":2,"content":""}""", 2))
+        waitShows("Vip Zhao进入了直播间")
+
+        // leaving into the float window: the stream goes on in a small window, the room closes
+        ShadowSettings.setCanDrawOverlays(true)
+        click(R.id.ivFloat)
+        waitUntil("the float window") { LiveFloatHelper.hasLiveFloat() }
+        assertTrue(act.isFinishing)
+        // closing the float leaves the room
+        click(R.id.ivClose)
+        waitUntil("the quit") { server.requests("GET", "/api/show-service/room-live/quitRoom/{roomNo}").isNotEmpty() }
+    }
+
+    @Test
+    fun J35_sendAChatMessageAfterTheHistory() {
+        login()
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}",
+            ok(enteredRoom(extra = ""","interactionOpened":1,"subVO":{"adminChatSwitch":1}""")))
+        server.put("POST", "/api/show-service/room-live-extension/chatRecordByLiveIdV2",
+            ok("""[{"msg":"Kick-off soon","userVO":{"userId":"61","userName":"Fan Li"},"createTime":"2025-05-02T19:30:00.000+08:00"}]"""))
+        room()
+        waitShows("Fan Li", "Kick-off soon")
+
+        click(R.id.tvComment)
+        Screens.find<EditText>(R.id.etInput)!!.setText("Go go go")
+        click(R.id.tvSend)
+        waitUntil("the chat check") { server.requests("POST", "/api/show-service/room-live/sendUserChatNew").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-live/sendUserChatNew")[0].body.contains("Go go go"))
+        // sent to the room through ZIM, and shown in the chat
+        waitShows("Lin: Go go go")
     }
 }
