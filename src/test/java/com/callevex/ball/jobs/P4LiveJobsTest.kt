@@ -18,6 +18,8 @@ import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.live.LiveInfoActivity
 import com.callevex.ball.common.util.floating.LiveFloatHelper
 import com.callevex.ball.widget.live.LiveExtraView
+import com.callevex.ball.widget.live.LiveGiftView
+import androidx.viewpager2.widget.ViewPager2
 import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMCustomMessage
 import org.robolectric.shadows.ShadowSettings
@@ -106,6 +108,18 @@ class P4LiveJobsTest {
     private fun clickItem(listId: Int, pos: Int = 0) {
         waitUntil("list item $pos") { (Screens.find<RecyclerView>(listId)?.findViewHolderForAdapterPosition(pos)) != null }
         Screens.find<RecyclerView>(listId)!!.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    }
+
+    /** Clicks the shown view with this id inside the list item that shows [text]. */
+    private fun clickShown(id: Int, text: String) {
+        fun all(v: View): List<View> = if (!v.isShown) emptyList() else
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val target = Screens.windows().flatMap { all(it) }.filter { it.id == id }.firstOrNull { v ->
+            var item: View = v
+            while (item.parent is View && item.parent !is RecyclerView) item = item.parent as View
+            texts(item).any { it.contains(text) }
+        } ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} by $text; on screen: ${texts()}")
+        target.performClick()
     }
 
     private fun waitStarted(cls: Class<*>): android.content.Intent {
@@ -224,5 +238,47 @@ class P4LiveJobsTest {
         assertTrue(server.requests("POST", "/api/show-service/room-live/sendUserChatNew")[0].body.contains("Go go go"))
         // sent to the room through ZIM, and shown in the chat
         waitShows("Lin: Go go go")
+    }
+
+    @Test
+    fun J36_sendAGiftFromCoinsAndFromTheBackpackAndSeeTheGiftRank() {
+        login()
+        server.put("GET", "/api/show-service/room-gift/list", ok("""[{"id":"g1","name":"Rocket","priceYuan":10.0}]"""))
+        server.put("POST", "/api/user-service/backpack/list", ok("""[{"id":"b1","name":"Rose","count":3}]"""))
+        server.put("POST", "/api/show-service/room-live/getRoomGiftUser",
+            """{"code":200,"msg":"success","total":1,"data":[{"userId":"71","userName":"Big Spender","giftAmount":520.0}]}""")
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom()))
+        room()
+        waitShows("Coach Wu")
+
+        click(R.id.ivGift)
+        waitShows("Rocket", "10 玩币")
+        click(R.id.tvAction)
+        click(R.id.tvConfirm)
+        // the backend answers unpaid: no gift is given
+        waitUntil("the gift") { server.requests("POST", "/api/show-service/room-gift/give-room-gift").isNotEmpty() }
+        val gift = server.requests("POST", "/api/show-service/room-gift/give-room-gift")[0].body
+        assertTrue(gift, gift.contains("\"giftId\":\"g1\"") && gift.contains("\"toUserId\":\"99\""))
+        Screens.idle(500)
+        assertFalse(shows("打赏成功"))
+
+        server.setPaid(true)
+        Thread.sleep(600)
+        click(R.id.tvAction)
+        click(R.id.tvConfirm)
+        waitShows("打赏成功")
+
+        // the backpack
+        Screens.find<ViewPager2>(R.id.vpGiftContent)!!.currentItem = 1
+        waitShows("Rose", "x3")
+        Thread.sleep(600)
+        clickShown(R.id.tvAction, "Rose")
+        waitUntil("the backpack gift") { server.requests("POST", "/api/show-service/room-gift/sendBackPackGift").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-gift/sendBackPackGift")[0].body.contains("\"backPackId\":\"b1\""))
+
+        // the gift rank of the room
+        Screens.find<LiveGiftView>(R.id.giftView)!!.hide()
+        click(R.id.audienceLayout)
+        waitShows("Big Spender")
     }
 }
