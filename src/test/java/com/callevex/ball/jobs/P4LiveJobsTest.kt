@@ -19,6 +19,9 @@ import com.callevex.ball.ui.live.LiveInfoActivity
 import com.callevex.ball.common.util.floating.LiveFloatHelper
 import com.callevex.ball.widget.live.LiveExtraView
 import com.callevex.ball.widget.live.LiveGiftView
+import com.callevex.ball.widget.live.LiveBetView
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import androidx.viewpager2.widget.ViewPager2
 import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMCustomMessage
@@ -280,5 +283,45 @@ class P4LiveJobsTest {
         Screens.find<LiveGiftView>(R.id.giftView)!!.hide()
         click(R.id.audienceLayout)
         waitShows("Big Spender")
+    }
+
+    private fun anchorRoom(extra: String = ""): LiveInfoActivity {
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom(extra = extra).replace("\"liveUserId\":\"99\"", "\"liveUserId\":\"7\"")))
+        return room()
+    }
+
+    /** The list item (a RecyclerView child) that shows [text]. */
+    private fun clickItemWith(text: String) {
+        waitShows(text)
+        fun all(v: View): List<View> = if (!v.isShown) emptyList() else
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        Screens.windows().flatMap { all(it) }.first { it.parent is RecyclerView && texts(it).any { t -> t.contains(text) } }.performClick()
+    }
+
+    @Test
+    fun J37_quizCardAndAnchorPushesAPlan() {
+        login()
+        server.put("GET", "/api/user-service/system/config/getLiveConfig", ok("""{"quizSwitch":1}"""))
+        server.put("GET", "/api/show-service/quiz/latest", ok("""{"id":9,"title":"Who scores first?","sceneCode":"LIVE_ROOM","sourceId":1001}"""))
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom()))
+        val viewer = room()
+        // the quiz card opens on the latest quiz of the room
+        click(R.id.ivLiveBet)
+        waitUntil("the quiz card") { Screens.find<LiveBetView>(R.id.betView) != null }
+        val web = viewer.findViewById<ViewGroup>(R.id.webContainer).let { c -> generateSequence(c as View) { (it as? ViewGroup)?.getChildAt(0) }.first { it is WebView } } as WebView
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.contains("id=9") && url.contains("sourceId=1001") && url.contains("/h5/bet"))
+        viewer.finish()
+        Screens.idle(500)
+
+        // the anchor pushes one of their plans to the room
+        server.put("GET", "/api/competition-service/article/pageArticleDistinction",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":88,"title":"Derby double tip"}]}""")
+        anchorRoom()
+        waitShows("竞猜") // the anchor's bar
+        click(R.id.ivAnchorPlanPush)
+        clickItemWith("Derby double tip")
+        waitUntil("the push") { server.requests("POST", "/api/show-service/room-live/pushLiveScheme").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-live/pushLiveScheme")[0].body.contains("\"schemeId\":\"88\""))
     }
 }
