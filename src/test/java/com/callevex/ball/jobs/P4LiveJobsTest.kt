@@ -16,6 +16,12 @@ import com.callevex.ball.testing.Screens.ok
 import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.live.LiveInfoActivity
+import com.callevex.ball.ui.mine.CreatorConfigActivity
+import com.callevex.ball.ui.mine.CreatorHubActivity
+import com.callevex.ball.ui.mine.LiveSessionListActivity
+import android.Manifest
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
 import com.callevex.ball.common.util.floating.LiveFloatHelper
 import com.callevex.ball.widget.live.LiveExtraView
 import com.callevex.ball.widget.live.LiveGiftView
@@ -323,5 +329,44 @@ class P4LiveJobsTest {
         clickItemWith("Derby double tip")
         waitUntil("the push") { server.requests("POST", "/api/show-service/room-live/pushLiveScheme").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live/pushLiveScheme")[0].body.contains("\"schemeId\":\"88\""))
+    }
+
+    /** The user allows the camera, microphone and storage (the live permissions). */
+    private fun grantLivePermissions() = shadowOf(app).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    @Test
+    fun J38_startALiveFromAScheduledSession() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        login()
+        grantLivePermissions()
+        server.put("POST", "/api/show-service/room-live-preview/previewList", ok(
+            """[{"id":"s5","roomName":"Saturday derby talk","effectiveFlag":true,"liveState":0,"matchId":5,"homeTeamName":"Reds","awayTeamName":"Blues","competitionName":"Cup","competitionType":1}]"""))
+        server.put("POST", "/api/show-service/room-live/openLive", ok("""{"roomNo":"1001","liveRecordId":"1001","liveUserId":"7"}"""))
+        val hub = Screens.launch(CreatorHubActivity::class.java)
+        clickShown(R.id.tvAction, "直播")
+        // the beauty resources are fetched and unpacked before the start screen opens
+        val config = waitStarted(CreatorConfigActivity::class.java)
+        assertEquals("TYPE_LIVE", config.getStringExtra("type"))
+        Screens.launch(CreatorConfigActivity::class.java, config)
+        click(R.id.tvConfirm) // the creator's pact
+
+        // the anchor picks one of their scheduled sessions
+        click(R.id.tvSessionTip)
+        Screens.launch(LiveSessionListActivity::class.java, waitStarted(LiveSessionListActivity::class.java)).also {
+            waitShows("Saturday derby talk")
+            clickShown(R.id.contentLayout, "Saturday derby talk")
+            click(R.id.useBtn)
+            assertTrue(it.isFinishing)
+        }
+        waitShows("Saturday derby talk", "[Cup]Reds VS Blues")
+
+        click(R.id.tvAction)
+        waitUntil("the live") { server.requests("POST", "/api/show-service/room-live/openLive").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-live/openLive")[0].body.contains("\"previewId\":\"s5\""))
+        val room = waitStarted(LiveInfoActivity::class.java)
+        assertEquals("1001", room.getStringExtra("roomNo"))
     }
 }

@@ -46,7 +46,8 @@ class ZegoEffectsHelper {
 
     companion object {
 
-        private val effectsUrl = "https://download.example/meiyan/Effects.zip"
+        // served by the backend (AppConfig.baseUrl, a setting pointing at this machine)
+        private val effectsUrl get() = "${AppConfig.baseUrl}static/Effects.zip"
 
         internal val effectsDir = PathUtils.getExternalAppFilesPath() + "/Effects"
 
