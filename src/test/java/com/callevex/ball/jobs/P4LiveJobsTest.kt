@@ -16,6 +16,8 @@ import com.callevex.ball.testing.Screens.ok
 import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.live.LiveInfoActivity
+import com.callevex.ball.ui.live.LiveResultActivity
+import com.callevex.ball.widget.live.LiveControlView
 import com.callevex.ball.ui.mine.CreatorConfigActivity
 import com.callevex.ball.ui.mine.CreatorHubActivity
 import com.callevex.ball.ui.mine.LiveSessionListActivity
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.viewpager2.widget.ViewPager2
 import im.zego.zim.ZIM
 import im.zego.zim.entity.ZIMCustomMessage
+import im.zego.zim.entity.ZIMTextMessage
 import org.robolectric.shadows.ShadowSettings
 import com.callevex.ball.ui.live.LiveMoreActivity
 import com.callevex.ball.ui.live.LiveTabFragment
@@ -324,7 +327,7 @@ class P4LiveJobsTest {
         server.put("GET", "/api/competition-service/article/pageArticleDistinction",
             """{"code":200,"msg":"success","total":1,"data":[{"id":88,"title":"Derby double tip"}]}""")
         anchorRoom()
-        waitShows("竞猜") // the anchor's bar
+        waitShows("Coach Wu")
         click(R.id.ivAnchorPlanPush)
         clickItemWith("Derby double tip")
         waitUntil("the push") { server.requests("POST", "/api/show-service/room-live/pushLiveScheme").isNotEmpty() }
@@ -368,5 +371,116 @@ class P4LiveJobsTest {
         assertTrue(server.requests("POST", "/api/show-service/room-live/openLive")[0].body.contains("\"previewId\":\"s5\""))
         val room = waitStarted(LiveInfoActivity::class.java)
         assertEquals("1001", room.getStringExtra("roomNo"))
+    }
+
+    /** The anchor's control centre (a second tap on the same view counts after 500 ms). */
+    private fun openControl() {
+        Thread.sleep(600)
+        click(R.id.tvMore)
+    }
+
+    @Test
+    fun J39_anchorControlsTheRoomThenEndsWithStats() {
+        login()
+        server.put("GET", "/api/user-service/system/config/getLiveConfig", ok("""{"sourceUrlSwitch":1}"""))
+        server.put("POST", "/api/show-service/room-live/getOnlineRoomUser",
+            """{"code":200,"msg":"success","total":1,"data":[{"userId":"81","userName":"Noisy Fan","mute":1}]}""")
+        server.put("GET", "/api/show-service/room-live/closeLive/{roomNo}",
+            ok("""{"roomNo":"1001","liveRecordId":"1001","likeCount":321.0,"giftAmount":55.0,"historyUserCount":77.0}"""))
+        val anchor = anchorRoom(""","interactionOpened":1""")
+        waitShows("Coach Wu")
+
+        // control centre: interaction off
+        openControl()
+        clickItemWith("关闭互动")
+        waitUntil("the control") { server.requests("POST", "/api/show-service/room-live/setRoomControl").isNotEmpty() }
+        assertEquals("""{"interactionOpened":2,"roomNo":"1001"}""", server.requests("POST", "/api/show-service/room-live/setRoomControl")[0].body)
+        openControl()
+        waitShows("开启互动")
+        java.io.File("/tmp/j4-shots/ctl.txt").writeText(Shot.dump(anchor.findViewById(R.id.controlView)))
+        // record, then stop the recording
+        clickItemWith("录像")
+        waitUntil("the recording") { server.requests("GET", "/api/show-service/room-replay/startRecord/{roomNo}").isNotEmpty() }
+        openControl()
+        clickItemWith("录像")
+        click(R.id.tvConfirm) // 结束录播
+        waitUntil("the recording stops") { server.requests("GET", "/api/show-service/room-replay/stopRecord/task1001").isNotEmpty() }
+        // the scene: a network source
+        openControl()
+        clickItemWith("实况设置")
+        Screens.find<EditText>(R.id.etInput)!!.setText("http://127.0.0.1/scene.m3u8")
+        click(R.id.tvConfirm)
+        waitUntil("the scene") { server.requests("POST", "/api/show-service/room-live/setRoomControl").any { it.body.contains("scene.m3u8") } }
+
+        // online users: mute and kick
+        openControl()
+        Screens.find<ViewPager>(R.id.vpControlContent)!!.currentItem = 1
+        waitShows("Noisy Fan")
+        clickShown(R.id.ivMute, "Noisy Fan")
+        click(R.id.tvConfirm)
+        waitUntil("the mute") { server.requests("POST", "/api/show-service/room-live-extension/mute").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-live-extension/mute")[0].body.contains("81"))
+        clickShown(R.id.ivKick, "Noisy Fan")
+        click(R.id.tvConfirm)
+        waitUntil("the kick") { server.requests("POST", "/api/show-service/room-live-extension/kickUser").isNotEmpty() }
+        Screens.find<LiveControlView>(R.id.controlView)!!.hide()
+
+        // end the live: the stats of the session
+        click(R.id.tvExit)
+        click(R.id.tvWeaken) // 结束直播
+        val result = waitStarted(LiveResultActivity::class.java)
+        assertTrue(anchor.isFinishing)
+        Screens.launch(LiveResultActivity::class.java, result)
+        waitShows("321", "获赞数量", "77", "历史观看人数")
+    }
+
+    /** The live service's system message to the room (ZIM text, Base64 JSON with the event in "message"). */
+    private fun system(code: Int, message: String) {
+        val json = Gson().toJson(mapOf("code" to code, "message" to message, "timestamp" to System.currentTimeMillis()))
+        ZIM.receiveRoomMessage("1001", "system", ZIMTextMessage(java.util.Base64.getEncoder().encodeToString(json.toByteArray())))
+    }
+
+    @Test
+    fun J40_cohostApplyCancelLinkMuteEndAndTheAnchorAgrees() {
+        login()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom(extra = ""","voiceChatSwitch":1""")))
+        val viewer = room()
+        waitShows("Coach Wu")
+
+        // the viewer applies, then takes the application back
+        click(R.id.ivAudienceCohost)
+        waitUntil("the application") { server.requests("POST", "/api/show-service/linkMic/apply").isNotEmpty() }
+        val apply = server.requests("POST", "/api/show-service/linkMic/apply")[0].body
+        assertTrue(apply, apply.contains("\"receiverUserId\":\"99\"") && apply.contains("\"linkType\":\"2\""))
+        click(R.id.tvCancel)
+        waitUntil("the cancel") { server.requests("GET", "/api/show-service/linkMic/cancelMyLinkMicApply/1001").isNotEmpty() }
+
+        // the anchor agrees (the room's system message): the viewer is on the mic
+        system(2013, """{"linkId":"L1","linkType":2,"status":1,"initiatorUserId":"7","receiverUserId":"99",
+            "linkUser":{"userId":"7","userName":"Lin on mic","roomNo":"1001","mute":2}}""")
+        waitShows("Lin on mic")
+        click(R.id.cohostAudience)
+        click(R.id.tvAudienceMute)
+        waitUntil("the mute") { server.requests("POST", "/api/show-service/linkMic/mute").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/linkMic/mute")[0].body.contains("\"targetUserId\":\"7\""))
+        Thread.sleep(600)
+        click(R.id.cohostAudience)
+        click(R.id.tvAudienceDisconnect)
+        click(R.id.tvConfirm)
+        waitUntil("the end") { server.requests("POST", "/api/show-service/linkMic/end/L1").isNotEmpty() }
+        viewer.finish()
+        Screens.idle(500)
+
+        // the anchor's side: the applications, agree one
+        server.put("POST", "/api/show-service/linkMic/applyList",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":"A5","status":0,"linkType":2,"userInfoVO":{"userId":81,"userName":"Fan on the line"}}]}""")
+        anchorRoom(""","voiceChatSwitch":1""")
+        waitShows("Coach Wu")
+        click(R.id.tvCohost)
+        waitShows("Fan on the line")
+        clickShown(R.id.tvAgree, "Fan on the line")
+        waitUntil("the agree") { server.requests("POST", "/api/show-service/linkMic/agree/A5").isNotEmpty() }
+        waitShows("已同意")
     }
 }
