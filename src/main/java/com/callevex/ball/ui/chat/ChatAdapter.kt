@@ -21,12 +21,13 @@ import com.callevex.ball.widget.AvatarSpec
 
 /**
  * 会话列表: one swipe row per conversation. A tap on the row or on its delete menu goes to the
- * child click listener.
+ * child click listener, a long press on the row to the child long-click listener.
  */
 class ChatAdapter : BaseVbAdapter<EMConversation, ItemImChatBinding>(ItemImChatBinding::inflate) {
 
     init {
         addChildClickViewIds(R.id.chatLayout, R.id.deleteLayout)
+        addChildLongClickViewIds(R.id.chatLayout)
     }
 
     override fun convert(holder: VBViewHolder<ItemImChatBinding>, item: EMConversation) {

@@ -363,6 +363,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
                     }
                 }
             }
+            setOnItemChildLongClickListener { _, _, i ->
+                handleConversationLongClick(i, data[i])
+                true
+            }
 
             rvChat.adapter = this
         }
