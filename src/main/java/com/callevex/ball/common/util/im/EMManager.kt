@@ -897,13 +897,13 @@ class EMManager {
                         needLoadConversation = true
                         needLoadUserAndGroupCache = true
                         EMPreferences.initCache()
-                        // The caller resumes first; chatCheck is posted 1000 ms later on the UI
+                        // The caller resumes first; chatRefresh is posted 1000 ms later on the UI
                         // thread. Each callback resumes exactly once, as suspendCoroutine
                         // requires.
                         cont.resume(account)
                         // 延迟通知检查会话
                         ViewUtils.runOnUiThreadDelayed({
-                            LiveEventBus.get("chatCheck", String::class.java).post("")
+                            LiveEventBus.get("chatRefresh", String::class.java).post("")
                         }, 1000L)
                     }
                 })
@@ -924,7 +924,7 @@ class EMManager {
                         cont.resume(account)
                         // 延迟通知检查会话
                         ViewUtils.runOnUiThreadDelayed({
-                            LiveEventBus.get("chatCheck", String::class.java).post("")
+                            LiveEventBus.get("chatRefresh", String::class.java).post("")
                         }, 1000L)
                     }
                 })
