@@ -2,6 +2,7 @@ package com.callevex.ball.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevex.ball.R
@@ -15,6 +16,13 @@ import com.callevex.ball.testing.Screens
 import com.callevex.ball.testing.Screens.app
 import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
+import android.content.Intent
+import com.callevex.ball.ui.chat.ChatActivity
+import com.callevex.ball.common.util.im.EMPreferences
+import com.callevex.ball.ui.chat.ContactSetupActivity
+import com.callevex.ball.ui.chat.FriendApplyActivity
+import com.hjq.bar.TitleBar
+import com.hyphenate.EMCallBack
 import com.callevex.ball.ui.chat.ChatTabFragment
 import com.callevex.ball.ui.chat.msg.isMute
 import com.callevex.ball.widget.EasySwipeMenuLayout
@@ -90,6 +98,13 @@ class P5ChatJobsTest {
             msgTime = System.currentTimeMillis()
         }
         em.chatManager().receiveMessages(listOf(msg))
+    }
+
+    private fun dump(v: View, d: Int = 0) {
+        val name = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("")
+        val t = if (v is TextView) " '" + v.text + "'" else ""
+        println("DBGT " + " ".repeat(d) + v.javaClass.simpleName + " " + name + " " + v.width + "x" + v.height + (if (v.visibility != 0) " vis=" + v.visibility else "") + t)
+        if (v is ViewGroup && v.visibility == 0) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
     }
 
     /** Texts of the shown TextViews under v (every window when null). */
@@ -173,5 +188,153 @@ class P5ChatJobsTest {
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         waitUntil("Ann's conversation gone") { viewWithText("hello there") == null }
         assertEquals(null, em.chatManager().getConversation("2001"))
+    }
+
+    /** The conversation list (chat tab), IM signed in. */
+    private fun chatTab(): ChatTabFragment {
+        val tab = HostActivity.show(ChatTabFragment.newInstance())
+        waitUntil("the IM login") { em.isLoggedIn && em.currentUser == "7" }
+        return tab
+    }
+
+    /** Opens the chat of the conversation row showing this name, as a tap on it does. */
+    private fun openChat(name: String): ChatActivity {
+        waitText(name)
+        Screens.idle(500)
+
+        var v: View? = viewWithText(name)
+        while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
+        v!!.performClick()
+        val intent = Screens.nextStarted()!!
+        assertEquals(ChatActivity::class.java.name, intent.component!!.className)
+        return Screens.launch(ChatActivity::class.java, intent)
+    }
+
+    @Test
+    fun J47_oneToOneChatSendReceiveRecall() {
+        login()
+        imUser("2001", "Ann")
+        chatTab()
+        receiveText("2001", "hi from Ann")
+        val chat = openChat("Ann")
+
+        // the chat shows the other user's messages; the profile comes from the backend
+        waitText("hi from Ann")
+        assertTrue(server.requests("GET", "/api/user-service/user/gray/search").isNotEmpty())
+
+        // type and send
+        chat.findViewById<EditText>(R.id.etInput).setText("hello Ann")
+        chat.findViewById<View>(R.id.tvSend).performClick()
+        waitText("hello Ann")
+        val sent = em.chatManager().getConversation("2001").lastMessage
+        assertEquals("hello Ann", (sent.body as EMTextMessageBody).message)
+        assertEquals("2001", sent.to)
+
+        // a new message from Ann shows at once
+        receiveText("2001", "got it")
+        waitText("got it")
+        Screens.idle(1000)
+        dump(chat.window.decorView)
+
+        // recall the sent message from its bubble menu
+        viewWithText("hello Ann")!!.let { var v: View? = it; while (v != null && !v.isLongClickable) v = v.parent as? View; v!!.performLongClick() }
+        Screens.idle(500)
+        tap("撤回")
+        waitUntil("the recalled message gone") { viewWithText("hello Ann") == null }
+        assertTrue(em.chatManager().getConversation("2001").allMessages.none { (it.body as? EMTextMessageBody)?.message == "hello Ann" })
+    }
+
+    /** A contact on the IM server's friend list, as the backend puts it there once a request is accepted. */
+    private fun imFriend(id: String, name: String) {
+        imUser(id, name)
+        em.contactManager().asyncAddContact(id, "", object : EMCallBack {
+            override fun onSuccess() {}
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+        })
+    }
+
+    /** Starts the activity the app just asked for and returns it. */
+    private fun <A : android.app.Activity> started(cls: Class<A>): A {
+        var intent: Intent? = null
+        waitUntil("${cls.simpleName} started") { intent = Screens.nextStarted(); intent != null }
+        assertEquals(cls.name, intent!!.component!!.className)
+        return Screens.launch(cls, intent!!)
+    }
+
+    @Test
+    fun J48_contactsAndFriendRequests() {
+        login()
+        server.put("POST", "/api/user-service/easemobUser/friend/applyList", Screens.ok(
+            """[{"nickName":"Cat","avatar":"","id":31,"state":0},{"nickName":"Dan","avatar":"","id":32,"state":0}]"""))
+        chatTab()
+        imFriend("2001", "Ann")
+        tap("通讯录")
+        waitText("Ann")
+
+        // new friends: the requests the backend holds
+        Screens.find<View>(R.id.requestLayout)!!.performClick()
+        Screens.idle(300)
+        val apply = started(FriendApplyActivity::class.java)
+        waitText("Cat")
+        assertTrue(server.requests("POST", "/api/user-service/easemobUser/friend/applyList").isNotEmpty())
+
+        // accept Cat: the button turns to "added"
+        fun rowOf(name: String): View { var v: View? = viewWithText(name); while (v!!.parent !is RecyclerView) v = v.parent as View; return v }
+        rowOf("Cat").findViewById<View>(R.id.operateLayout).performClick()
+        waitUntil("Cat accepted") { rowOf("Cat").findViewById<TextView>(R.id.btnAdd).text == "已添加" }
+        val accept = server.requests("PUT", "/api/user-service/easemobUser/friend/apply/31").single()
+        assertEquals("state=1", accept.query)
+
+        // delete Dan's request: it leaves the list
+        rowOf("Dan").findViewById<View>(R.id.delLayout).performClick()
+        waitUntil("Dan gone") { viewWithText("Dan") == null }
+        assertEquals("state=3", server.requests("PUT", "/api/user-service/easemobUser/friend/apply/32").single().query)
+        apply.finish()
+    }
+
+    @Test
+    fun J49_contactSettings() {
+        login()
+        server.put("GET", "/api/user-service/user/gray/search", Screens.ok(
+            """{"id":2001,"nickname":"Ann the expert","avatar":"","authorInfo":{"id":5,"userId":2001}}"""))
+        chatTab()
+        imFriend("2001", "Ann")
+        receiveText("2001", "hi")
+        val chat = openChat("Ann")
+        waitText("hi")
+
+        // the title bar's menu opens the contact's settings
+        chat.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        val setup = started(ContactSetupActivity::class.java)
+        waitText("Ann the expert")
+        val conv = em.chatManager().getConversation("2001")
+
+        setup.findViewById<View>(R.id.spinBar).performClick()
+        waitUntil("pinned") { conv.isPinned }
+        setup.findViewById<View>(R.id.msgUndisturbBar).performClick()
+        waitUntil("muted") { conv.isMute() }
+
+        // remark
+        setup.findViewById<View>(R.id.nicknameBar).performClick()
+        val input = setup.findViewById<View>(R.id.inputView)
+        input.findViewById<EditText>(R.id.etInput).setText("Annie")
+        input.findViewById<View>(R.id.tvSend).performClick()
+        waitUntil("the remark") { EMPreferences.getContactInfo("2001")?.remark == "Annie" }
+        waitUntil("the remark shown") { viewWithText("Annie") != null }
+
+        // blacklist, after confirming
+        setup.findViewById<View>(R.id.blackBar).performClick()
+        Screens.idle(300)
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("blacklisted") { server.requests("POST", "/api/user-service/easemobUser/black/2001").isNotEmpty() }
+        assertEquals("type=1", server.requests("POST", "/api/user-service/easemobUser/black/2001").single().query)
+
+        // delete the friend, after confirming: the settings close
+        assertEquals("删除好友", setup.findViewById<TextView>(R.id.btnOperate).text)
+        setup.findViewById<View>(R.id.btnOperate).performClick()
+        Screens.idle(300)
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the friend deleted") { server.requests("DELETE", "/api/user-service/easemobUser/friend/2001").isNotEmpty() }
+        waitUntil("the settings closed") { setup.isFinishing }
     }
 }
