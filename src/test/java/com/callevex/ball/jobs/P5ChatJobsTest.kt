@@ -19,8 +19,14 @@ import com.callevex.ball.testing.TestBackend
 import android.content.Intent
 import com.callevex.ball.ui.chat.ChatActivity
 import com.callevex.ball.common.util.im.EMPreferences
+import com.callevex.ball.ui.chat.ContactSearchActivity
 import com.callevex.ball.ui.chat.ContactSetupActivity
 import com.callevex.ball.ui.chat.FriendApplyActivity
+import com.callevex.ball.ui.chat.GroupAddActivity
+import com.callevex.ball.ui.chat.GroupCreateActivity
+import androidx.lifecycle.ViewModelProvider
+import com.callevex.ball.App
+import com.callevex.ball.ctrl.UserCtrl
 import com.hjq.bar.TitleBar
 import com.hyphenate.EMCallBack
 import com.callevex.ball.ui.chat.ChatTabFragment
@@ -135,6 +141,13 @@ class P5ChatJobsTest {
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         Screens.idle(400)
+    }
+
+    /** The list row showing this text. */
+    private fun rowOf(text: String): View {
+        var v: View = viewWithText(text) ?: throw AssertionError("no row shows \"$text\"")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 
     private fun waitText(text: String, timeoutMs: Long = 10_000) =
@@ -279,7 +292,6 @@ class P5ChatJobsTest {
         assertTrue(server.requests("POST", "/api/user-service/easemobUser/friend/applyList").isNotEmpty())
 
         // accept Cat: the button turns to "added"
-        fun rowOf(name: String): View { var v: View? = viewWithText(name); while (v!!.parent !is RecyclerView) v = v.parent as View; return v }
         rowOf("Cat").findViewById<View>(R.id.operateLayout).performClick()
         waitUntil("Cat accepted") { rowOf("Cat").findViewById<TextView>(R.id.btnAdd).text == "已添加" }
         val accept = server.requests("PUT", "/api/user-service/easemobUser/friend/apply/31").single()
@@ -336,5 +348,77 @@ class P5ChatJobsTest {
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         waitUntil("the friend deleted") { server.requests("DELETE", "/api/user-service/easemobUser/friend/2001").isNotEmpty() }
         waitUntil("the settings closed") { setup.isFinishing }
+    }
+
+    @Test
+    fun J50_searchExpertsAndFollow() {
+        login()
+        server.put("GET", "/api/user-service/authors", """{"code":200,"msg":"success","total":1,"data":[
+            {"id":5,"userId":2005,"nickname":"Rec Expert","avatar":"","follow":false,"roleType":1,"introduce":"tips daily"}]}""")
+        server.put("POST", "/api/user-service/authors/search", Screens.ok("""[
+            {"id":6,"userId":2006,"nickname":"Found Expert","avatar":"","follow":false,"roleType":1,"introduce":"goals"}]"""))
+        chatTab()
+
+        // "+" then "add friends" opens the search with recommended experts
+        Screens.find<View>(R.id.addBtn)!!.performClick()
+        tap("添加好友")
+        val search = started(ContactSearchActivity::class.java)
+        waitText("Rec Expert")
+
+        // search by name: the backend's matches replace the list; the word is kept in the history
+        search.findViewById<EditText>(R.id.inputEditBox).setText("Found")
+        search.findViewById<View>(R.id.searchBtn).performClick()
+        waitText("Found Expert")
+        assertTrue(server.requests("POST", "/api/user-service/authors/search").first().body.contains("\"nickName\":\"Found\""))
+        assertTrue(viewWithText("Rec Expert") == null)
+
+        // follow from the row
+        rowOf("Found Expert").findViewById<View>(R.id.careLayout).performClick()
+        waitText("已关注")
+        assertEquals(1, server.requests("POST", "/api/user-service/follow/2006").size)
+    }
+
+    private fun userCtrl() = ViewModelProvider(
+        App.instance.viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+    )[UserCtrl::class.java]
+
+    @Test
+    fun J51_createGroupWithMembers() {
+        // an expert may create groups
+        AppStorage.saveData(app, Gson().fromJson(
+            """{"id":7,"imId":"7","nickname":"Lin","accessToken":"t7","authorInfo":{"id":9,"userId":7}}""", UserModel::class.java))
+        userCtrl().initUser()
+        server.put("POST", "/api/user-service/easemobGroup/create", Screens.ok("""{"id":"3001","name":"Lin's group"}"""))
+        imUser("2002", "Bob")
+        chatTab()
+        imFriend("2001", "Ann")
+        receiveText("2002", "hey")
+        waitText("hey")
+
+        // "+" then "create group chat": recent chats to pick from
+        Screens.find<View>(R.id.addBtn)!!.performClick()
+        tap("创建群聊")
+        val create = started(GroupCreateActivity::class.java)
+        waitText("Bob")
+        tap("Bob")
+
+        // more members from the friend list
+        create.findViewById<View>(R.id.headLayout).performClick()
+        val add = started(GroupAddActivity::class.java)
+        waitText("Ann")
+        tap("Ann")
+        add.finish()
+
+        val done = create.findViewById<TitleBar>(R.id.titleBar).rightView
+        waitUntil("two chosen") { done.text == "完成(2)" }
+        done.performClick()
+        waitUntil("the group created") { server.requests("POST", "/api/user-service/easemobGroup/create").isNotEmpty() }
+        val body = server.requests("POST", "/api/user-service/easemobGroup/create").single().body
+        assertTrue(body, body.contains("2001") && body.contains("2002"))
+        // the new group's chat opens in place of the picker
+        val chat = Screens.nextStarted()
+        waitUntil("the picker closed") { create.isFinishing }
+        assertEquals("3001", chat?.getStringExtra("conversationId"))
+        assertEquals("GroupChat", chat?.getStringExtra("conversationType"))
     }
 }
