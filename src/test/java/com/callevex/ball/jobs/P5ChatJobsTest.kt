@@ -23,6 +23,10 @@ import com.callevex.ball.ui.chat.ContactSearchActivity
 import com.callevex.ball.ui.chat.ContactSetupActivity
 import com.callevex.ball.ui.chat.FriendApplyActivity
 import com.callevex.ball.ui.chat.GroupAddActivity
+import com.callevex.ball.ui.chat.GroupAnnounceActivity
+import com.callevex.ball.ui.chat.GroupAnnounceEditActivity
+import com.callevex.ball.ui.chat.GroupSetupActivity
+import com.callevex.ball.ui.chat.MyGroupActivity
 import com.callevex.ball.ui.chat.GroupCreateActivity
 import androidx.lifecycle.ViewModelProvider
 import com.callevex.ball.App
@@ -420,5 +424,70 @@ class P5ChatJobsTest {
         waitUntil("the picker closed") { create.isFinishing }
         assertEquals("3001", chat?.getStringExtra("conversationId"))
         assertEquals("GroupChat", chat?.getStringExtra("conversationType"))
+    }
+
+    /** The signed-in user as the app restores it at start (an expert, with an avatar). */
+    private fun loginExpert() {
+        AppStorage.saveData(app, Gson().fromJson(
+            """{"id":7,"imId":"7","nickname":"Lin","avatar":"","accessToken":"t7","authorInfo":{"id":9,"userId":7}}""",
+            UserModel::class.java))
+        userCtrl().initUser()
+    }
+
+    /** A group as the IM server holds it once the backend has made it. */
+    private fun imGroup(id: String, name: String, owner: String, admins: List<String>, members: List<String>) {
+        em.groupManager().putGroup(id, name, "", owner, admins, members, false)
+    }
+
+    @Test
+    fun J52_myGroupsAndGroupSettings() {
+        loginExpert()
+        imUser("2001", "Ann")
+        imGroup("3001", "Fans", "7", emptyList(), listOf("2001"))
+        server.put("GET", "/api/user-service/easemobGroup/info/{groupId}", Screens.ok(
+            """{"id":"3001","name":"Fans","mute":false,"membersonly":false,"notice":"Welcome all","userNickName":"Lin","userAvatar":""}"""))
+        chatTab()
+        tap("通讯录")
+
+        // my groups, from the IM
+        Screens.find<View>(R.id.groupLayout)!!.performClick()
+        started(MyGroupActivity::class.java)
+        waitText("Fans")
+        tap("Fans")
+        val chat = started(ChatActivity::class.java)
+        Screens.idle(500)
+
+        // group settings from the chat's menu: the backend's group info
+        chat.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        val setup = started(GroupSetupActivity::class.java)
+        waitText("Welcome all")
+        assertTrue(server.requests("GET", "/api/user-service/easemobGroup/info/3001").isNotEmpty())
+
+        // mute everyone (confirmed)
+        setup.findViewById<View>(R.id.allShutup).performClick()
+        Screens.idle(300)
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("all muted") { server.requests("PUT", "/api/user-service/easemobGroup/allMute/3001").isNotEmpty() }
+        assertEquals("state=1", server.requests("PUT", "/api/user-service/easemobGroup/allMute/3001").single().query)
+
+        // the announcement, then its editor
+        setup.findViewById<View>(R.id.noticeBar).performClick()
+        val announce = started(GroupAnnounceActivity::class.java)
+        waitUntil("the announcement") { texts(announce.window.decorView).contains("Welcome all") }
+        announce.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        val edit = started(GroupAnnounceEditActivity::class.java)
+        edit.findViewById<EditText>(R.id.inputView).setText("Match at 8")
+        edit.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the notice saved") { server.requests("PUT", "/api/user-service/easemobGroup/info").isNotEmpty() }
+        assertTrue(server.requests("PUT", "/api/user-service/easemobGroup/info").single().body.contains("Match at 8"))
+        waitUntil("the editor closed") { edit.isFinishing }
+        announce.finish()
+
+        // the owner disbands the group (confirmed)
+        setup.findViewById<View>(R.id.disBandBtn).performClick()
+        Screens.idle(300)
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("disbanded") { server.requests("DELETE", "/api/user-service/easemobGroup/3001").isNotEmpty() }
+        waitUntil("the group screens closed") { setup.isFinishing && chat.isFinishing }
     }
 }
