@@ -25,6 +25,7 @@ import com.callevex.ball.ui.chat.FriendApplyActivity
 import com.callevex.ball.ui.chat.GroupAddActivity
 import com.callevex.ball.ui.chat.GroupAnnounceActivity
 import com.callevex.ball.ui.chat.GroupAnnounceEditActivity
+import com.callevex.ball.ui.chat.GroupMemberActivity
 import com.callevex.ball.ui.chat.GroupSetupActivity
 import com.callevex.ball.ui.chat.MyGroupActivity
 import com.callevex.ball.ui.chat.GroupCreateActivity
@@ -118,6 +119,40 @@ class P5ChatJobsTest {
     }
 
     /** Texts of the shown TextViews under v (every window when null). */
+    /** A text from another member of a group, delivered as the IM server would. */
+    private fun receiveGroupText(from: String, group: String, text: String) {
+        val msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+            setBody(EMTextMessageBody(text))
+            setFrom(from)
+            setTo(group)
+            chatType = EMMessage.ChatType.GroupChat
+            msgTime = System.currentTimeMillis()
+        }
+        em.chatManager().receiveMessages(listOf(msg))
+    }
+
+    /** Opens a group's settings from its chat, as its owner. */
+    private fun groupSetup(): GroupSetupActivity {
+        chatTab()
+        receiveGroupText("2001", "3001", "hello group")
+        val chat = openChat("Fans")
+        waitText("hello group")
+        chat.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        return started(GroupSetupActivity::class.java)
+    }
+
+    /** Picks an action from a member's "more" menu, confirming when asked. */
+    private fun memberAction(member: String, action: String, confirm: Boolean = true) {
+        waitText(member)
+        rowOf(member).findViewById<View>(R.id.moreBtn).performClick()
+        tap(action)
+        if (confirm) {
+            Screens.idle(300)
+            Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        }
+        Screens.idle(500)
+    }
+
     private fun texts(v: View? = null): List<String> {
         val out = ArrayList<String>()
         fun walk(x: View) {
@@ -489,5 +524,37 @@ class P5ChatJobsTest {
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         waitUntil("disbanded") { server.requests("DELETE", "/api/user-service/easemobGroup/3001").isNotEmpty() }
         waitUntil("the group screens closed") { setup.isFinishing && chat.isFinishing }
+    }
+
+    @Test
+    fun J53_groupMembersAdminMuteRemoveTransfer() {
+        loginExpert()
+        imUser("2001", "Ann")
+        imUser("2002", "Bob")
+        imUser("2003", "Cid")
+        imGroup("3001", "Fans", "7", listOf("2002"), listOf("2001", "2003"))
+        server.put("GET", "/api/user-service/easemobGroup/info/{groupId}", Screens.ok("""{"id":"3001","name":"Fans","notice":"hi"}"""))
+        val setup = groupSetup()
+        waitUntil("the group info") { server.requests("GET", "/api/user-service/easemobGroup/info/3001").isNotEmpty() }
+
+        setup.findViewById<View>(R.id.moreBtn).performClick()
+        started(GroupMemberActivity::class.java)
+
+        memberAction("Ann", "设为管理员")
+        waitUntil("admin set") { server.requests("POST", "/api/user-service/easemobGroup/admin").isNotEmpty() }
+        val admin = server.requests("POST", "/api/user-service/easemobGroup/admin").single().body
+        assertTrue(admin, admin.contains("2001") && admin.contains("3001"))
+
+        memberAction("Cid", "永久禁言")
+        waitUntil("muted") { server.requests("PUT", "/api/user-service/easemobGroup/mute/3001/2003").isNotEmpty() }
+        assertEquals("state=1", server.requests("PUT", "/api/user-service/easemobGroup/mute/3001/2003").single().query)
+
+        memberAction("Cid", "移除成员")
+        waitUntil("removed") { server.requests("POST", "/api/user-service/easemobGroup/member/remove").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/easemobGroup/member/remove").single().body.contains("2003"))
+
+        // an admin can take over the group
+        memberAction("Bob", "转让群主")
+        waitUntil("owner changed") { server.requests("PUT", "/api/user-service/easemobGroup/owner/3001/2002").isNotEmpty() }
     }
 }
