@@ -21,6 +21,7 @@ import com.callevex.ball.ui.chat.ChatActivity
 import com.callevex.ball.common.util.im.EMPreferences
 import com.callevex.ball.ui.chat.ContactSearchActivity
 import com.callevex.ball.ui.chat.ContactSetupActivity
+import com.callevex.ball.ui.chat.ForwardActivity
 import com.callevex.ball.ui.chat.FriendApplyActivity
 import com.callevex.ball.ui.chat.GroupAddActivity
 import com.callevex.ball.ui.chat.GroupAnnounceActivity
@@ -42,7 +43,31 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.EMUserInfo
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.callevex.ball.ui.chat.GroupJoinedActivity
+import com.callevex.ball.ui.chat.GroupNoticeActivity
+import com.callevex.ball.common.util.AppRoute
+import com.callevex.ball.ui.chat.GroupQRActivity
+import com.callevex.ball.ui.mine.ScanActivity
+import com.callevex.ball.ui.mine.ScanLoginActivity
+import com.callevex.ball.ui.mine.SetupActivity
+import com.callevex.ball.ui.mine.ShareQRActivity
+import com.callevex.ball.ui.chat.MemberListActivity
+import com.callevex.ball.constant.WebConstants
+import com.hyphenate.EMValueCallBack
+import org.robolectric.shadows.ShadowToast
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.client.android.Intents
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -151,6 +176,30 @@ class P5ChatJobsTest {
             Screens.find<View>(R.id.tvConfirm)!!.performClick()
         }
         Screens.idle(500)
+    }
+
+    /** What a QR code image says, read with zxing as a scanner would. */
+    private fun decodeQr(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    /**
+     * Scans from the chat tab's "+" menu (camera allowed before): the scanner screen opens, and the
+     * code it reads comes back as the camera would hand it over.
+     */
+    private fun scanFromChatTab(code: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val tab = chatTab()
+        Screens.find<View>(R.id.addBtn)!!.performClick()
+        tap("扫一扫")
+        val host = shadowOf(tab.requireActivity())
+        val scan = host.nextStartedActivityForResult
+        assertEquals(ScanActivity::class.java.name, scan.intent.component!!.className)
+        host.receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
+        Screens.idle(300)
     }
 
     private fun texts(v: View? = null): List<String> {
@@ -556,5 +605,261 @@ class P5ChatJobsTest {
         // an admin can take over the group
         memberAction("Bob", "转让群主")
         waitUntil("owner changed") { server.requests("PUT", "/api/user-service/easemobGroup/owner/3001/2002").isNotEmpty() }
+    }
+
+    @Test
+    fun J54_groupQrCodeAndJoinByScanning() {
+        loginExpert()
+        imUser("2001", "Ann")
+        imGroup("3001", "Fans", "7", emptyList(), listOf("2001"))
+        server.put("GET", "/api/user-service/easemobGroup/info/{groupId}", Screens.ok("""{"id":"3001","name":"Fans","membersonly":false}"""))
+        val setup = groupSetup()
+        waitUntil("the group info") { server.requests("GET", "/api/user-service/easemobGroup/info/3001").isNotEmpty() }
+
+        // the group's QR code names the group and who invites
+        setup.findViewById<View>(R.id.groupQrcodeBar).performClick()
+        val qr = started(GroupQRActivity::class.java)
+        val image = qr.findViewById<ImageView>(R.id.ivQrCode)
+        waitUntil("the QR code") { image.drawable is BitmapDrawable }
+        val code = decodeQr((image.drawable as BitmapDrawable).bitmap)
+        assertTrue(code, code.contains("/group_qrcode?groupId=3001&invitationUserId=7"))
+
+        // scanning it shows the group from the backend, and joining opens its chat
+        server.put("GET", "/api/user-service/easemobGroup/config/{groupId}", Screens.ok(
+            """{"id":"3001","name":"Fans","membersonly":false,"affiliations":[{},{}]}"""))
+        scanFromChatTab(code)
+        started(GroupJoinedActivity::class.java)
+        waitText("Fans")
+        tap("加入群聊")
+        waitUntil("joined") { server.requests("POST", "/api/user-service/easemobGroup/join").isNotEmpty() }
+        val join = server.requests("POST", "/api/user-service/easemobGroup/join").single().body
+        assertTrue(join, join.contains("3001") && join.contains("\"7\""))
+        val chat = started(ChatActivity::class.java)
+        assertEquals("3001", chat.intent.getStringExtra("conversationId"))
+    }
+
+    @Test
+    fun J55_groupNoticesApproveAndReject() {
+        loginExpert()
+        server.put("POST", "/api/user-service/easemobGroup/apply/record", Screens.ok("""[
+            {"id":41,"groupName":"Fans","groupAvatar":"","handleState":0,"applyUserId":2009,"applyUserName":"Eve","remark":"let me in","applyTime":"2025-05-02 19:30:00"},
+            {"id":42,"groupName":"Fans","groupAvatar":"","handleState":0,"applyUserId":2010,"applyUserName":"Fay","remark":"me too","applyTime":"2025-05-02 19:31:00"}]"""))
+        chatTab()
+
+        // the chat tab's third page: join requests for the groups this user runs
+        tap("群通知")
+        waitText("let me in")
+        rowOf("let me in").let { row -> row.findViewWithTag<View>("accept").performClick() }
+        waitUntil("approved") { server.requests("PUT", "/api/user-service/easemobGroup/apply/41").isNotEmpty() }
+        assertEquals("state=1", server.requests("PUT", "/api/user-service/easemobGroup/apply/41").single().query)
+        rowOf("me too").let { row -> row.findViewWithTag<View>("reject").performClick() }
+        waitUntil("rejected") { server.requests("PUT", "/api/user-service/easemobGroup/apply/42").isNotEmpty() }
+        assertEquals("state=2", server.requests("PUT", "/api/user-service/easemobGroup/apply/42").single().query)
+
+        // a push's route opens the same notices on their own screen
+        AppRoute.jump("wq://page/groupNotify")
+        started(GroupNoticeActivity::class.java)
+        waitUntil("the notices on their screen") { server.requests("POST", "/api/user-service/easemobGroup/apply/record").size >= 2 }
+    }
+
+    @Test
+    fun J56_forwardAMessageToAnotherChat() {
+        login()
+        imUser("2001", "Ann")
+        imUser("2002", "Bob")
+        chatTab()
+        receiveText("2002", "bob here")
+        receiveText("2001", "match tonight?")
+        val chat = openChat("Ann")
+        waitText("match tonight?")
+
+        // the message's bubble menu: forward
+        var bubble: View? = viewWithText("match tonight?")
+        while (bubble != null && !bubble.isLongClickable) bubble = bubble.parent as? View
+        bubble!!.performLongClick()
+        tap("转发")
+        val forward = started(ForwardActivity::class.java)
+
+        // pick Bob's chat and confirm
+        waitUntil("the chats to forward to") { texts(forward.window.decorView).contains("Bob") }
+        rowOf("Bob").performClick()
+        Screens.idle(300)
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("forwarded") { forward.isFinishing }
+        val copy = em.chatManager().getConversation("2002").lastMessage
+        assertEquals("match tonight?", (copy.body as EMTextMessageBody).message)
+        assertEquals(EMMessage.Direct.SEND, copy.direct())
+        chat.finish()
+    }
+
+    @Test
+    fun J57_mailBoxListReadDeleteReadAll() {
+        login()
+        server.put("GET", "/api/user-service/mail/page", """{"code":200,"msg":"success","total":2,"data":[
+            {"id":"m1","type":9,"title":"Recharge done","content":"100 coins added","url":"wq://page/vip","urlType":"1","createTime":"2025-05-02 19:30:00","isRead":false},
+            {"id":"m2","type":4,"title":"Match starts","content":"kick-off at 20:00","url":"","urlType":"1","createTime":"2025-05-02 19:00:00","isRead":false}]}""")
+        chatTab()
+
+        // the fourth page: the mail box from the backend
+        tap("站内信")
+        waitText("Recharge done")
+        assertTrue(server.requests("GET", "/api/user-service/mail/page").isNotEmpty())
+
+        // reading one marks it read and follows its link
+        rowOf("Recharge done").findViewById<View>(R.id.contentLayout).performClick()
+        waitUntil("read") { server.requests("POST", "/api/user-service/mail/read").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/mail/read").single().body.contains("m1"))
+        assertTrue(Screens.nextStarted() != null)
+
+        // delete one from its swipe menu
+        rowOf("Match starts").findViewById<View>(R.id.tvDelete).performClick()
+        waitUntil("deleted") { server.requests("POST", "/api/user-service/mail/clear").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/mail/clear").single().body.contains("m2"))
+
+        // the bar's clear button reads all
+        Screens.find<View>(R.id.delBtn)!!.performClick()
+        waitUntil("all read") { server.requests("POST", "/api/user-service/mail/read").size == 2 }
+    }
+
+    @Test
+    fun J58_scanToSignInOnAComputer() {
+        login()
+        userCtrl().initUser()
+        scanFromChatTab("loginByQrcode://pc-8842")
+
+        // the code goes to the backend; the confirm screen follows
+        waitUntil("the scan reported") { server.requests("POST", "/api/user-service/auth/scan").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/auth/scan").single().body.contains("pc-8842"))
+        val confirm = started(ScanLoginActivity::class.java)
+        confirm.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil("signed in") { server.requests("POST", "/api/user-service/auth/confirm").isNotEmpty() }
+        val body = server.requests("POST", "/api/user-service/auth/confirm").single().body
+        assertTrue(body, body.contains("pc-8842") && body.contains("t7"))
+        waitUntil("the confirm screen closed") { confirm.isFinishing }
+    }
+
+    @Test
+    fun J59_myQrCardSaveAndShare() {
+        login()
+        userCtrl().initUser()
+        chatTab()
+        Screens.find<View>(R.id.addBtn)!!.performClick()
+        tap("我的名片")
+        val card = started(ShareQRActivity::class.java)
+
+        // the card: my name and a QR code of my share link
+        waitText("Lin")
+        val image = card.findViewById<ImageView>(R.id.ivQrCode)
+        waitUntil("the QR code") { image.drawable is BitmapDrawable }
+        assertEquals(WebConstants.createUserShareUrl("7"), decodeQr((image.drawable as BitmapDrawable).bitmap))
+
+        // save to the album
+        card.findViewById<View>(R.id.saveLayout).performClick()
+        waitUntil("saved") { ShadowToast.getTextOfLatestToast() == "图片保存成功" }
+
+        // share: the share sheet opens
+        card.findViewById<View>(R.id.shareLayout).performClick()
+        waitUntil("the share sheet") { Screens.find<View>(R.id.rvShare) != null }
+    }
+
+    @Test
+    fun J60_blacklistAndForbiddenList() {
+        login()
+        imUser("2004", "Gus")
+        chatTab()
+        em.contactManager().asyncAddUserToBlackList("2004", false, object : EMCallBack {
+            override fun onSuccess() {}
+            override fun onError(code: Int, error: String?) = throw AssertionError(error)
+        })
+
+        // settings: blacklist
+        val setup = Screens.launch(SetupActivity::class.java)
+        setup.findViewById<View>(R.id.blackBar).performClick()
+        started(MemberListActivity::class.java)
+        waitText("Gus")
+        rowOf("Gus").findViewById<View>(R.id.operateLayout).performClick()
+        waitUntil("unblocked") { server.requests("POST", "/api/user-service/easemobUser/black/2004").isNotEmpty() }
+        assertEquals("type=2", server.requests("POST", "/api/user-service/easemobUser/black/2004").single().query)
+        waitUntil("Gus gone") { viewWithText("Gus") == null }
+        var left: List<String>? = null
+        em.contactManager().asyncGetBlackListFromServer(object : EMValueCallBack<List<String>> {
+            override fun onSuccess(value: List<String>?) { left = value }
+            override fun onError(error: Int, errorMsg: String?) {}
+        })
+        assertEquals(emptyList<String>(), left)
+    }
+
+    // ---- rules and branches the jobs rest on ----
+
+    @Test
+    fun guestSeesOnlyTheLoginPromptAndNoImLogin() {
+        HostActivity.show(ChatTabFragment.newInstance())
+        waitText("登录可查看消息内容，请先登录")
+        // one tab, no "+" menu, and the IM is never asked for
+        assertTrue(viewWithText("通讯录") == null)
+        assertFalse(Screens.find<View>(R.id.addBtn)?.isShown == true)
+        assertTrue(server.requests("GET", "/api/user-service/easemobUser/token").isEmpty())
+        assertFalse(em.isLoggedIn)
+    }
+
+    @Test
+    fun noImTokenMeansNoImLoginAndAnErrorPage() {
+        login()
+        server.put("GET", "/api/user-service/easemobUser/token", Screens.ok("null"))
+        HostActivity.show(ChatTabFragment.newInstance())
+        waitUntil("the token asked for") { server.requests("GET", "/api/user-service/easemobUser/token").isNotEmpty() }
+        waitText("数据加载异常")
+        assertFalse(em.isLoggedIn)
+    }
+
+    @Test
+    fun privateChatNeedsAnExpertOnOneSide() {
+        login()
+        imUser("2001", "Ann")
+        // neither side is an expert (no authorInfo): no private chat, no input bar
+        server.put("GET", "/api/user-service/user/gray/search", Screens.ok("""{"id":2001,"nickname":"Ann"}"""))
+        chatTab()
+        receiveText("2001", "hi")
+        val chat = openChat("Ann")
+        waitText("无法和对方私聊")
+        assertFalse(chat.findViewById<View>(R.id.menuLayout).isShown)
+    }
+
+    @Test
+    fun aGroupNeedsTwoMembersChosen() {
+        loginExpert()
+        imUser("2002", "Bob")
+        chatTab()
+        receiveText("2002", "hey")
+        waitText("hey")
+        Screens.find<View>(R.id.addBtn)!!.performClick()
+        tap("创建群聊")
+        val create = started(GroupCreateActivity::class.java)
+        tap("Bob")
+        val done = create.findViewById<TitleBar>(R.id.titleBar).rightView
+        waitUntil("one chosen") { done.text == "完成(1)" }
+        done.performClick()
+        Screens.idle(500)
+        assertEquals("请选择至少两位好友创建群聊", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests("POST", "/api/user-service/easemobGroup/create").isEmpty())
+        assertFalse(create.isFinishing)
+    }
+
+    @Test
+    fun aReviewedGroupTakesAnApplicationInsteadOfAJoin() {
+        login()
+        server.put("GET", "/api/user-service/easemobGroup/config/{groupId}", Screens.ok(
+            """{"id":"3002","name":"Pros","membersonly":true,"affiliations":[{}]}"""))
+        scanFromChatTab("https://h5.example/group_qrcode?groupId=3002&invitationUserId=9&applyType=1")
+        val joined = started(GroupJoinedActivity::class.java)
+        waitText("Pros")
+        tap("申请入群")
+        Screens.find<EditText>(R.id.etContent)!!.setText("I play every week")
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("applied") { server.requests("POST", "/api/user-service/easemobGroup/apply").isNotEmpty() }
+        val body = server.requests("POST", "/api/user-service/easemobGroup/apply").single().body
+        assertTrue(body, body.contains("3002") && body.contains("I play every week"))
+        assertTrue(server.requests("POST", "/api/user-service/easemobGroup/join").isEmpty())
+        waitUntil("the join screen closed") { joined.isFinishing }
     }
 }
