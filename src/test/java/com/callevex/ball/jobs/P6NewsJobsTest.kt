@@ -1,0 +1,444 @@
+package com.callevex.ball.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.callevex.ball.App
+import com.callevex.ball.R
+import com.callevex.ball.common.util.AppRoute
+import com.callevex.ball.ctrl.UserCtrl
+import com.callevex.ball.locale.AppStorage
+import com.callevex.ball.model.UserModel
+import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
+import com.callevex.ball.testing.Screens
+import com.callevex.ball.testing.Screens.app
+import com.callevex.ball.testing.Screens.ok
+import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.expert.ExpertAllActivity
+import com.callevex.ball.ui.expert.ExpertFragment
+import com.callevex.ball.ui.expert.ExpertHotActivity
+import com.callevex.ball.ui.expert.ExpertRankActivity
+import com.callevex.ball.ui.expert.NewsInfoActivity
+import com.callevex.ball.ui.expert.NoteInfoActivity
+import com.callevex.ball.ui.expert.PlanInfoActivity
+import com.callevex.ball.ui.home.FollowFragment
+import com.callevex.ball.ui.home.HomeFragment
+import com.callevex.ball.ui.home.NewsFragment
+import com.callevex.ball.widget.alert.queue.LoginAlertQueueManager
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs of news, expert plans and notes, experts and rankings (part P6). */
+@RunWith(AppTestRunner::class)
+class P6NewsJobsTest {
+    private val server = TestBackend.server
+
+    // ---- helpers of this part's tests ----
+
+    /** Screens.waitUntil, telling on a timeout what the screen showed and what the server received. */
+    private fun waitUntil(what: String, cond: () -> Boolean) = try {
+        Screens.waitUntil(what, 10_000, cond)
+    } catch (e: AssertionError) {
+        java.io.File("/tmp/j6-fail.txt").writeText(Screens.windows().joinToString("\n") { dump(it, 0) })
+        throw AssertionError("${e.message}; screen: ${texts().map { it.replace('\n', ' ') }}; requests: ${server.requests()}")
+    }
+
+    private fun user(extra: String = ""): UserModel = Gson().fromJson(
+        """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7",
+           "coinNum":100.0$extra}""",
+        UserModel::class.java
+    )
+
+    /** A signed-in user, restored as the splash restores it. */
+    private fun signIn(extra: String = "") {
+        AppStorage.saveData(app, user(extra))
+        userCtrl().initUser()
+    }
+
+    private fun userCtrl() = ViewModelProvider(
+        App.instance.viewModelStore,
+        ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+    )[UserCtrl::class.java]
+
+    private fun author(uid: Long, name: String, followed: Boolean = false) =
+        """{"id":$uid,"userId":$uid,"nickname":"$name","followed":$followed,"roleType":1}"""
+
+    /** An expert plan (articleType 4), a note (6) or an expert article (1) as ArticleInfo reads it. */
+    private fun article(id: Int, title: String, type: Int = 4, extra: String = "") =
+        """{"id":$id,"title":"$title","brief":"$title","articleType":$type,"articleStatus":2,"amountYuan":18.0,
+           "couponSwitch":1,"commentSwitch":1,"donateSwitch":1,"vipExchangeSwitch":1,"buyType":false,"categoryType":1,
+           "publishTime":"2025-05-02 19:30:00","viewCount":5,"upvoteCount":3,"upvoted":false,"collectCount":2,
+           "collected":false,"commentCount":1,"author":${author(31, "名家甲")}$extra}"""
+
+    private fun news(id: Int, title: String, extra: String = "") =
+        """{"id":$id,"title":"$title","articleType":3,"newsType":1,"newsStatus":2,"commentSwitch":1,
+           "publishTime":"2025-05-02 19:30:00","viewCount":9,"upvoteCount":4,"upvoted":false,"collectCount":6,
+           "collected":false,"commentCount":1,"author":${author(32, "记者乙")}$extra}"""
+
+    private fun comment(id: String, text: String, replies: Int = 0) =
+        """{"id":"$id","content":"$text","fromUserId":55,"fromNickName":"网友丙","upvoteCount":2,"upvoted":false,
+           "replyCount":$replies,"createTime":"2025-05-02 19:30:00"}"""
+
+    /** A list answer in the envelope model.Pagination reads. */
+    private fun page(vararg items: String) =
+        """{"code":200,"msg":"success","data":[${items.joinToString(",")}],"total":${items.size}}"""
+
+    private fun dump(v: View, depth: Int): String {
+        val id = if (v.id != View.NO_ID && (v.id ushr 24) != 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        var s = "  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + " [${v.left},${v.top} ${v.width}x${v.height}] ${v.visibility} ${v.isShown}\n"
+        if (v is ViewGroup) for (i in 0 until v.childCount) s += dump(v.getChildAt(i), depth + 1)
+        return s
+    }
+
+    /** Every shown text on screen, popups included. */
+    private fun texts(): List<String> = Screens.windows().flatMap { texts(it) }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(text: String) = texts().any { it.contains(text) }
+
+    private fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { allTexts(it) }
+    }
+
+    private fun allTexts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { allTexts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Taps the row of a list at an adapter position, as a user would after scrolling to it. */
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        Screens.idle(200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Screens.idle(100)
+    }
+
+    /** Taps a child view of a list row. */
+    private fun clickInRow(list: RecyclerView, position: Int, id: Int) {
+        list.scrollToPosition(position)
+        Screens.idle(200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        Screens.idle(100)
+    }
+
+    /** Scrolls a list until a row showing the text is on screen; returns its adapter position. */
+    private fun scrollToText(list: RecyclerView, text: String): Int {
+        for (p in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(p)
+            Screens.idle(100)
+            if (list.findViewHolderForAdapterPosition(p)?.itemView?.let { v -> texts(v).any { it.contains(text) } } == true) return p
+        }
+        throw AssertionError("no row shows $text; screen: ${texts()}")
+    }
+
+    /** Taps the shown text (a tab, a button), through its nearest clickable parent. */
+    private fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = Screens.windows().reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no $text shown")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        Screens.idle(100)
+    }
+
+    private fun click(id: Int) {
+        val v = Screens.find<View>(id) ?: throw AssertionError("no shown view ${app.resources.getResourceEntryName(id)}")
+        v.performClick()
+        Screens.idle(100)
+    }
+
+    /** Starts the activity the app asked for (an intent it started), set up and resumed. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> follow(cls: Class<A>): A {
+        var started: Intent? = null
+        waitUntil("${cls.simpleName} to start") {
+            started = generateSequence { Screens.nextStarted() }.firstOrNull { it.component?.className == cls.name }
+            started != null
+        }
+        return Screens.launch(cls, started!!)
+    }
+
+    private fun <A : Activity> open(route: String, cls: Class<A>): A {
+        HostActivity.start()
+        AppRoute.jump(route, "1")
+        return follow(cls)
+    }
+
+    // ---- J61-J70 ----
+
+    @Test
+    fun J61_homeRecommendFeedWithGiftFloatOpensAPlan() {
+        signIn()
+        server.put("GET", "/api/user-service/authors", page("""{"id":31,"userId":31,"nickname":"名家甲"}"""))
+        server.put("GET", "/api/competition-service/news/public/hot", page(news(41, "热点新闻甲")))
+        server.put("GET", "/api/competition-service/article/public/hot", page(article(51, "方案甲")))
+
+        HostActivity.show(HomeFragment.newInstance())
+        waitUntil("the recommend feed") { shows("名家甲") && shows("热点新闻甲") }
+        for (path in listOf(
+            "/api/competition-service/football/match/public/hotList", "/api/competition-service/video/videos"
+        )) assertTrue(path, server.requests("GET", path).isNotEmpty())
+        assertEquals(1, server.requests("POST", "/api/show-service/room-live/hot").size)
+        // the new-user gift float shows for a signed-in user without the gift pack
+        assertTrue(Screens.find<View>(R.id.ivFloatBtn) != null)
+
+        // the hot plans list below the header; a tap opens the plan
+        val list = Screens.find<RecyclerView>(R.id.rvPlan)!!
+        waitUntil("the plan list") { list.adapter!!.itemCount > 1 }
+        list.scrollToPosition(1)
+        waitUntil("the plan row") { shows("方案甲") }
+        clickRow(list, 1)
+        val plan = follow(PlanInfoActivity::class.java)
+        assertEquals(51, plan.intent.getIntExtra("planId", 0))
+    }
+
+    @Test
+    fun J62_followingFeedPlansNewsVideos() {
+        signIn()
+        server.put("GET", "/api/competition-service/article/byFollowing", page(article(52, "关注方案甲")))
+        server.put("GET", "/api/competition-service/news/byFollowing", page(news(42, "关注新闻甲")))
+        server.put("GET", "/api/competition-service/video/byFollowing",
+            ok("""{"list":[${article(62, "视频甲", 5, ""","brief":"关注视频甲","videoImageUrl":"x"""")}],"nextCursor":0}"""))
+
+        val follow = HostActivity.show(FollowFragment.newInstance())
+        waitUntil("the followed plans") { shows("关注方案甲") }
+        val pager = follow.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpContent)
+        pager.currentItem = 1
+        waitUntil("the followed news") { shows("关注新闻甲") }
+        pager.currentItem = 2
+        waitUntil("the followed videos") { shows("关注视频甲") }
+    }
+
+    @Test
+    fun J63_browseNewsByCatalog() {
+        server.put("GET", "/api/user-service/system/config/public/getNewsCatalog",
+            ok("""[{"code":2,"name":"足球资讯","categoryType":1},{"code":5,"name":"篮球资讯","categoryType":2}]"""))
+        server.put("GET", "/api/competition-service/news/gray/page", page(news(43, "目录新闻甲")))
+
+        HostActivity.show(NewsFragment.newInstance())
+        waitUntil("the catalog tabs") { shows("足球资讯") && shows("篮球资讯") }
+        waitUntil("the news of the first catalog") {
+            server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("catalogType=2") }
+        }
+        val list = Screens.find<RecyclerView>(R.id.rvNews)!!
+        val row = scrollToText(list, "目录新闻甲")
+        // the second catalog loads when its tab is chosen
+        clickText("篮球资讯")
+        waitUntil("the news of the second catalog") {
+            server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("catalogType=5") }
+        }
+        clickText("足球资讯")
+        clickRow(list, row)
+        val info = follow(NewsInfoActivity::class.java)
+        assertEquals(43, info.intent.getIntExtra("newsId", 0))
+        assertTrue(info.intent.getBooleanExtra("newsV2", false))
+    }
+
+    @Test
+    fun J64_readNewsCommentReplyUpvoteCollect() {
+        signIn()
+        server.put("GET", "/api/competition-service/news/gray/details/{newsId}", ok(news(44, "新闻详情甲")))
+        server.put("GET", "/api/competition-service/news/comments/gray/major", page(comment("c1", "评论甲", 1)))
+        server.put("GET", "/api/competition-service/news/comments/gray/replies", page(comment("r1", "回复甲")))
+        server.put("POST", "/api/competition-service/news/comments", ok(comment("c2", "我的评论")))
+
+        val act = open("wq://page/newsV2?newsID=44", NewsInfoActivity::class.java)
+        waitUntil("the news") { shows("新闻详情甲") }
+        val list = act.findViewById<RecyclerView>(R.id.rvNews)
+        waitUntil("the comments") { list.adapter!!.itemCount > 1 }
+        scrollToText(list, "评论甲")
+
+        // upvote and collect the news
+        val bottom = act.findViewById<View>(R.id.bottomActionLayout)
+        bottom.findViewById<View>(R.id.likeLayout).performClick()
+        waitUntil("the upvote") { server.requests("PUT", "/api/competition-service/news/upvote").isNotEmpty() }
+        waitUntil("the new upvote count") { bottom.findViewById<TextView>(R.id.tvLike).text == "5" }
+        bottom.findViewById<View>(R.id.favoriteLayout).performClick()
+        waitUntil("the collect") { server.requests("PUT", "/api/competition-service/news/collect").isNotEmpty() }
+        waitUntil("the new collect count") { bottom.findViewById<TextView>(R.id.tvFavorite).text == "7" }
+        assertTrue(server.requests("PUT", "/api/competition-service/news/upvote")[0].body.contains("44"))
+
+        // a comment on the news
+        click(R.id.bottomCommentLayout)
+        val input = act.findViewById<View>(R.id.inputView)
+        input.findViewById<EditText>(R.id.etInput).setText("我的评论")
+        input.findViewById<View>(R.id.tvSend).performClick()
+        waitUntil("the comment") { server.requests("POST", "/api/competition-service/news/comments").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/competition-service/news/comments")[0].body.contains("我的评论"))
+        waitUntil("the comment in the list") { shows("我的评论") }
+
+        // the replies of a comment, then an upvote of that comment
+        val row = scrollToText(list, "评论甲")
+        clickInRow(list, row, R.id.tvExpand)
+        waitUntil("the replies") { shows("回复甲") }
+        assertTrue(server.requests("GET", "/api/competition-service/news/comments/gray/replies")[0].query.contains("c1"))
+        act.onBackPressedDispatcher.onBackPressed()
+        clickInRow(list, row, R.id.likeLayout)
+        waitUntil("the comment upvote") { server.requests("POST", "/api/competition-service/news/comments/upvote").isNotEmpty() }
+    }
+
+    @Test
+    fun J65_readExpertArticleCommentUpvoteCollectBuy() {
+        signIn()
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(45, "专家文章甲", 1)))
+        server.put("GET", "/api/competition-service/article/comments/gray/major", page(comment("c5", "文章评论甲")))
+        server.put("POST", "/api/competition-service/article/comments", ok(comment("c6", "文章新评论")))
+
+        val act = open("wq://page/news?newsID=45", NewsInfoActivity::class.java)
+        assertFalse(act.intent.getBooleanExtra("newsV2", true))
+        waitUntil("the article") { shows("专家文章甲") }
+        val list = act.findViewById<RecyclerView>(R.id.rvNews)
+        waitUntil("the comments") { list.adapter!!.itemCount > 1 }
+        scrollToText(list, "文章评论甲")
+
+        val bottom = act.findViewById<View>(R.id.bottomActionLayout)
+        bottom.findViewById<View>(R.id.likeLayout).performClick()
+        waitUntil("the upvote") { server.requests("PUT", "/api/competition-service/article/upvote").isNotEmpty() }
+        bottom.findViewById<View>(R.id.favoriteLayout).performClick()
+        waitUntil("the collect") { server.requests("PUT", "/api/competition-service/article/collect").isNotEmpty() }
+        click(R.id.bottomCommentLayout)
+        val input = act.findViewById<View>(R.id.inputView)
+        input.findViewById<EditText>(R.id.etInput).setText("文章新评论")
+        input.findViewById<View>(R.id.tvSend).performClick()
+        waitUntil("the comment") { server.requests("POST", "/api/competition-service/article/comments").isNotEmpty() }
+
+        // buying the article: the server answers unpaid, the app shows its message and stays unbought
+        click(R.id.tvBuyAction)
+        click(R.id.tvPayAction)
+        waitUntil("the purchase") { server.requests("POST", "/api/competition-service/article/v2/buy").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/competition-service/article/v2/buy")[0].body.contains("\"productId\":\"45\""))
+        waitUntil("the unpaid answer") { lastToast()?.contains("余额不足") == true }
+        assertTrue(Screens.find<View>(R.id.tvBuyAction) != null)
+    }
+
+    @Test
+    fun J66_viewPlanBuyWithCouponLuckyDrawFollow() {
+        signIn()
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(46, "方案详情甲")))
+        server.put("GET", "/api/user-service/user-coupon/listByType/{type}",
+            ok("""[{"id":88,"couponId":8,"couponType":2,"couponName":"满减券","deductedManyAmountYuan":5.0,"useScope":"999"}]"""))
+        server.put("GET", "/api/task-service/activity/gray/lucky",
+            ok("""[{"name":"幸运券","couponInfo":{"couponType":2,"couponName":"幸运券","deductAmount":3.0}}]"""))
+
+        val act = open("wq://page/plan?planID=46", PlanInfoActivity::class.java)
+        waitUntil("the plan") { shows("方案详情甲") && shows("名家甲") }
+        assertTrue(server.requests("GET", "/api/user-service/authors/history/{userId}").isNotEmpty())
+
+        // follow the expert
+        click(R.id.tvFollow)
+        waitUntil("the follow") { server.requests("POST", "/api/user-service/follow/{userId}").isNotEmpty() }
+        waitUntil("the followed state") { act.findViewById<TextView>(R.id.tvFollow).text == "已关注" }
+
+        // the lucky draw runs after three seconds on the page
+        waitUntil("the lucky draw") { server.requests("GET", "/api/task-service/activity/gray/lucky").isNotEmpty() }
+        waitUntil("the lucky star") { shows("幸运券") }
+        click(R.id.ivAction)
+
+        // buy with coins and a coupon: the server answers unpaid
+        click(R.id.tvBuy)
+        click(R.id.couponLayout)
+        waitUntil("the coupons") { shows("满减券") }
+        clickInRow(Screens.find(R.id.rvCoupon)!!, 0, R.id.tvAction)
+        waitUntil("the coupon price") { shows("确认支付13玩币") }
+        click(R.id.tvPayAction)
+        waitUntil("the purchase") { server.requests("POST", "/api/competition-service/article/v2/buy").isNotEmpty() }
+        val buy = server.requests("POST", "/api/competition-service/article/v2/buy")[0].body
+        assertTrue(buy, buy.contains("\"productId\":\"46\"") && buy.contains("\"userCouponId\":\"88\""))
+        waitUntil("the unpaid answer") { lastToast()?.contains("余额不足") == true }
+    }
+
+    @Test
+    fun J67_viewAndBuyNote() {
+        signIn()
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(47, "笔记甲", 6)))
+
+        open("wq://page/dynamic?dynamicID=47", NoteInfoActivity::class.java)
+        waitUntil("the note") { shows("笔记甲") && shows("名家甲") }
+        click(R.id.tvBuy)
+        click(R.id.tvPayAction)
+        waitUntil("the purchase") { server.requests("POST", "/api/competition-service/article/v2/buy").isNotEmpty() }
+        waitUntil("the unpaid answer") { lastToast()?.contains("余额不足") == true }
+    }
+
+    @Test
+    fun J68_expertTabRankStripPlansSoccerAndBasket() {
+        server.put("POST", "/api/user-service/ranking/author-rank",
+            ok("""[{"id":1,"userId":71,"nickName":"榜单甲","roleType":1,"hit":8}]"""))
+        server.put("GET", "/api/competition-service/article/public/hot", page(article(58, "专家方案甲")))
+
+        HostActivity.show(ExpertFragment.newInstance())
+        waitUntil("the soccer experts") { shows("榜单甲") }
+        val ranks = server.requests("POST", "/api/user-service/ranking/author-rank")
+        assertTrue(ranks.any { it.body.contains("\"competitionType\":1") })
+        clickText("篮球")
+        waitUntil("the basket experts") {
+            server.requests("POST", "/api/user-service/ranking/author-rank").any { it.body.contains("\"competitionType\":2") }
+        }
+        waitUntil("the expert plans") {
+            server.requests("GET", "/api/competition-service/article/public/hot").any { it.query.contains("categoryType=1") }
+        }
+    }
+
+    @Test
+    fun J69_rankingsAllExpertsHotExpertsFollow() {
+        signIn()
+        server.put("POST", "/api/user-service/ranking/author-rank",
+            ok("""[{"id":1,"userId":72,"nickName":"排行甲","roleType":1,"following":false}]"""))
+        server.put("POST", "/api/user-service/ranking/author-all",
+            page("""{"id":2,"userId":73,"nickName":"全部甲","roleType":1,"following":false}"""))
+        server.put("GET", "/api/user-service/authors", page("""{"id":3,"userId":74,"nickname":"热门甲","follow":false}"""))
+
+        open("wq://page/expertRank?rankType=2&sportType=1", ExpertRankActivity::class.java)
+        waitUntil("the ranking") { shows("排行甲") }
+        val rankList = Screens.find<RecyclerView>(R.id.rvContent)!!
+        clickInRow(rankList, 0, R.id.tvFollow)
+        waitUntil("the follow from the ranking") { server.requests("POST", "/api/user-service/follow/72").isNotEmpty() }
+
+        Screens.launch(ExpertAllActivity::class.java, Intent(app, ExpertAllActivity::class.java).putExtra("categoryType", 1))
+        waitUntil("all experts") { shows("全部甲") }
+        assertTrue(server.requests("POST", "/api/user-service/ranking/author-all")[0].body.contains("\"competitionType\":1"))
+
+        open("wq://page/expertHot", ExpertHotActivity::class.java)
+        waitUntil("the hot experts") { shows("热门甲") }
+        clickInRow(Screens.find(R.id.rvExpert)!!, 0, R.id.tvFollow)
+        waitUntil("the follow from the hot list") { server.requests("POST", "/api/user-service/follow/74").isNotEmpty() }
+    }
+
+    @Test
+    fun J70_recommendedExpertsPopupBatchFollow() {
+        signIn()
+        server.put("GET", "/api/task-service/activity/signin", ok("""{"signed":true}"""))
+        server.put("GET", "/api/user-service/authors/gray/recommend",
+            ok("""[{"id":1,"userId":81,"nickName":"推荐甲","roleType":1},{"id":2,"userId":82,"nickName":"推荐乙","roleType":1}]"""))
+
+        LoginAlertQueueManager().start(HostActivity.start())
+        waitUntil("the recommended experts") { shows("推荐甲") && shows("推荐乙") }
+        click(R.id.tvAction)
+        waitUntil("the batch follow") { server.requests("POST", "/api/user-service/follow/batch").isNotEmpty() }
+        assertEquals("[81,82]", server.requests("POST", "/api/user-service/follow/batch")[0].body)
+        waitUntil("the popup to close") { !shows("推荐甲") }
+    }
+}
