@@ -50,7 +50,6 @@ class P6NewsJobsTest {
     private fun waitUntil(what: String, cond: () -> Boolean) = try {
         Screens.waitUntil(what, 10_000, cond)
     } catch (e: AssertionError) {
-        java.io.File("/tmp/j6-fail.txt").writeText(Screens.windows().joinToString("\n") { dump(it, 0) })
         throw AssertionError("${e.message}; screen: ${texts().map { it.replace('\n', ' ') }}; requests: ${server.requests()}")
     }
 
@@ -93,14 +92,6 @@ class P6NewsJobsTest {
     /** A list answer in the envelope model.Pagination reads. */
     private fun page(vararg items: String) =
         """{"code":200,"msg":"success","data":[${items.joinToString(",")}],"total":${items.size}}"""
-
-    private fun dump(v: View, depth: Int): String {
-        val id = if (v.id != View.NO_ID && (v.id ushr 24) != 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
-        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        var s = "  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + " [${v.left},${v.top} ${v.width}x${v.height}] ${v.visibility} ${v.isShown}\n"
-        if (v is ViewGroup) for (i in 0 until v.childCount) s += dump(v.getChildAt(i), depth + 1)
-        return s
-    }
 
     /** Every shown text on screen, popups included. */
     private fun texts(): List<String> = Screens.windows().flatMap { texts(it) }
@@ -440,5 +431,159 @@ class P6NewsJobsTest {
         waitUntil("the batch follow") { server.requests("POST", "/api/user-service/follow/batch").isNotEmpty() }
         assertEquals("[81,82]", server.requests("POST", "/api/user-service/follow/batch")[0].body)
         waitUntil("the popup to close") { !shows("推荐甲") }
+    }
+
+    // ---- rules and branches the jobs rest on ----
+
+    @Test
+    fun recommendPlanTabsQueryTheirListsAndFeaturedExpandsAnExpertsPlans() {
+        server.put("GET", "/api/competition-service/article/pageRecommendAuthor", page(article(53, "精选方案甲")))
+        server.put("GET", "/api/competition-service/article/findAuthorArticles", ok("[${article(54, "作者更多甲")}]"))
+        HostActivity.show(HomeFragment.newInstance())
+        waitUntil("the hot plans") { server.requests("GET", "/api/competition-service/article/public/hot").isNotEmpty() }
+        Screens.idle(500)
+
+        clickText("会员")
+        waitUntil("the VIP plans") { server.requests("GET", "/api/competition-service/article/toExchange").isNotEmpty() }
+        Screens.idle(500)
+        clickText("免费")
+        waitUntil("the free plans") {
+            server.requests("GET", "/api/competition-service/article").any { it.query.contains("paySwitch=2") }
+        }
+        Screens.idle(500)
+        clickText("精选")
+        waitUntil("the featured plans") { server.requests("GET", "/api/competition-service/article/pageRecommendAuthor").isNotEmpty() }
+        val list = Screens.find<RecyclerView>(R.id.rvPlan)!!
+        waitUntil("the featured row") { list.adapter!!.itemCount > 1 }
+        val row = scrollToText(list, "精选方案甲")
+        // only the featured tab offers the expert's other plans
+        clickInRow(list, row, R.id.tvExpand)
+        waitUntil("the expert's other plans") { server.requests("GET", "/api/competition-service/article/findAuthorArticles").isNotEmpty() }
+        assertTrue(server.requests("GET", "/api/competition-service/article/findAuthorArticles")[0].query.contains("53"))
+        scrollToText(list, "作者更多甲")
+    }
+
+    @Test
+    fun followingFeedSignedOutAsksToSignInAndSendsNothing() {
+        HostActivity.show(FollowFragment.newInstance())
+        waitUntil("the sign-in prompt") { shows("登录可查看关注内容，请先登录") }
+        assertTrue(server.requests("GET", "/api/competition-service/article/byFollowing").isEmpty())
+    }
+
+    @Test
+    fun unpublishedArticleShowsNotFoundAndFailedLoadShowsError() {
+        server.put("GET", "/api/competition-service/news/gray/details/{newsId}", ok(news(48, "下架新闻", ""","newsStatus":5""")))
+        val act = Screens.launch(NewsInfoActivity::class.java,
+            Intent(app, NewsInfoActivity::class.java).putExtra("newsId", 48).putExtra("newsV2", true))
+        waitUntil("the not-found prompt") { shows("内容不存在了") }
+        assertFalse(act.findViewById<View>(R.id.bottomActionLayout).isShown)
+        assertTrue(server.requests("GET", "/api/competition-service/news/comments/gray/major").isEmpty())
+
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", """{"code":500,"msg":"服务异常"}""")
+        Screens.launch(PlanInfoActivity::class.java, Intent(app, PlanInfoActivity::class.java).putExtra("planId", 49))
+        waitUntil("the error prompt") { shows("数据加载异常") }
+        assertTrue(server.requests("GET", "/api/user-service/authors/history/{userId}").isEmpty())
+    }
+
+    @Test
+    fun paidPurchaseReloadsThePlan() {
+        signIn()
+        server.setPaid(true)
+        server.put("GET", "/api/task-service/activity/gray/lucky", ok("[]"))
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(46, "方案详情甲")))
+        Screens.launch(PlanInfoActivity::class.java, Intent(app, PlanInfoActivity::class.java).putExtra("planId", 46))
+        waitUntil("the plan") { shows("方案详情甲") }
+        click(R.id.tvBuy)
+        click(R.id.tvPayAction)
+        waitUntil("the bought answer") { shows("购买成功") }
+        waitUntil("the plan to reload") {
+            server.requests("GET", "/api/competition-service/article/details/v2/{articleId}").size == 2
+        }
+    }
+
+    @Test
+    fun tooLowBalanceGoesToRechargeAndBuysNothing() {
+        // 18 coins asked of a user holding 10
+        signIn(""","coinNum":10.0""")
+        server.put("GET", "/api/task-service/activity/gray/lucky", ok("[]"))
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(46, "方案详情甲")))
+        Screens.launch(PlanInfoActivity::class.java, Intent(app, PlanInfoActivity::class.java).putExtra("planId", 46))
+        waitUntil("the plan") { shows("方案详情甲") }
+        click(R.id.tvBuy)
+        click(R.id.tvPayAction)
+        follow(com.callevex.ball.ui.mine.RechargeActivity::class.java)
+        assertTrue(server.requests("POST", "/api/competition-service/article/v2/buy").isEmpty())
+    }
+
+    @Test
+    fun vipExchangeOnlyForVipsWithPrivilegesLeft() {
+        server.put("GET", "/api/task-service/activity/gray/lucky", ok("[]"))
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(46, "会员方案甲")))
+        signIn()
+        val plain = Screens.launch(PlanInfoActivity::class.java, Intent(app, PlanInfoActivity::class.java).putExtra("planId", 46))
+        waitUntil("the plan") { shows("会员方案甲") }
+        assertFalse(plain.findViewById<View>(R.id.tvExchange).isShown)
+
+        signIn(""","userVipDTO":{"vipLevel":1,"freeArticleCount":2}""")
+        val vip = Screens.launch(PlanInfoActivity::class.java, Intent(app, PlanInfoActivity::class.java).putExtra("planId", 46))
+        waitUntil("the exchange offer") { vip.findViewById<TextView>(R.id.tvExchange).text.contains("会员专享") }
+        assertTrue(vip.findViewById<View>(R.id.tvExchange).isShown)
+        val offer = vip.findViewById<TextView>(R.id.tvExchange).text.toString()
+        assertTrue(offer, offer.contains("(2/1)"))
+        vip.findViewById<View>(R.id.tvExchange).performClick()
+        Screens.idle(300)
+        click(R.id.tvConfirm)
+        waitUntil("the exchange") { server.requests("POST", "/api/competition-service/article/exchange").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/competition-service/article/exchange")[0].body.contains("\"productId\":\"46\""))
+        waitUntil("the exchanged answer") { shows("兑换成功") }
+    }
+
+    @Test
+    fun rewardGoesThroughForAnArticleNotForNews() {
+        signIn()
+        server.put("GET", "/api/competition-service/news/gray/details/{newsId}", ok(news(44, "新闻详情甲", ""","donateSwitch":1""")))
+        val newsAct = Screens.launch(NewsInfoActivity::class.java,
+            Intent(app, NewsInfoActivity::class.java).putExtra("newsId", 44).putExtra("newsV2", true))
+        waitUntil("the news") { shows("新闻详情甲") }
+        assertFalse(newsAct.findViewById<View>(R.id.giftLayout).isShown)
+        newsAct.finish()
+
+        server.put("GET", "/api/competition-service/article/details/v2/{articleId}", ok(article(45, "专家文章甲", 1)))
+        val act = Screens.launch(NewsInfoActivity::class.java,
+            Intent(app, NewsInfoActivity::class.java).putExtra("newsId", 45).putExtra("newsV2", false))
+        waitUntil("the article") { shows("专家文章甲") }
+        act.findViewById<View>(R.id.giftLayout).performClick()
+        Screens.idle(100)
+        val gift = act.findViewById<View>(R.id.giftView)
+        gift.findViewById<EditText>(R.id.etInput).setText("6")
+        gift.findViewById<View>(R.id.tvConfirm).performClick()
+        Screens.idle(300)
+        click(R.id.tvPayAction)
+        waitUntil("the reward") { server.requests("POST", "/api/competition-service/article/reward").isNotEmpty() }
+        assertEquals("""{"productId":"45","amount":"600"}""", server.requests("POST", "/api/competition-service/article/reward")[0].body)
+        waitUntil("the unpaid answer") { lastToast()?.contains("余额不足") == true }
+    }
+
+    @Test
+    fun recommendedExpertsFollowOnlyTheChosenAndNoneMeansNoPopup() {
+        signIn()
+        server.put("GET", "/api/task-service/activity/signin", ok("""{"signed":true}"""))
+        server.put("GET", "/api/user-service/authors/gray/recommend",
+            ok("""[{"id":1,"userId":81,"nickName":"推荐甲","roleType":1},{"id":2,"userId":82,"nickName":"推荐乙","roleType":1}]"""))
+        LoginAlertQueueManager().start(HostActivity.start())
+        waitUntil("the recommended experts") { shows("推荐乙") }
+        // a tap on an expert leaves him out
+        val list = Screens.find<RecyclerView>(R.id.rvExpert)!!
+        clickInRow(list, scrollToText(list, "推荐乙"), R.id.baseItem)
+        click(R.id.tvAction)
+        waitUntil("the batch follow") { server.requests("POST", "/api/user-service/follow/batch").isNotEmpty() }
+        assertEquals("[81]", server.requests("POST", "/api/user-service/follow/batch")[0].body)
+
+        server.clearRecorded()
+        server.put("GET", "/api/user-service/authors/gray/recommend", ok("[]"))
+        LoginAlertQueueManager().start(HostActivity.start())
+        waitUntil("the recommendation check") { server.requests("GET", "/api/user-service/authors/gray/recommend").isNotEmpty() }
+        Screens.idle(500)
+        assertTrue(Screens.find<View>(R.id.tvAction) == null)
     }
 }
