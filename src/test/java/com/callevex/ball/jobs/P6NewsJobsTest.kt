@@ -141,6 +141,17 @@ class P6NewsJobsTest {
         throw AssertionError("no row shows $text; screen: ${texts()}")
     }
 
+    /** The shown list holding a row with the text. */
+    private fun listShowing(text: String): RecyclerView {
+        fun find(v: View): RecyclerView? = when {
+            !v.isShown -> null
+            v is RecyclerView && texts(v).any { it.contains(text) } -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return Screens.windows().reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no list shows $text")
+    }
+
     /** Taps the shown text (a tab, a button), through its nearest clickable parent. */
     private fun clickText(text: String) {
         fun find(v: View): View? = when {
@@ -190,7 +201,8 @@ class P6NewsJobsTest {
         HostActivity.show(HomeFragment.newInstance())
         waitUntil("the recommend feed") { shows("名家甲") && shows("热点新闻甲") }
         for (path in listOf(
-            "/api/competition-service/football/match/public/hotList", "/api/competition-service/video/videos"
+            "/api/user-service/banner", "/api/competition-service/football/match/public/hotList",
+            "/api/competition-service/video/videos"
         )) assertTrue(path, server.requests("GET", path).isNotEmpty())
         assertEquals(1, server.requests("POST", "/api/show-service/room-live/hot").size)
         // the new-user gift float shows for a signed-in user without the gift pack
@@ -289,6 +301,10 @@ class P6NewsJobsTest {
         act.onBackPressedDispatcher.onBackPressed()
         clickInRow(list, row, R.id.likeLayout)
         waitUntil("the comment upvote") { server.requests("POST", "/api/competition-service/news/comments/upvote").isNotEmpty() }
+
+        // share from the title bar
+        act.findViewById<com.hjq.bar.TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the share sheet") { Screens.find<View>(R.id.rvShare) != null }
     }
 
     @Test
@@ -382,6 +398,7 @@ class P6NewsJobsTest {
 
         HostActivity.show(ExpertFragment.newInstance())
         waitUntil("the soccer experts") { shows("榜单甲") }
+        assertTrue(server.requests("GET", "/api/user-service/banner")[0].query.contains("position=3"))
         val ranks = server.requests("POST", "/api/user-service/ranking/author-rank")
         assertTrue(ranks.any { it.body.contains("\"competitionType\":1") })
         clickText("篮球")
@@ -402,10 +419,11 @@ class P6NewsJobsTest {
             page("""{"id":2,"userId":73,"nickName":"全部甲","roleType":1,"following":false}"""))
         server.put("GET", "/api/user-service/authors", page("""{"id":3,"userId":74,"nickname":"热门甲","follow":false}"""))
 
-        open("wq://page/expertRank?rankType=2&sportType=1", ExpertRankActivity::class.java)
+        open("wq://page/expertRank?rankingType=2&categoryType=1", ExpertRankActivity::class.java)
         waitUntil("the ranking") { shows("排行甲") }
-        val rankList = Screens.find<RecyclerView>(R.id.rvContent)!!
-        clickInRow(rankList, 0, R.id.tvFollow)
+        assertTrue(server.requests("POST", "/api/user-service/ranking/author-rank").any { it.body.contains("\"type\":2") })
+        val rankList = listShowing("排行甲")
+        clickInRow(rankList, scrollToText(rankList, "排行甲"), R.id.tvFollow)
         waitUntil("the follow from the ranking") { server.requests("POST", "/api/user-service/follow/72").isNotEmpty() }
 
         Screens.launch(ExpertAllActivity::class.java, Intent(app, ExpertAllActivity::class.java).putExtra("categoryType", 1))
@@ -414,7 +432,8 @@ class P6NewsJobsTest {
 
         open("wq://page/expertHot", ExpertHotActivity::class.java)
         waitUntil("the hot experts") { shows("热门甲") }
-        clickInRow(Screens.find(R.id.rvExpert)!!, 0, R.id.tvFollow)
+        val hotList = listShowing("热门甲")
+        clickInRow(hotList, scrollToText(hotList, "热门甲"), R.id.tvFollow)
         waitUntil("the follow from the hot list") { server.requests("POST", "/api/user-service/follow/74").isNotEmpty() }
     }
 
