@@ -35,14 +35,41 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs of news, expert plans and notes, experts and rankings (part P6). */
 @RunWith(AppTestRunner::class)
 class P6NewsJobsTest {
     private val server = TestBackend.server
+    private val created = mutableListOf<Activity>()
+    private val tracker = object : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, b: android.os.Bundle?) { created += a }
+        override fun onActivityDestroyed(a: Activity) { created -= a }
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
+    }
+
+    @Before
+    fun trackScreens() = app.registerActivityLifecycleCallbacks(tracker)
+
+    /**
+     * Closes this test's screens and the app-wide controllers, so no request they still have in
+     * flight answers into the next test.
+     */
+    @After
+    fun closeScreens() {
+        created.toList().reversed().forEach { runCatching { ActivityController.of(it).pause().stop().destroy() } }
+        App.instance.viewModelStore.clear()
+        Screens.idle(100)
+    }
 
     // ---- helpers of this part's tests ----
 
@@ -115,19 +142,26 @@ class P6NewsJobsTest {
         else -> ""
     }
 
-    /** Taps the row of a list at an adapter position, as a user would after scrolling to it. */
+    /** The row of a list at an adapter position, once the list has laid it out (scrolled to it as a user would). */
+    private fun row(list: RecyclerView, position: Int): View {
+        var row: View? = null
+        waitUntil("row $position") {
+            list.scrollToPosition(position)
+            row = list.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        return row!!
+    }
+
+    /** Taps the row of a list at an adapter position. */
     private fun clickRow(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        Screens.idle(200)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(list, position).performClick()
         Screens.idle(100)
     }
 
     /** Taps a child view of a list row. */
     private fun clickInRow(list: RecyclerView, position: Int, id: Int) {
-        list.scrollToPosition(position)
-        Screens.idle(200)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        row(list, position).findViewById<View>(id).performClick()
         Screens.idle(100)
     }
 
@@ -160,7 +194,8 @@ class P6NewsJobsTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View? = Screens.windows().reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no $text shown")
+        waitUntil("$text on screen") { Screens.windows().any { find(it) != null } }
+        var v: View? = Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         Screens.idle(100)
@@ -338,7 +373,8 @@ class P6NewsJobsTest {
         waitUntil("the purchase") { server.requests("POST", "/api/competition-service/article/v2/buy").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/competition-service/article/v2/buy")[0].body.contains("\"productId\":\"45\""))
         waitUntil("the unpaid answer") { lastToast()?.contains("余额不足") == true }
-        assertTrue(Screens.find<View>(R.id.tvBuyAction) != null)
+        // unbought: the article is not reloaded
+        assertEquals(1, server.requests("GET", "/api/competition-service/article/details/v2/{articleId}").size)
     }
 
     @Test
@@ -479,7 +515,7 @@ class P6NewsJobsTest {
         clickInRow(list, row, R.id.tvExpand)
         waitUntil("the expert's other plans") { server.requests("GET", "/api/competition-service/article/findAuthorArticles").isNotEmpty() }
         assertTrue(server.requests("GET", "/api/competition-service/article/findAuthorArticles")[0].query.contains("53"))
-        scrollToText(list, "作者更多甲")
+        waitUntil("the expert's other plans in the row") { shows("作者更多甲") && shows("收起观点") }
     }
 
     @Test
@@ -584,7 +620,7 @@ class P6NewsJobsTest {
     }
 
     @Test
-    fun recommendedExpertsFollowOnlyTheChosenAndNoneMeansNoPopup() {
+    fun recommendedExpertsFollowOnlyTheChosen() {
         signIn()
         server.put("GET", "/api/task-service/activity/signin", ok("""{"signed":true}"""))
         server.put("GET", "/api/user-service/authors/gray/recommend",
@@ -597,8 +633,12 @@ class P6NewsJobsTest {
         click(R.id.tvAction)
         waitUntil("the batch follow") { server.requests("POST", "/api/user-service/follow/batch").isNotEmpty() }
         assertEquals("[81]", server.requests("POST", "/api/user-service/follow/batch")[0].body)
+    }
 
-        server.clearRecorded()
+    @Test
+    fun noRecommendedExpertsMeansNoPopup() {
+        signIn()
+        server.put("GET", "/api/task-service/activity/signin", ok("""{"signed":true}"""))
         server.put("GET", "/api/user-service/authors/gray/recommend", ok("[]"))
         LoginAlertQueueManager().start(HostActivity.start())
         waitUntil("the recommendation check") { server.requests("GET", "/api/user-service/authors/gray/recommend").isNotEmpty() }
