@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.callevex.ball.App
 import com.callevex.ball.R
+import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
@@ -52,6 +53,8 @@ import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.After
+import org.junit.Before
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -69,8 +72,16 @@ import org.robolectric.shadows.ShadowToast
 class P8MineJobsTest {
     private val server = TestBackend.server
 
+    /** PictureSelector drops a second open within 600 ms of its clock, which starts again in every test. */
+    @Before
+    fun pickerClock() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+    }
+
     @After
     fun unpaid() {
+        // lets this test's answers arrive now rather than in the next test
+        repeat(6) { Screens.idle(50); Thread.sleep(40) }
         WXAPIFactory.setPaidForTest(false)
         PayTask.setPaidForTest(false)
         server.setPaid(false)
@@ -82,12 +93,11 @@ class P8MineJobsTest {
         ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
     )[UserCtrl::class.java]
 
-    /** A signed-in user, as the app stores one after login. */
+    /** A signed-in user, as the app stores one after login; the backend answers the same user. */
     private fun login(id: Long = 1001) {
-        AppStorage.saveData(app, Gson().fromJson(
-            """{"id":$id,"imId":"$id","nickname":"Lin","phoneNum":"13800000000","userCode":"c$id","coinNum":500.0,"accessToken":"t$id"}""",
-            UserModel::class.java
-        ))
+        val user = """{"id":$id,"imId":"$id","nickname":"Lin","phoneNum":"13800000000","userCode":"c$id","coinNum":500.0,"accessToken":"t$id"}"""
+        server.put("GET", "/api/user-service/user", ok(user))
+        AppStorage.saveData(app, Gson().fromJson(user, UserModel::class.java))
         userCtrl().initUser()
     }
 
@@ -128,20 +138,38 @@ class P8MineJobsTest {
 
     /** Clicks the list row that shows [text]. */
     private fun clickRow(text: String) {
-        var v: View = textView(text)
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
+        // a row's click is dropped while its list waits for a new layout (a page that just arrived)
+        waitUntil("a settled list showing $text") {
+            val tv = shown<TextView>().firstOrNull { it.text.contains(text) } ?: return@waitUntil false
+            var v: View = tv
+            while (v.parent !is RecyclerView) v = v.parent as View
+            val rv = v.parent as RecyclerView
+            if (rv.hasPendingAdapterUpdates() || rv.isComputingLayout || rv.getChildAdapterPosition(v) < 0) return@waitUntil false
+            ViewClickDelay.hash = 0
+            v.performClick()
+            true
+        }
         Screens.idle(300)
     }
 
     /** The next activity of this class the app asked to start (others started meanwhile are skipped). */
     private fun started(cls: Class<out Activity>): Intent {
         var found: Intent? = null
-        waitUntil("${cls.simpleName} started") {
-            var i = Screens.nextStarted()
-            while (i != null && i.component?.className != cls.name) i = Screens.nextStarted()
-            found = i
-            i != null
+        val skipped = mutableListOf<String?>()
+        try {
+            waitUntil("${cls.simpleName} started") {
+                var i = Screens.nextStarted()
+                while (i != null && i.component?.className != cls.name) {
+                    skipped += i.component?.className
+                    i = Screens.nextStarted()
+                }
+                found = i
+                i != null
+            }
+        } catch (e: AssertionError) {
+            Screens.windows().forEach { dump(it, 0) }
+            println("started instead: $skipped; asked: ${server.requests().map { "${it.method} ${it.path}" }}")
+            throw e
         }
         return found!!
     }
@@ -179,15 +207,23 @@ class P8MineJobsTest {
 
     private fun tapIn(parent: Int, id: Int) = tap(shownView(parent).findViewById<View>(id))
 
-    /** Clicks row [pos] of the newest shown list with this id. */
-    private fun tapRow(listId: Int, pos: Int = 0) {
-        val rv = Screens.find<RecyclerView>(listId)!!
-        waitUntil("row $pos of the list") { rv.findViewHolderForAdapterPosition(pos) != null }
-        tap(rv.findViewHolderForAdapterPosition(pos)!!.itemView)
+    /** Row [pos] of the newest shown list with this id, once it is laid out. */
+    private fun row(listId: Int, pos: Int = 0): View {
+        waitUntil("row $pos of the list") { Screens.find<RecyclerView>(listId)?.findViewHolderForAdapterPosition(pos) != null }
+        return Screens.find<RecyclerView>(listId)!!.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
+    /** Clicks row [pos] of the newest shown list with this id. */
+    private fun tapRow(listId: Int, pos: Int = 0) = tap(row(listId, pos))
+
     private fun bodyOf(method: String, path: String): String {
-        waitUntil("$method $path") { server.requests(method, path).isNotEmpty() }
+        try {
+            waitUntil("$method $path") { server.requests(method, path).isNotEmpty() }
+        } catch (e: AssertionError) {
+            Screens.windows().forEach { dump(it, 0) }
+            println("asked: ${server.requests().map { "${it.method} ${it.path}" }}; toast: ${lastToast()}")
+            throw e
+        }
         return server.requests(method, path).last().body
     }
     // endregion
@@ -224,7 +260,6 @@ class P8MineJobsTest {
         server.put("GET", "/api/user-service/user/setting/avatar/frames", ok(
             """[{"id":31,"url":"x","name":"Gold","desc":"d","owned":true,"using":false}]"""
         ))
-        server.put("GET", "/api/user-service/user", ok("""{"id":1001,"nickname":"Lin"}"""))
         val info = Screens.launch(InfoActivity::class.java)
         waitText("Lin")
         // nickname
@@ -265,7 +300,9 @@ class P8MineJobsTest {
     fun J79_viewExpertProfilePlansFollowChat() {
         login()
         server.put("GET", "/api/user-service/user/gray/search", ok(expert(2002)))
-        val profile = Screens.launch(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("userId", 2002L))
+        HostActivity.start()
+        AppRoute.jump("wq://page/user?userID=2002")
+        val profile = follow(ProfileActivity::class.java)
         waitText("Coach2002")
         // an expert's tabs: plans first, whose trend and history load
         waitText("观点")
@@ -297,9 +334,12 @@ class P8MineJobsTest {
         login()
         server.put("GET", "/api/user-service/author/subscribe/subscribing", ok("""[{"id":1,"userId":3003,"nickname":"Sub3003","expireTime":"2025-06-01 10:00:00"}]"""))
         server.put("GET", "/api/user-service/author/subscribe/unsubscribing", ok("""[{"id":2,"userId":4004,"nickname":"Free4004","subscribePriceMonth":9.0}]"""))
-        Screens.launch(SubscribedActivity::class.java, Intent(app, SubscribedActivity::class.java).putExtra("type", 1))
+        HostActivity.start()
+        AppRoute.jump("wq://page/subscribe?type=subscribing")
+        follow(SubscribedActivity::class.java)
         waitText("Sub3003")
-        Screens.launch(SubscribedActivity::class.java, Intent(app, SubscribedActivity::class.java).putExtra("type", 2))
+        AppRoute.jump("wq://page/subscribe?type=unsubscribing")
+        follow(SubscribedActivity::class.java)
         waitText("Free4004")
     }
 
@@ -375,7 +415,7 @@ class P8MineJobsTest {
     @Test
     fun J85_buyInDiamondShop() {
         login()
-        val item = """{"id":81,"productName":"Scarf","type":3,"priceYuan":50.0,"limitFlag":0,"status":1,"image":"","remarkH5":"about:blank","deliveryMethodName":"Post","exchangeNum":3}"""
+        val item = """{"id":81,"productName":"Scarf","type":3,"priceYuan":50.0,"limitPriceYuan":50.0,"limitFlag":0,"status":1,"image":"","remarkH5":"about:blank","deliveryMethodName":"Post","exchangeNum":3}"""
         server.put("POST", "/api/mall-service/diamond/product/page", ok("[$item]"))
         server.put("GET", "/api/mall-service/diamond/product/detail/{id}", ok(item))
         server.put("GET", "/api/user-service/address/queryDefaultAddress", ok("""{"id":91,"receiverName":"Ann","province":"P","city":"C","district":"D","street":"S","detailAddress":"No. 1"}"""))
@@ -419,9 +459,9 @@ class P8MineJobsTest {
         Screens.launch(AddressListActivity::class.java)
         waitText("Bob")
         tapRow(R.id.listView)
-        tap(Screens.find<RecyclerView>(R.id.listView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.defaultLayout))
+        tap(row(R.id.listView).findViewById<View>(R.id.defaultLayout))
         waitUntil("the default") { server.requests("PUT", "/api/user-service/address/defaultAddress/61").isNotEmpty() }
-        tap(Screens.find<RecyclerView>(R.id.listView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delLayout))
+        tap(row(R.id.listView).findViewById<View>(R.id.delLayout))
         waitUntil("the delete") { server.requests("GET", "/api/user-service/address/delete/61").isNotEmpty() }
         tap(R.id.addBtn)
         val add = follow(AddressAddActivity::class.java)
@@ -483,4 +523,194 @@ class P8MineJobsTest {
         waitUntil("the card is used") { server.requests("GET", "/api/user-service/backpack/exchangeVip").isNotEmpty() }
         assertEquals("backPackId=b9", server.requests("GET", "/api/user-service/backpack/exchangeVip").last().query)
     }
+
+    // region rules and branches the jobs rest on
+
+    @Test
+    fun J77_loggedOutShowsTheLoginEntryAndLoadsNoUser() {
+        HostActivity.show(MineFragment.newInstance())
+        Screens.idle(500)
+        assertTrue(shownView(R.id.unLoginLayout).isShown)
+        assertFalse(Screens.find<View>(R.id.loginLayout)?.isShown == true)
+        assertTrue(server.requests("GET", "/api/user-service/user").isEmpty())
+    }
+
+    @Test
+    fun J78_failedOssUploadSavesNoAvatar() {
+        login()
+        server.put("GET", "/api/user-service/oss/avatar/token", ok("""{"bucket":"bucket1","endpoint":"endpoint1"}"""))
+        Screens.launch(InfoActivity::class.java)
+        waitText("Lin")
+        tap(R.id.avatarLayout)
+        tap(R.id.customBtn)
+        val picked = java.io.File(app.cacheDir, "me.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, picked.absolutePath)))
+        waitUntil("the OSS token") { server.requests("GET", "/api/user-service/oss/avatar/token").isNotEmpty() }
+        waitUntil("the upload error") { lastToast()?.contains("credentials") == true }
+        assertTrue(server.requests("PUT", "/api/user-service/user/edit").isEmpty())
+    }
+
+    @Test
+    fun J79_unfollowAndOwnProfileHasNoFollowButton() {
+        login()
+        server.put("GET", "/api/user-service/user/gray/search", ok("""{"id":2002,"nickname":"Friend","followed":true}"""))
+        val other = Screens.launch(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("userId", 2002L))
+        waitUntil("followed") { other.findViewById<TextView>(R.id.tvFollowAction).text == "已关注" }
+        tap(R.id.tvFollowAction)
+        waitUntil("the unfollow") { server.requests("DELETE", "/api/user-service/follow/2002").isNotEmpty() }
+        waitUntil("unfollowed") { other.findViewById<TextView>(R.id.tvFollowAction).text == "关注" }
+
+        server.put("GET", "/api/user-service/user/gray/search", ok("""{"id":1001,"nickname":"Lin"}"""))
+        val own = Screens.launch(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("userId", 1001L))
+        waitUntil("the own profile") { own.findViewById<TextView>(R.id.tvName).text == "Lin" }
+        assertFalse(own.findViewById<View>(R.id.tvFollowAction).isShown)
+    }
+
+    @Test
+    fun J80_paidSubscriptionReloadsTheExpert() {
+        login()
+        server.setPaid(true)
+        server.put("GET", "/api/user-service/user/gray/search", ok(expert(2002)))
+        Screens.launch(ExpertSubscribeActivity::class.java, Intent(app, ExpertSubscribeActivity::class.java).putExtra("userId", 2002L))
+        waitText("确认支付 30玩币购买")
+        val loads = server.requests("GET", "/api/user-service/user/gray/search").size
+        tap(R.id.tvAction)
+        tap(R.id.tvPayAction)
+        waitText("购买成功")
+        waitUntil("the expert reloads") { server.requests("GET", "/api/user-service/user/gray/search").size > loads }
+    }
+
+    @Test
+    fun J80_tooFewCoinsOpensRechargeInsteadOfPaying() {
+        AppStorage.saveData(app, Gson().fromJson("""{"id":1001,"nickname":"Lin","coinNum":5.0,"accessToken":"t"}""", UserModel::class.java))
+        userCtrl().initUser()
+        server.put("GET", "/api/user-service/user/gray/search", ok(expert(2002)))
+        Screens.launch(ExpertSubscribeActivity::class.java, Intent(app, ExpertSubscribeActivity::class.java).putExtra("userId", 2002L))
+        waitText("确认支付 30玩币购买")
+        tap(R.id.tvAction)
+        tap(R.id.tvPayAction)
+        started(RechargeActivity::class.java)
+        assertTrue(server.requests("POST", "/api/user-service/author/subscribe").isEmpty())
+    }
+
+    @Test
+    fun J83_rechargeAsksForTheAgreementFirst() {
+        openRecharge()
+        tap(R.id.tvPayAction)
+        // the confirm alert: no order until the user agrees
+        waitText("支付确认")
+        assertTrue(server.requests("POST", "/api/order-service/order/buy").isEmpty())
+        tap(R.id.tvConfirm)
+        waitUntil("the order") { server.requests("POST", "/api/order-service/order/buy").isNotEmpty() }
+    }
+
+    private fun openShopItem(item: String): ShopDetailActivity {
+        login()
+        server.put("GET", "/api/mall-service/diamond/product/detail/{id}", ok(item))
+        val detail = Screens.launch(ShopDetailActivity::class.java, Intent(app, ShopDetailActivity::class.java).putExtra("shopItemId", 82L))
+        waitUntil("the item") { detail.findViewById<TextView>(R.id.nameView).text == "Gold card" }
+        return detail
+    }
+
+    private val vipItem = """{"id":82,"productName":"Gold card","type":1,"priceYuan":30.0,"limitPriceYuan":30.0,"limitFlag":0,"status":1,"image":"","remarkH5":"about:blank"}"""
+
+    @Test
+    fun J85_vipCardItemIsUsedAtOnceWhenPaid() {
+        server.setPaid(true)
+        server.put("POST", "/api/mall-service/diamond/order/exchange", ok("""{"backPackId":"bp5","type":2}"""))
+        openShopItem(vipItem)
+        tap(R.id.buyBtn)
+        tap(R.id.buyBtn) // the confirm alert's buy button
+        assertTrue(bodyOf("POST", "/api/mall-service/diamond/order/exchange").contains("\"productId\":82"))
+        waitText("恭喜获得会员卡")
+        tap(R.id.btnSure)
+        waitUntil("the card is used") { server.requests("GET", "/api/user-service/backpack/exchangeVip").isNotEmpty() }
+        assertEquals("backPackId=bp5", server.requests("GET", "/api/user-service/backpack/exchangeVip").last().query)
+    }
+
+    @Test
+    fun J85_unpaidExchangeOpensNoOrder() {
+        openShopItem(vipItem)
+        tap(R.id.buyBtn)
+        tap(R.id.buyBtn)
+        waitUntil("the unpaid answer") { lastToast()?.contains("余额不足") == true }
+        Screens.idle(500)
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == ShopOrderActivity::class.java.name })
+    }
+
+    @Test
+    fun J85_physicalItemNeedsAnAddress() {
+        login()
+        server.put("GET", "/api/mall-service/diamond/product/detail/{id}", ok("""{"id":83,"productName":"Mug","type":3,"priceYuan":9.0,"status":1}"""))
+        server.put("GET", "/api/user-service/address/queryDefaultAddress", ok("null"))
+        val confirm = Screens.launch(ShopOrderConfirmActivity::class.java, Intent(app, ShopOrderConfirmActivity::class.java).putExtra("shopItemId", 83L))
+        waitUntil("no default address") { lastToast() == "请先添加地址" }
+        waitUntil("the item") { confirm.findViewById<TextView>(R.id.nameView).text == "Mug" }
+        tap(R.id.buyBtn)
+        assertEquals("请先选收货地址", lastToast())
+        assertTrue(server.requests("POST", "/api/mall-service/diamond/order/exchange").isEmpty())
+    }
+
+    @Test
+    fun J87_addressFormRulesAndEdit() {
+        login()
+        server.put("GET", "/api/user-service/address/personalAddress", ok("""[{"id":61,"receiverName":"Bob","receiverPhone":"13900000000","province":"P","city":"C","district":"D","street":"S","detailAddress":"Flat 2","defaultType":0}]"""))
+        Screens.launch(AddressListActivity::class.java)
+        waitText("Bob")
+        tap(row(R.id.listView).findViewById<View>(R.id.editLayout))
+        val edit = follow(AddressAddActivity::class.java)
+        assertEquals("Bob", edit.findViewById<EditText>(R.id.nameEdit).text.toString())
+        // a phone number that is not 11 digits is refused
+        edit.findViewById<EditText>(R.id.phoneEdit).setText("139")
+        tap(R.id.addBtn)
+        assertEquals("电话不合法", lastToast())
+        edit.findViewById<EditText>(R.id.phoneEdit).setText("13911111111")
+        tap(R.id.addBtn)
+        val body = bodyOf("PUT", "/api/user-service/address/edit/61")
+        assertTrue(body, body.contains("\"receiverPhone\":\"13911111111\"") && body.contains("\"street\":\"S\""))
+        assertTrue(server.requests("POST", "/api/user-service/address").isEmpty())
+    }
+
+    @Test
+    fun J88_vipPageChecksItsParametersAndPaidPurchaseCloses() {
+        AppStorage.saveData(app, Gson().fromJson("""{"id":1001,"nickname":"Lin","coinNum":500.0,"accessToken":"t"}""", UserModel::class.java))
+        userCtrl().initUser()
+        val vip = Screens.launch(VIPActivity::class.java)
+        vipBridge(vip).postMessage("""{"type":"open","data":{"vipId":"2","num":"1","amount":0,"vipType":2,"payType":0}}""")
+        Screens.idle(300)
+        assertEquals("校验参数不合法", lastToast())
+        server.setPaid(true)
+        vipBridge(vip).postMessage("""{"type":"open","data":{"vipId":"2","num":"1","amount":68.0,"vipType":2,"payType":0}}""")
+        waitText("确认支付 68 玩币")
+        tap(R.id.tvPayAction)
+        waitUntil("paid") { lastToast() == "支付成功" }
+        assertTrue(vip.isFinishing)
+    }
+
+    @Test
+    fun J90_vipCardRefusedShowsTheServerMessage() {
+        login()
+        server.put("POST", "/api/user-service/backpack/list", ok("""[{"id":"b9","type":1,"name":"Gold card","count":1,"days":30,"vipLevel":1}]"""))
+        server.put("GET", "/api/user-service/backpack/exchangeVip", """{"code":500,"msg":"会员卡已过期","data":null}""")
+        Screens.launch(CouponActivity::class.java, Intent(app, CouponActivity::class.java).putExtra("index", 1))
+        waitText("Gold card")
+        val lists = server.requests("POST", "/api/user-service/backpack/list").size
+        clickRow("Gold card")
+        tap(R.id.tvConfirm)
+        waitUntil("the refusal") { lastToast() == "会员卡已过期" }
+        Screens.idle(300)
+        assertEquals("no reload after a refusal", lists, server.requests("POST", "/api/user-service/backpack/list").size)
+    }
+
+    @Test
+    fun J82_emptyFollowListShowsTheEmptyPrompt() {
+        login()
+        server.put("GET", "/api/user-service/follow/v2/following", ok("""{"list":[],"hasMore":false}"""))
+        Screens.launch(FollowFansActivity::class.java, Intent(app, FollowFansActivity::class.java).putExtra("userId", 1001L))
+        waitText("暂无")
+    }
+    // endregion
 }
