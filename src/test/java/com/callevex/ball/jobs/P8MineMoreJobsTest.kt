@@ -1,0 +1,201 @@
+package com.callevex.ball.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.callevex.ball.App
+import com.callevex.ball.R
+import com.callevex.ball.ctrl.UserCtrl
+import androidx.lifecycle.ViewModelProvider
+import com.callevex.ball.common.util.AppRoute
+import com.callevex.ball.locale.AppStorage
+import com.callevex.ball.model.UserModel
+import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
+import com.callevex.ball.testing.Screens
+import com.callevex.ball.testing.Screens.app
+import com.callevex.ball.testing.Screens.ok
+import com.callevex.ball.testing.Screens.waitUntil
+import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.mine.subPage.TaskHubActivity
+import com.callevex.ball.ui.mine.subPage.TaskHubAdapter
+import com.callevex.ball.ui.mine.subPage.TaskHubFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.callevex.ball.widget.alert.queue.LoginAlertQueueManager
+import com.callevex.ball.ui.home.HomeFragment
+import com.callevex.ball.ui.mine.InvitationActivity
+import com.callevex.ball.ui.web.BridgeInterface
+import com.callevex.ball.ui.web.WebActivity
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs of the mine area (part P8), second half: tasks, gifts, invites, collections, settings, feedback, creator. */
+@RunWith(AppTestRunner::class)
+class P8MineMoreJobsTest {
+    private val server = TestBackend.server
+
+    private fun login(extra: String = ""): UserModel = Gson().fromJson(
+        """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7"$extra}""",
+        UserModel::class.java
+    ).also { AppStorage.saveData(app, it) }
+
+    private fun userCtrl() = ViewModelProvider(
+        App.instance.viewModelStore,
+        ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+    )[UserCtrl::class.java]
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    @Suppress("DEPRECATION")
+    private fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { allTexts(it).firstOrNull() }
+        ?: ShadowToast.getTextOfLatestToast()
+
+    /** Follows a route and returns the activity it started, set up. */
+    private fun <A : android.app.Activity> routeTo(route: String, cls: Class<A>): A {
+        HostActivity.start()
+        AppRoute.jump(route)
+        val intent = Screens.nextStarted()
+        assertEquals(cls.name, intent?.component?.className)
+        return Screens.launch(cls, intent!!)
+    }
+
+    /** The rows of a list (its adapter's data, without header or footer). */
+    private fun RecyclerView.rows(): Int = (adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: -1
+
+    private fun RecyclerView.texts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).flatMap { allTexts(getChildAt(it)) }
+    }
+
+    private fun allTexts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val tasks = """[
+        {"id":"t1","taskName":"看一场比赛","taskDesc":"观看直播","buttonDesc":"去完成","progress":0,"targetNum":1,"progressStatus":0,"awards":[]},
+        {"id":"t2","taskName":"每日签到","taskDesc":"签到一次","buttonDesc":"领取","progress":1,"targetNum":1,"progressStatus":1,
+         "awards":[{"id":5,"type":1,"name":"钻石","num":10,"remark":"10钻石"}]}]"""
+
+    @Test
+    fun J91_taskHubTabsClaimAward() {
+        login()
+        server.put("GET", "/api/task-service/tasks/types", ok("""[{"tabName":"每日任务","taskType":"daily"},{"tabName":"","taskType":"x"},{"tabName":"成长任务","taskType":"grow"}]"""))
+        server.put("GET", "/api/task-service/tasks", ok(tasks))
+        server.put("POST", "/api/task-service/tasks/{id}/finish", ok("""[{"id":5,"type":1,"name":"钻石","num":10}]"""))
+        val act = routeTo("wq://page/taskHub", TaskHubActivity::class.java)
+
+        val pager = act.findViewById<ViewPager2>(R.id.vpContent)
+        waitUntil("the task tabs") { pager.adapter?.itemCount == 2 }
+        assertTrue(server.requests("GET", "/api/task-service/tasks").first().query!!.contains("taskType=daily"))
+        val list = act.supportFragmentManager.fragments.filterIsInstance<TaskHubFragment>().first().requireView()
+            .findViewById<RecyclerView>(R.id.rvContent)
+        waitUntil("the task list") { list.rows() == 2 }
+        val texts = list.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("看一场比赛") })
+        // the completed task offers its award: claim it
+        val receive = list.getChildAt(1).findViewById<TextView>(R.id.tvReceive)
+        assertTrue(receive.isShown)
+        receive.performClick()
+        waitUntil("the claim") { server.requests("POST", "/api/task-service/tasks/t2/finish").isNotEmpty() }
+        // the award alert shows what was gained; closing it marks the task received
+        waitUntil("the award alert") { Screens.find<View>(R.id.rvAward) != null }
+        Screens.find<View>(R.id.closeView)!!.performClick()
+        waitUntil("the received row") { (list.adapter as TaskHubAdapter).data.first { it.id == "t2" }.isReceived }
+    }
+
+    private val birthdayUser = ""","createTime":"2023-05-01 10:00:00","trickedDays":400,
+        "birthdayActivityDTO":{"id":"b1","type":"2024","typeName":"生日礼包","rewardList":[{"id":1,"type":1,"name":"钻石","num":88}]}"""
+
+    private fun signData(signed: Boolean) = ok("""{"signedDay":2,"signed":$signed,"signinNotificationSwitch":1,"awardList":[""" +
+        (1..7).joinToString(",") { """{"day":$it,"rewardList":[{"id":$it,"type":1,"name":"钻石","num":${it * 10},"remark":"第${it}天"}]}""" } + "]}")
+
+    @Test
+    fun J92_birthdayGiftThenDailySignInThroughTheAlertQueue() {
+        login(birthdayUser)
+        server.put("GET", "/api/task-service/activity/signin", signData(false))
+        server.put("PUT", "/api/task-service/activity/signin", ok("""[{"id":3,"type":1,"name":"钻石","num":30}]"""))
+        val host = HostActivity.start()
+        LoginAlertQueueManager().start(host)
+
+        // first the birthday gift: claim it
+        waitUntil("the birthday alert") { Screens.find<View>(R.id.rvGift) != null }
+        Screens.find<View>(R.id.ivAction)!!.performClick()
+        waitUntil("the birthday claim") { server.requests("PUT", "/api/task-service/activity/birthday").isNotEmpty() }
+        assertEquals("type=2024", server.requests("PUT", "/api/task-service/activity/birthday").first().query)
+
+        // then the sign-in calendar: today is day 3; turn the reminder off, then sign in
+        waitUntil("the sign-in alert") { Screens.find<View>(R.id.gainBtn) != null }
+        val days = allTexts(Screens.find<View>(R.id.flexLayout)!!)
+        assertTrue(days.toString(), days.containsAll(listOf("第1天", "今天", "明日可领")))
+        Screens.find<View>(R.id.switchBtn)!!.performClick()
+        waitUntil("the reminder setting") { server.requests("POST", "/api/user-service/user/setting/edit").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/user/setting/edit").first().body.contains("\"signinNotificationSwitch\":\"2\""))
+        Screens.find<View>(R.id.gainBtn)!!.performClick()
+        waitUntil("the sign-in") { server.requests("PUT", "/api/task-service/activity/signin").isNotEmpty() }
+        // the gained award follows
+        waitUntil("the award alert") { Screens.find<View>(R.id.rvAward) != null }
+    }
+
+    /** The home tab with a logged-in user who has not bought the new-user gift; the red bag opens from its float button. */
+    private fun openRedbag() {
+        login(""","coinNum":10.0,"newPeopleGiftPack":false""")
+        server.put("GET", "/api/user-service/giftPack/home-gift-pack", ok("""{"id":31,"giftPackName":"新人红包","giftPriceYuan":6.0,
+            "giftPackConfigVOList":[{"id":1,"couponType":1,"giftName":"观点券","deductedManyAmountYuan":8.0},{"id":2,"couponType":1,"giftName":"直播券","deductedManyAmountYuan":5.0}]}"""))
+        userCtrl().initUser()
+        val home = HostActivity.show(HomeFragment.newInstance())
+        waitUntil("the user") { userCtrl().userData.value != null }
+        home.requireView().findViewById<View>(R.id.ivFloatBtn).performClick()
+        waitUntil("the red bag's gifts") { Screens.find<ViewGroup>(R.id.flexLayout)?.childCount == 2 }
+        assertTrue(allTexts(Screens.find<View>(R.id.flexLayout)!!).contains("观点券"))
+        // buy: the payment sheet, then pay
+        Screens.find<View>(R.id.tvBuy)!!.performClick()
+        waitUntil("the payment sheet") { Screens.find<View>(R.id.tvPayAction) != null }
+        Screens.find<View>(R.id.tvPayAction)!!.performClick()
+        waitUntil("the purchase") { server.requests("POST", "/api/user-service/giftPack/gift-pack-buy").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/giftPack/gift-pack-buy").first().let { "productId=31" in it.body || "\"productId\":\"31\"" in it.body })
+    }
+
+    @Test
+    fun J93_newUserGiftPackStaysUnpaidOnTheStandIn() {
+        openRedbag()
+        Screens.idle(500)
+        // unpaid: the red bag stays open with its offer
+        assertTrue(Screens.find<View>(R.id.tvBuy) != null)
+        assertEquals("余额不足，请先充值", lastToast())
+    }
+
+    @Test
+    fun J94_inviteFriendsStatsRewardsAndRecords() {
+        login()
+        server.put("GET", "/api/user-service/invited/stat", ok("""{"userCode":"INV42","invitedNum":3,"rank":0,"diamondNum":60.0}"""))
+        server.put("GET", "/api/user-service/wallet/diamond/record", ok("""[{"id":"d1","amount":20.0,"balance":20.0,"type":1,"situation":2,"createTime":"2025-05-02T19:30:00.000+08:00","invitedUserNickname":"阿明"}]"""))
+        server.put("GET", "/api/user-service/invited/page", """{"code":200,"msg":"success","data":[{"id":"i1","userId":7,"invitedUserId":8,"invitedNickname":"小红","invitedTime":"2025-05-03T19:30:00.000+08:00"},
+            {"id":"i2","userId":7,"invitedUserId":9,"invitedNickname":"小刚","invitedTime":"2025-05-04T19:30:00.000+08:00"}],"total":2}""")
+        // the invite page (H5) asks for the ranking details
+        val web = routeTo("wq://page/invitation", WebActivity::class.java)
+        BridgeInterface(web).postMessage("""{"type":"rank_detail"}""")
+        Screens.idle()
+        val intent = Screens.nextStarted()
+        assertEquals(InvitationActivity::class.java.name, intent?.component?.className)
+        val act = Screens.launch(InvitationActivity::class.java, intent!!)
+
+        val list = act.findViewById<RecyclerView>(R.id.rvRecord)
+        waitUntil("the rewards") { list.rows() == 1 }
+        assertEquals("INV42", act.findViewById<TextView>(R.id.tvCode).text.toString())
+        assertEquals("3", act.findViewById<TextView>(R.id.tvCount).text.toString())
+        assertEquals("-", act.findViewById<TextView>(R.id.tvRank).text.toString())
+        // the second tab: who was invited
+        act.findViewById<View>(R.id.tvTabB).performClick()
+        waitUntil("the invite records") { list.rows() == 2 }
+        assertTrue(list.texts().contains("小红"))
+    }
+}
