@@ -24,6 +24,8 @@ import com.callevex.ball.common.util.im.EMNotifyManager
 import com.callevex.ball.common.util.umeng.NotificationHelper
 import com.callevex.ball.common.util.umeng.UmengHelper
 import com.callevex.ball.constant.agreeWithProtocol
+import com.callevex.ball.widget.CustomHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application. It is also the ViewModelStoreOwner of the app-wide ctrls (UserCtrl, LiveCtrl,
@@ -83,6 +85,8 @@ class App : Application(), ViewModelStoreOwner {
         ChannelHelper.initChannel()
         NotificationHelper.initChannel(this)
         SVGAHelper.init()
+        // Every list's pull-to-refresh (and autoRefresh) header is the app's own CustomHeader.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomHeader(context) }
         // Umeng allows only the pre-init before consent.
         UmengHelper.preInit(this)
         if (agreeWithProtocol) {

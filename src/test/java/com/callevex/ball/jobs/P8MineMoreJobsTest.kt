@@ -29,6 +29,11 @@ import com.callevex.ball.ui.home.HomeFragment
 import com.callevex.ball.ui.mine.InvitationActivity
 import com.callevex.ball.ui.web.BridgeInterface
 import com.callevex.ball.ui.web.WebActivity
+import androidx.viewpager.widget.ViewPager
+import com.callevex.ball.ui.mine.CollectActivity
+import com.callevex.ball.ui.mine.subPage.CollectFragment
+import com.callevex.ball.ui.mine.subPage.CollectPlanFragment
+import com.hjq.bar.TitleBar
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -198,4 +203,36 @@ class P8MineMoreJobsTest {
         waitUntil("the invite records") { list.rows() == 2 }
         assertTrue(list.texts().contains("小红"))
     }
+
+    @Test
+    fun J95_historyUpvotedCollectedAndClear() {
+        login()
+        val host = HostActivity.start()
+        CollectActivity.start()
+        val act = Screens.launch(CollectActivity::class.java, Screens.nextStarted()!!)
+        val pages = act.supportFragmentManager.fragments
+        // the plans viewed: a day label and two plans
+        val plans = pages.filterIsInstance<CollectPlanFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvContent)
+        waitUntil("the viewed plans") { plans.rows() == 3 }
+        assertEquals("scheme", server.requests("GET", "/api/user-service/user/trace/page").first().query!!.split("&").first { it.startsWith("eventType") }.substringAfter("="))
+        // clear them
+        act.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the clear") { server.requests("POST", "/api/user-service/user/trace/clear/scheme").isNotEmpty() }
+        waitUntil("the empty list") { plans.rows() == 0 }
+
+        // news: the collected ones
+        server.put("GET", "/api/competition-service/news/collected/page", ok("""{"list":[{"id":51,"title":"欧冠决赛前瞻","publishTime":"2025-05-02T19:30:00.000+08:00"}],"nextCursor":null}"""))
+        act.findViewById<ViewPager>(R.id.vpContent).currentItem = 1
+        Screens.idle()
+        val news = pages.filterIsInstance<CollectFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvContent)
+        val type = act.findViewById<ViewGroup>(R.id.typeView)
+        assertTrue(type.isShown)
+        allClickables(type).first { it is TextView && it.text == "收藏" || (it is ViewGroup && allTexts(it) == listOf("收藏")) }.performClick()
+        waitUntil("the collected news") { news.rows() == 1 }
+        assertTrue(news.texts().contains("欧冠决赛前瞻"))
+    }
+
+    private fun allClickables(v: View): List<View> =
+        (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { allClickables(v.getChildAt(it)) } else emptyList())
 }
