@@ -34,6 +34,25 @@ import com.callevex.ball.ui.mine.CollectActivity
 import com.callevex.ball.ui.mine.subPage.CollectFragment
 import com.callevex.ball.ui.mine.subPage.CollectPlanFragment
 import com.hjq.bar.TitleBar
+import com.callevex.ball.common.util.im.EMManager
+import com.callevex.ball.ctrl.ChatCtrl
+import com.callevex.ball.ui.mine.SetupActivity
+import com.callevex.ball.ui.mine.subPage.NotifySetActivity
+import com.callevex.ball.ui.mine.subPage.PlayerSetActivity
+import com.callevex.ball.ui.mine.subPage.PrivacySetActivity
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMPushManager
+import com.callevex.ball.common.util.im.EMValueCallbackImpl
+import org.robolectric.shadows.ShadowSettings
+import org.junit.Assert.assertFalse
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.callevex.ball.ui.mine.ModifyPhoneActivity
+import com.callevex.ball.ui.mine.PhoneOneStep
+import com.callevex.ball.ui.mine.PhoneTwoStep
+import com.callevex.ball.ui.mine.PwdSetActivity
+import com.callevex.ball.ui.mine.PwdTwoStep
+import com.callevex.ball.ui.mine.subPage.SafeSetActivity
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -235,4 +254,111 @@ class P8MineMoreJobsTest {
     private fun allClickables(v: View): List<View> =
         (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { allClickables(v.getChildAt(it)) } else emptyList())
+
+    private fun chatCtrl() = ViewModelProvider(
+        App.instance.viewModelStore,
+        ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
+    )[ChatCtrl::class.java]
+
+    /** The setup screen, opened as the mine tab opens it. */
+    private fun openSetup(): SetupActivity {
+        HostActivity.start()
+        SetupActivity.start()
+        return Screens.launch(SetupActivity::class.java, Screens.nextStarted()!!)
+    }
+
+    /** Clicks a view of [act] and returns the activity it started, set up. */
+    private fun <A : android.app.Activity> tapTo(act: android.app.Activity, id: Int, cls: Class<A>): A {
+        act.findViewById<View>(id).performClick()
+        val intent = Screens.nextStarted()
+        assertEquals(cls.name, intent?.component?.className)
+        return Screens.launch(cls, intent!!)
+    }
+
+    @Test
+    fun J96_settingsNotificationsChatMutePlayerAndSignOut() {
+        login()
+        EMManager.instance.init(app)
+        chatCtrl().loginChat {}
+        waitUntil("the chat login") { EMClient.getInstance().isLoggedIn }
+        server.put("GET", "/api/user-service/user/setting", ok("""{"notificationSwitch":1,"followSwitch":2,"goalSwitch":1,"chatSwitch":1}"""))
+        val setup = openSetup()
+
+        // notifications: the served switches; muting chat mutes the chat SDK's push too
+        val notify = tapTo(setup, R.id.notifyBar, NotifySetActivity::class.java)
+        waitUntil("the settings") { server.requests("GET", "/api/user-service/user/setting").isNotEmpty() && notify.findViewById<View>(R.id.contentLayout).isShown }
+        notify.findViewById<View>(R.id.chatBar).performClick()
+        waitUntil("the chat switch") { server.requests("POST", "/api/user-service/user/setting/edit").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/user-service/user/setting/edit").first().body.contains("\"chatSwitch\":\"2\""))
+        var remind: EMPushManager.EMPushRemindType? = null
+        EMClient.getInstance().pushManager().getSilentModeForAll(EMValueCallbackImpl({ remind = it.remindType }, { _, _ -> }))
+        assertEquals(EMPushManager.EMPushRemindType.NONE, remind)
+
+        // the player: floating playback when the app leaves the screen
+        ShadowSettings.setCanDrawOverlays(true)
+        val player = tapTo(setup, R.id.playerBar, PlayerSetActivity::class.java)
+        player.findViewById<View>(R.id.floatBar).performClick()
+        Screens.idle()
+        assertTrue(PlayerSetActivity.checkFloatSwitch())
+
+        // privacy: the lists open as web pages
+        val privacy = tapTo(setup, R.id.privacyBar, PrivacySetActivity::class.java)
+        tapTo(privacy, R.id.sdkListBar, WebActivity::class.java)
+
+        // sign out
+        setup.findViewById<View>(R.id.btnLogout).performClick()
+        waitUntil("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        Screens.idle()
+        assertFalse(AppStorage.hasLogin(app))
+        assertTrue(setup.isFinishing)
+    }
+
+    private inline fun <reified F : Fragment> AppCompatActivity.page(): View =
+        supportFragmentManager.fragments.filterIsInstance<F>().first().requireView()
+
+    private fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    private fun body(method: String, path: String): String = server.requests(method, path).last().body
+
+    @Test
+    fun J97_changePhoneAndModifyPassword() {
+        login(""","pwdExists":true""")
+        userCtrl().initUser()
+        server.put("POST", "/api/user-service/user/checkBindPhone", ok("\"sign-42\""))
+        val setup = openSetup()
+        val safe = tapTo(setup, R.id.safeBar, SafeSetActivity::class.java)
+
+        // modify the password: the old one and the new one twice
+        val pwd = tapTo(safe, R.id.passwordBar, PwdSetActivity::class.java)
+        waitUntil("the modify step") { pwd.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        val modify = pwd.page<PwdTwoStep>()
+        modify.type(R.id.textOrigin, "old123")
+        modify.type(R.id.textPwd, "new456")
+        modify.type(R.id.textConfirm, "new456")
+        modify.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the password change") { server.requests("POST", "/api/user-service/user/editPassword").isNotEmpty() }
+        assertTrue(body("POST", "/api/user-service/user/editPassword").let { it.contains("\"oldPassword\":\"old123\"") && it.contains("\"newPassword\":\"new456\"") })
+        waitUntil("back to the shell") { pwd.isFinishing }
+
+        // change phone: the code to the old number, then the new number with its code
+        val phone = tapTo(safe, R.id.phoneBar, ModifyPhoneActivity::class.java)
+        waitUntil("the steps") { phone.supportFragmentManager.fragments.filterIsInstance<PhoneOneStep>().isNotEmpty() }
+        val one = phone.page<PhoneOneStep>()
+        one.findViewById<View>(R.id.tvCode).performClick()
+        waitUntil("the old number's code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
+        assertTrue(body("POST", "/api/user-service/sms/send").contains("13800000000"))
+        one.type(R.id.textConfirm2, "111111")
+        one.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the old number's check") { server.requests("POST", "/api/user-service/user/checkBindPhone").isNotEmpty() }
+        waitUntil("step two") { phone.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        val two = phone.page<PhoneTwoStep>()
+        two.type(R.id.textPhone, "13900000000")
+        two.type(R.id.textConfirm2, "222222")
+        two.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the new binding") { server.requests("POST", "/api/user-service/user/changeBindUserPhone").isNotEmpty() }
+        val bind = body("POST", "/api/user-service/user/changeBindUserPhone")
+        assertTrue(bind, bind.contains("\"newMobile\":\"13900000000\"") && bind.contains("\"sign\":\"sign-42\"") && bind.contains("222222"))
+        waitUntil("the phone screen closes") { phone.isFinishing }
+    }
 }
