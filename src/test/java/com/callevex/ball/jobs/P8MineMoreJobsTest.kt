@@ -53,6 +53,10 @@ import com.callevex.ball.ui.mine.PhoneTwoStep
 import com.callevex.ball.ui.mine.PwdSetActivity
 import com.callevex.ball.ui.mine.PwdTwoStep
 import com.callevex.ball.ui.mine.subPage.SafeSetActivity
+import com.callevex.ball.MainActivity
+import com.callevex.ball.ui.mine.LogoffActivity
+import com.callevex.ball.ui.mine.subPage.RealNameAuthActivity
+import com.callevex.ball.ui.mine.subPage.RealNameAuthFragment
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -360,5 +364,40 @@ class P8MineMoreJobsTest {
         val bind = body("POST", "/api/user-service/user/changeBindUserPhone")
         assertTrue(bind, bind.contains("\"newMobile\":\"13900000000\"") && bind.contains("\"sign\":\"sign-42\"") && bind.contains("222222"))
         waitUntil("the phone screen closes") { phone.isFinishing }
+    }
+
+    @Test
+    fun J98_deleteAccount() {
+        login()
+        val logoff = tapTo(openSetup(), R.id.btnLogoff, LogoffActivity::class.java)
+        logoff.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the account deletion") { server.requests("POST", "/api/user-service/user/cancel-user").isNotEmpty() }
+        waitUntil("the shell") { Screens.nextStarted()?.component?.className == MainActivity::class.java.name }
+        assertFalse(AppStorage.hasLogin(app))
+        assertTrue(logoff.isFinishing)
+    }
+
+    @Test
+    fun J99_realNameVerificationBeforePosting() {
+        login()
+        // posting asks for the real name first
+        val auth = routeTo("wq://page/postEditor", RealNameAuthActivity::class.java)
+        waitUntil("the notice") { Screens.find<View>(R.id.tvCancel) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        val form = auth.page<RealNameAuthFragment>()
+        assertEquals("138 **** 0000".replace(" ", ""), form.findViewById<TextView>(R.id.etPhone).text.toString().replace(" ", ""))
+        form.findViewById<View>(R.id.tvCode).performClick()
+        waitUntil("the code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
+        form.type(R.id.etName, "张三")
+        form.type(R.id.etIdentity, "110101199001011234")
+        form.type(R.id.etCode, "123456")
+        assertTrue(form.findViewById<View>(R.id.tvSubmit).isEnabled)
+        form.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil("the verification") { server.requests("POST", "/api/user-service/user-extension/submitRealNameAuth").isNotEmpty() }
+        val sent = body("POST", "/api/user-service/user-extension/submitRealNameAuth")
+        assertTrue(sent, sent.contains("\"identityNum\":\"110101199001011234\"") && sent.contains("\"realName\":\"张三\"") && sent.contains("\"phoneNum\":\"13800000000\""))
+        waitUntil("the form closes") { auth.isFinishing }
     }
 }
