@@ -57,6 +57,12 @@ import com.callevex.ball.MainActivity
 import com.callevex.ball.ui.mine.LogoffActivity
 import com.callevex.ball.ui.mine.subPage.RealNameAuthActivity
 import com.callevex.ball.ui.mine.subPage.RealNameAuthFragment
+import com.callevex.ball.ui.mine.FeedbackActivity
+import com.callevex.ball.ui.mine.FeedbackSubmitFragment
+import com.callevex.ball.ui.mine.FeedbackTypeFragment
+import com.callevex.ball.ui.mine.ProfileActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -399,5 +405,52 @@ class P8MineMoreJobsTest {
         val sent = body("POST", "/api/user-service/user-extension/submitRealNameAuth")
         assertTrue(sent, sent.contains("\"identityNum\":\"110101199001011234\"") && sent.contains("\"realName\":\"张三\"") && sent.contains("\"phoneNum\":\"13800000000\""))
         waitUntil("the form closes") { auth.isFinishing }
+    }
+
+    /** The n-th row view of a list, laid out. */
+    private fun RecyclerView.row(n: Int): View {
+        texts()
+        return getChildAt(n)
+    }
+
+    @Test
+    fun J100_reportAUserWithAnImage() {
+        login()
+        server.put("GET", "/api/user-service/user/gray/search", ok("""{"id":55,"nickname":"球迷老王","avatar":"${'$'}{server.url()}static/img_1.png"}"""))
+        val profile = routeTo("wq://page/user?userID=55", ProfileActivity::class.java)
+        Screens.idle(500)
+        // the overflow panel: report
+        profile.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the menu panel") { Screens.find<RecyclerView>(R.id.rvPanel)?.rows() == 2 }
+        Screens.find<RecyclerView>(R.id.rvPanel)!!.row(0).performClick()
+        val intent = Screens.nextStarted()
+        assertEquals(FeedbackActivity::class.java.name, intent?.component?.className)
+        val act = Screens.launch(FeedbackActivity::class.java, intent!!)
+
+        // the report types of the "举报" tree
+        val types = act.page<FeedbackTypeFragment>().findViewById<RecyclerView>(R.id.rvType)
+        waitUntil("the report types") { types.rows() == 3 }
+        assertEquals("2", server.requests("GET", "/api/user-service/feedback/categoryTree/{type}").first().path.substringAfterLast("/"))
+        types.row(2).findViewById<View>(R.id.tvType).performClick()
+        waitUntil("the submit page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        val form = act.page<FeedbackSubmitFragment>()
+        waitUntil("the chosen type") { form.findViewById<TextView>(R.id.tvType).text == "违规内容" }
+        assertEquals("投诉对象", form.findViewById<TextView>(R.id.tvLabel).text.toString())
+        assertEquals("球迷老王", form.findViewById<TextView>(R.id.tvTarget).text.toString())
+        form.type(R.id.etInput, "发广告")
+
+        // an image from the gallery
+        val image = java.io.File(app.cacheDir, "shot.png").apply { writeBytes(ByteArray(64) { 1 }) }
+        form.findViewById<RecyclerView>(R.id.rvMedia).row(0).findViewById<View>(R.id.addLayout).performClick()
+        Screens.idle()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = image.path; realPath = image.path; mimeType = "image/png" }))
+        Screens.idle()
+        form.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil("the report") { server.requests("PUT", "/api/user-service/feedback").isNotEmpty() }
+        val sent = body("PUT", "/api/user-service/feedback")
+        assertTrue(sent, sent.contains("\"targetId\":\"55\"") && sent.contains("\"category\":\"2\"") && sent.contains("\"categorySecond\":\"21\"") && sent.contains("发广告"))
+        assertTrue(sent, Regex("\"images\":\\[\"[^\"]+\"\\]").containsMatchIn(sent))
+        waitUntil("the result page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 2 }
     }
 }
