@@ -63,6 +63,11 @@ import com.callevex.ball.ui.mine.FeedbackTypeFragment
 import com.callevex.ball.ui.mine.ProfileActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.callevex.ball.ui.mine.subPage.AboutActivity
+import com.callevex.ball.ui.mine.subPage.AppIntroActivity
+import com.callevex.ball.ui.mine.subPage.AppIntroInfoFragment
+import com.callevex.ball.ui.mine.subPage.AppIntroListFragment
+import com.callevex.ball.ui.mine.subPage.LicensesActivity
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -452,5 +457,23 @@ class P8MineMoreJobsTest {
         assertTrue(sent, sent.contains("\"targetId\":\"55\"") && sent.contains("\"category\":\"2\"") && sent.contains("\"categorySecond\":\"21\"") && sent.contains("发广告"))
         assertTrue(sent, Regex("\"images\":\\[\"[^\"]+\"\\]").containsMatchIn(sent))
         waitUntil("the result page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 2 }
+    }
+
+    @Test
+    fun J101_aboutLicensesAndVersionNotes() {
+        val about = tapTo(openSetup(), R.id.aboutBar, AboutActivity::class.java)
+        val licenses = tapTo(about, R.id.licensesBar, LicensesActivity::class.java)
+        tapTo(licenses, R.id.businessBar, WebActivity::class.java)
+
+        // the versions, then one version's notes
+        val intro = tapTo(about, R.id.introBar, AppIntroActivity::class.java)
+        val list = intro.supportFragmentManager.fragments.filterIsInstance<AppIntroListFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvContent)
+        waitUntil("the versions") { list.rows() == 2 }
+        assertTrue(list.texts().contains("V2.4.0更新说明"))
+        list.row(1).performClick()
+        waitUntil("the version notes") { intro.findViewById<ViewPager>(R.id.vpContent).currentItem == 1 }
+        val notes = intro.supportFragmentManager.fragments.filterIsInstance<AppIntroInfoFragment>().first().requireView()
+        waitUntil("the notes") { notes.findViewById<TextView>(R.id.tvDesc).text == "钻石商城上线；优化直播间卡顿" }
+        assertEquals("版本信息：2.4.0", notes.findViewById<TextView>(R.id.tvIntro).text.toString())
     }
 }
