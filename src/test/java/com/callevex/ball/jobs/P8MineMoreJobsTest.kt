@@ -68,6 +68,12 @@ import com.callevex.ball.ui.mine.subPage.AppIntroActivity
 import com.callevex.ball.ui.mine.subPage.AppIntroInfoFragment
 import com.callevex.ball.ui.mine.subPage.AppIntroListFragment
 import com.callevex.ball.ui.mine.subPage.LicensesActivity
+import com.callevex.ball.ui.mine.CreatorActivity
+import com.callevex.ball.ui.mine.CreatorHubActivity
+import com.callevex.ball.ui.mine.subPage.ArticleControlActivity
+import com.callevex.ball.ui.mine.subPage.ArticleSalesRecordLayout
+import com.callevex.ball.ui.mine.subPage.CreatorPlanFragment
+import com.callevex.ball.ui.mine.subPage.CreatorVideoFragment
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -475,5 +481,53 @@ class P8MineMoreJobsTest {
         val notes = intro.supportFragmentManager.fragments.filterIsInstance<AppIntroInfoFragment>().first().requireView()
         waitUntil("the notes") { notes.findViewById<TextView>(R.id.tvDesc).text == "钻石商城上线；优化直播间卡顿" }
         assertEquals("版本信息：2.4.0", notes.findViewById<TextView>(R.id.tvIntro).text.toString())
+    }
+
+    @Test
+    fun J102_creatorCentrePushPlanRecordsAndDeleteVideo() {
+        login()
+        server.put("GET", "/api/competition-service/article", """{"code":200,"msg":"success","total":1,"data":[
+            {"id":88,"title":"英超：曼城让一球胜","articleType":4,"articleStatus":1,"publishTime":"2025-05-02T19:30:00.000+08:00"}]}""")
+        server.put("GET", "/api/user-service/business-buy/record/byProduct", """{"code":200,"msg":"success","total":1,"data":[
+            {"amountYuan":"18","nickName":"买家阿强","orderNo":"NO1","orderStatus":1,"payTime":"2025-05-02T19:30:00.000+08:00","userId":"9"}]}""")
+        HostActivity.start()
+        CreatorActivity.start()
+        val act = Screens.launch(CreatorActivity::class.java, Screens.nextStarted()!!)
+
+        // my plans: push one to the fans
+        val plans = act.page<CreatorPlanFragment>().findViewById<RecyclerView>(R.id.rvContent)
+        waitUntil("my plans") { plans.rows() == 1 }
+        assertTrue(server.requests("GET", "/api/competition-service/article").first().query!!.contains("userId=7"))
+        plans.row(0).findViewById<View>(R.id.tvPush).performClick()
+        waitUntil("the push confirm") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the push") { server.requests("POST", "/api/competition-service/article/push/88").isNotEmpty() }
+
+        // manage it: who bought it
+        plans.row(0).findViewById<View>(R.id.tvAction).performClick()
+        val control = Screens.launch(ArticleControlActivity::class.java, Screens.nextStarted()!!)
+        val pager = control.findViewById<ViewPager>(R.id.vpContent)
+        waitUntil("the record pages") { pager.childCount == 2 }
+        val sales = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ArticleSalesRecordLayout>().first()
+            .findViewById<RecyclerView>(R.id.rvContent)
+        waitUntil("the sales") { sales.rows() == 1 }
+        assertTrue(sales.texts().contains("买家阿强"))
+        assertEquals("productId=88", server.requests("GET", "/api/user-service/business-buy/record/byProduct").first().query!!.split("&").first { it.startsWith("productId") })
+
+        // my videos: delete one
+        server.put("GET", "/api/competition-service/video/videos", ok("""{"list":[{"id":66,"brief":"世界波集锦","articleType":3,"articleStatus":1}],"nextCursor":null,"hasMore":false}"""))
+        act.findViewById<ViewPager>(R.id.vpContent).currentItem = 3
+        Screens.idle()
+        val videos = act.page<CreatorVideoFragment>().findViewById<RecyclerView>(R.id.rvContent)
+        waitUntil("my videos") { videos.rows() == 1 }
+        videos.row(0).findViewById<View>(R.id.ivMore).performClick()
+        waitUntil("the more panel") { Screens.find<RecyclerView>(R.id.rvPanel)?.rows() == 1 }
+        Screens.find<RecyclerView>(R.id.rvPanel)!!.row(0).performClick()
+        waitUntil("the deletion") { server.requests("POST", "/api/competition-service/video/manage/66").isNotEmpty() }
+        waitUntil("the list without it") { videos.rows() == 0 }
+
+        // the creator hub from the title bar
+        act.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        assertEquals(CreatorHubActivity::class.java.name, Screens.nextStarted()?.component?.className)
     }
 }
