@@ -74,6 +74,12 @@ import com.callevex.ball.ui.mine.subPage.ArticleControlActivity
 import com.callevex.ball.ui.mine.subPage.ArticleSalesRecordLayout
 import com.callevex.ball.ui.mine.subPage.CreatorPlanFragment
 import com.callevex.ball.ui.mine.subPage.CreatorVideoFragment
+import com.callevex.ball.common.util.Preferences
+import com.callevex.ball.constant.AppConfig
+import com.callevex.ball.ui.mine.ConfigActivity
+import com.callevex.ball.ui.mine.DebugActivity
+import com.callevex.ball.ui.mine.DebugConfig
+import com.callevex.ball.widget.SettingBar
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -529,5 +535,31 @@ class P8MineMoreJobsTest {
         // the creator hub from the title bar
         act.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
         assertEquals(CreatorHubActivity::class.java.name, Screens.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun J103_debugServerEnvironmentAndSwitches() {
+        // the drag button that opens it shows in debug builds only; this build is a release one
+        assertFalse(App.instance.isDebug)
+        val config = Screens.launch(ConfigActivity::class.java)
+        val hosts = config.findViewById<ViewGroup>(R.id.hostLayout)
+        assertEquals(listOf("默认", "自定义"), (0 until hosts.childCount).map { (hosts.getChildAt(it) as SettingBar).leftText() })
+
+        // a custom server: typed, saved, and the app asks to be reopened
+        hosts.getChildAt(1).performClick()
+        config.findViewById<TextView>(R.id.etInput).text = "http://127.0.0.1:9090/"
+        config.findViewById<View>(R.id.tvSend).performClick()
+        assertEquals("自定义", Preferences.get<String>("host"))
+        assertEquals("http://127.0.0.1:9090/", Preferences.get<String>("hostCustom"))
+        assertEquals("环境切换成功，稍后请重新打开App", lastToast())
+        // a release build keeps its own server whatever was picked
+        assertEquals(AppConfig.defaultBaseUrl, AppConfig.baseUrl)
+
+        // the debug switches
+        config.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        val debug = Screens.launch(DebugActivity::class.java, Screens.nextStarted()!!)
+        val before = DebugConfig.getConfig().planSecure
+        debug.findViewById<View>(R.id.planSecureBar).performClick()
+        assertEquals(!before, DebugConfig.getConfig().planSecure)
     }
 }
