@@ -80,6 +80,16 @@ import com.callevex.ball.ui.mine.ConfigActivity
 import com.callevex.ball.ui.mine.DebugActivity
 import com.callevex.ball.ui.mine.DebugConfig
 import com.callevex.ball.widget.SettingBar
+import com.callevex.ball.ui.feed.PostEditorActivity
+import com.callevex.ball.ui.mine.FeedbackInfoActivity
+import com.callevex.ball.ui.mine.FeedbackRecordActivity
+import com.callevex.ball.ui.mine.PwdResetActivity
+import com.callevex.ball.ui.mine.ResetOneStep
+import com.callevex.ball.ui.mine.ResetTwoStep
+import com.callevex.ball.ui.mine.subPage.RealNameShowFragment
+import com.callevex.ball.widget.alert.queue.AlertQueueManager
+import com.callevex.ball.widget.alert.queue.VipGreetingAlertStep
+import com.callevex.ball.common.ext.ViewClickDelay
 import com.google.gson.Gson
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -561,5 +571,151 @@ class P8MineMoreJobsTest {
         val before = DebugConfig.getConfig().planSecure
         debug.findViewById<View>(R.id.planSecureBar).performClick()
         assertEquals(!before, DebugConfig.getConfig().planSecure)
+    }
+
+    // ---- rules and branches the jobs rest on ----
+
+    /** A second tap on the same view, as a user makes it: after the app's repeat-tap guard. */
+    private fun tapAgain(v: View) {
+        Thread.sleep(ViewClickDelay.SPACE_TIME + 50)
+        v.performClick()
+    }
+
+    @Test
+    fun giftPackPaidOnTheServer_closesTheRedBagAndDropsTheOffer() {
+        server.setPaid(true)
+        openRedbag()
+        waitUntil("the red bag closes") { Screens.find<View>(R.id.tvBuy) == null }
+        assertEquals("购买成功", lastToast())
+        waitUntil("the offer is dropped") { userCtrl().newGiftBagConfig.value == null && userCtrl().newUserGift.value != null }
+    }
+
+    @Test
+    fun signInAction_onlyWhenLoggedInAndOncePerDay() {
+        server.put("GET", "/api/task-service/activity/signin", signData(false))
+        server.put("PUT", "/api/task-service/activity/signin", ok("""[{"id":3,"type":1,"name":"钻石","num":30}]"""))
+        HostActivity.start()
+        // logged out: nothing is asked
+        AppRoute.jump("wq://action/signIn")
+        Screens.idle(500)
+        assertTrue(server.requests("GET", "/api/task-service/activity/signin").isEmpty())
+
+        login()
+        AppRoute.jump("wq://action/signIn")
+        waitUntil("the sign-in alert") { Screens.find<View>(R.id.gainBtn) != null }
+        Screens.find<View>(R.id.gainBtn)!!.performClick()
+        waitUntil("the award alert") { Screens.find<View>(R.id.rvAward) != null }
+        Screens.find<View>(R.id.closeView)!!.performClick()
+        Screens.idle(500)
+        // signed in today: the action shows nothing more today
+        AppRoute.jump("wq://action/signIn")
+        Screens.idle(500)
+        assertEquals(1, server.requests("GET", "/api/task-service/activity/signin").size)
+        assertTrue(Screens.find<View>(R.id.gainBtn) == null)
+    }
+
+    @Test
+    fun signInAlert_notShownWhenAlreadySignedToday() {
+        login()
+        server.put("GET", "/api/task-service/activity/signin", signData(true))
+        HostActivity.start()
+        AppRoute.jump("wq://action/signIn")
+        waitUntil("the sign-in state") { server.requests("GET", "/api/task-service/activity/signin").isNotEmpty() }
+        Screens.idle(500)
+        assertTrue(Screens.find<View>(R.id.gainBtn) == null)
+    }
+
+    @Test
+    fun vipGreeting_forVipsOnlyOnceADay() {
+        val greeting = { host: HostActivity -> AlertQueueManager(listOf(listOf(::VipGreetingAlertStep))).start(host) }
+        login()
+        greeting(HostActivity.start())
+        Screens.idle(500)
+        assertTrue("not a VIP", Screens.find<View>(R.id.crownImage) == null && Screens.find<View>(R.id.bgImage) == null)
+
+        login(""","userVipDTO":{"vipLevel":2}""")
+        greeting(HostActivity.start())
+        waitUntil("the greeting") { Screens.find<TextView>(R.id.tvName)?.text == "Lin" && Screens.find<View>(R.id.crownImage) != null }
+        Screens.find<View>(R.id.ivClose)!!.performClick()
+        Screens.idle(500)
+        greeting(HostActivity.start())
+        Screens.idle(500)
+        assertTrue("greeted today already", Screens.find<View>(R.id.crownImage) == null)
+    }
+
+    @Test
+    fun deleteAccount_networkFailureKeepsTheAccount() {
+        login()
+        server.put("POST", "/api/user-service/user/cancel-user", 500, "")
+        val logoff = tapTo(openSetup(), R.id.btnLogoff, LogoffActivity::class.java)
+        logoff.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the failure") { lastToast() == "网络异常" }
+        assertTrue(AppStorage.hasLogin(app))
+        assertFalse(logoff.isFinishing)
+    }
+
+    @Test
+    fun verifiedUser_postsStraightAwayAndSeesTheirRealName() {
+        login(""","realNameCheck":"1"""")
+        server.put("GET", "/api/user-service/user-extension/myRealName", ok("""{"realName":"张*","identityNum":"1101**********1234","phoneNum":"138****0000"}"""))
+        routeTo("wq://page/postEditor", PostEditorActivity::class.java)
+        val setup = openSetup()
+        val auth = tapTo(setup, R.id.authBar, RealNameAuthActivity::class.java)
+        val shown = auth.page<RealNameShowFragment>()
+        waitUntil("the real name") { shown.findViewById<TextView>(R.id.etName).text.toString() == "张*" }
+        assertFalse(shown.findViewById<View>(R.id.etName).isEnabled)
+    }
+
+    @Test
+    fun forgotPassword_unknownPhoneStopsKnownPhoneResetsByCode() {
+        HostActivity.start()
+        PwdResetActivity.start()
+        val reset = Screens.launch(PwdResetActivity::class.java, Screens.nextStarted()!!)
+        val one = reset.page<ResetOneStep>()
+        // a number with no account
+        server.put("GET", "/api/user-service/user/public/queryUserByPhone/{phone}", """{"code":20019,"msg":"用户未注册","data":null}""")
+        one.type(R.id.textPhone, "13700000000")
+        one.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil("the unknown user") { lastToast() == "该用户不存在" }
+        assertEquals(0, reset.findViewById<ViewPager2>(R.id.vpContent).currentItem)
+
+        server.put("GET", "/api/user-service/user/public/queryUserByPhone/{phone}", ok("null"))
+        one.type(R.id.textPhone, "13800000000")
+        tapAgain(one.findViewById(R.id.btnNext))
+        waitUntil("step two") { reset.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        val two = reset.page<ResetTwoStep>()
+        two.findViewById<View>(R.id.tvCode).performClick()
+        waitUntil("the code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
+        two.type(R.id.textPwd, "abc123")
+        two.type(R.id.textConfirm, "abc124")
+        two.type(R.id.etCode, "123456")
+        two.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals("两次密码不一致", lastToast())
+        two.type(R.id.textConfirm, "abc123")
+        tapAgain(two.findViewById(R.id.btnNext))
+        waitUntil("the reset") { server.requests("POST", "/api/user-service/user/public/retrievePassword").isNotEmpty() }
+        assertTrue(body("POST", "/api/user-service/user/public/retrievePassword").let { it.contains("\"phoneNum\":\"13800000000\"") && it.contains("\"newPassword\":\"abc123\"") })
+        assertEquals(1, server.requests("POST", "/api/user-service/user/public/retrievePassword").size)
+    }
+
+    @Test
+    fun feedbackRecordsAndAnswer_openedByIntent() {
+        login()
+        server.put("POST", "/api/user-service/feedback", """{"code":200,"msg":"success","total":1,"data":[{"id":301,"category":3,"content":"直播卡顿","readStatus":1,
+            "createTime":1746100800000,"categoryFirstName":"功能问题","categorySecondName":"闪退卡顿","handleStatus":2,"handleReason":"已修复","updateTime":1746104400000}]}""")
+        server.put("GET", "/api/user-service/feedback/{id}", ok("""{"id":301,"category":3,"content":"直播卡顿","createTime":1746100800000,
+            "categoryFirstName":"功能问题","categorySecondName":"闪退卡顿","handleStatus":2,"handleReason":"已修复","updateTime":1746104400000}"""))
+        HostActivity.start()
+        FeedbackRecordActivity.start()
+        val records = Screens.launch(FeedbackRecordActivity::class.java, Screens.nextStarted()!!)
+        val list = records.findViewById<RecyclerView>(R.id.rvRecord)
+        waitUntil("my feedback") { list.rows() == 1 }
+        list.row(0).performClick()
+        val info = Screens.launch(FeedbackInfoActivity::class.java, Screens.nextStarted()!!)
+        waitUntil("the answer") { info.findViewById<TextView>(R.id.tvInfoContent).text == "直播卡顿" }
+        assertTrue(server.requests("GET", "/api/user-service/feedback/{id}").first().path.endsWith("/301"))
+        assertEquals("已修复", info.findViewById<TextView>(R.id.tvReasonContent).text.toString())
     }
 }
