@@ -18,7 +18,6 @@ import com.callevex.ball.testing.HostActivity
 import com.callevex.ball.testing.Screens
 import com.callevex.ball.testing.Screens.app
 import com.callevex.ball.testing.Screens.ok
-import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.mine.subPage.TaskHubActivity
 import com.callevex.ball.ui.mine.subPage.TaskHubAdapter
@@ -107,6 +106,9 @@ class P8MineMoreJobsTest {
         UserModel::class.java
     ).also { AppStorage.saveData(app, it) }
 
+    /** Waits as Screens.waitUntil does, with room for a loaded machine (it returns as soon as [cond] holds). */
+    private fun waitFor(what: String, cond: () -> Boolean) = Screens.waitUntil(what, 30_000, cond)
+
     private fun userCtrl() = ViewModelProvider(
         App.instance.viewModelStore,
         ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)
@@ -155,22 +157,22 @@ class P8MineMoreJobsTest {
         val act = routeTo("wq://page/taskHub", TaskHubActivity::class.java)
 
         val pager = act.findViewById<ViewPager2>(R.id.vpContent)
-        waitUntil("the task tabs") { pager.adapter?.itemCount == 2 }
+        waitFor("the task tabs") { pager.adapter?.itemCount == 2 }
         assertTrue(server.requests("GET", "/api/task-service/tasks").first().query!!.contains("taskType=daily"))
         val list = act.supportFragmentManager.fragments.filterIsInstance<TaskHubFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil("the task list") { list.rows() == 2 }
+        waitFor("the task list") { list.rows() == 2 }
         val texts = list.texts()
         assertTrue(texts.toString(), texts.any { it.startsWith("看一场比赛") })
         // the completed task offers its award: claim it
         val receive = list.getChildAt(1).findViewById<TextView>(R.id.tvReceive)
         assertTrue(receive.isShown)
         receive.performClick()
-        waitUntil("the claim") { server.requests("POST", "/api/task-service/tasks/t2/finish").isNotEmpty() }
+        waitFor("the claim") { server.requests("POST", "/api/task-service/tasks/t2/finish").isNotEmpty() }
         // the award alert shows what was gained; closing it marks the task received
-        waitUntil("the award alert") { Screens.find<View>(R.id.rvAward) != null }
+        waitFor("the award alert") { Screens.find<View>(R.id.rvAward) != null }
         Screens.find<View>(R.id.closeView)!!.performClick()
-        waitUntil("the received row") { (list.adapter as TaskHubAdapter).data.first { it.id == "t2" }.isReceived }
+        waitFor("the received row") { (list.adapter as TaskHubAdapter).data.first { it.id == "t2" }.isReceived }
     }
 
     private val birthdayUser = ""","createTime":"2023-05-01 10:00:00","trickedDays":400,
@@ -188,22 +190,22 @@ class P8MineMoreJobsTest {
         LoginAlertQueueManager().start(host)
 
         // first the birthday gift: claim it
-        waitUntil("the birthday alert") { Screens.find<View>(R.id.rvGift) != null }
+        waitFor("the birthday alert") { Screens.find<View>(R.id.rvGift) != null }
         Screens.find<View>(R.id.ivAction)!!.performClick()
-        waitUntil("the birthday claim") { server.requests("PUT", "/api/task-service/activity/birthday").isNotEmpty() }
+        waitFor("the birthday claim") { server.requests("PUT", "/api/task-service/activity/birthday").isNotEmpty() }
         assertEquals("type=2024", server.requests("PUT", "/api/task-service/activity/birthday").first().query)
 
         // then the sign-in calendar: today is day 3; turn the reminder off, then sign in
-        waitUntil("the sign-in alert") { Screens.find<View>(R.id.gainBtn) != null }
+        waitFor("the sign-in alert") { Screens.find<View>(R.id.gainBtn) != null }
         val days = allTexts(Screens.find<View>(R.id.flexLayout)!!)
         assertTrue(days.toString(), days.containsAll(listOf("第1天", "今天", "明日可领")))
         Screens.find<View>(R.id.switchBtn)!!.performClick()
-        waitUntil("the reminder setting") { server.requests("POST", "/api/user-service/user/setting/edit").isNotEmpty() }
+        waitFor("the reminder setting") { server.requests("POST", "/api/user-service/user/setting/edit").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/user-service/user/setting/edit").first().body.contains("\"signinNotificationSwitch\":\"2\""))
         Screens.find<View>(R.id.gainBtn)!!.performClick()
-        waitUntil("the sign-in") { server.requests("PUT", "/api/task-service/activity/signin").isNotEmpty() }
+        waitFor("the sign-in") { server.requests("PUT", "/api/task-service/activity/signin").isNotEmpty() }
         // the gained award follows
-        waitUntil("the award alert") { Screens.find<View>(R.id.rvAward) != null }
+        waitFor("the award alert") { Screens.find<View>(R.id.rvAward) != null }
     }
 
     /** The home tab with a logged-in user who has not bought the new-user gift; the red bag opens from its float button. */
@@ -213,25 +215,24 @@ class P8MineMoreJobsTest {
             "giftPackConfigVOList":[{"id":1,"couponType":1,"giftName":"观点券","deductedManyAmountYuan":8.0},{"id":2,"couponType":1,"giftName":"直播券","deductedManyAmountYuan":5.0}]}"""))
         userCtrl().initUser()
         val home = HostActivity.show(HomeFragment.newInstance())
-        waitUntil("the user") { userCtrl().userData.value != null }
+        waitFor("the user") { userCtrl().userData.value != null }
         home.requireView().findViewById<View>(R.id.ivFloatBtn).performClick()
-        waitUntil("the red bag's gifts") { Screens.find<ViewGroup>(R.id.flexLayout)?.childCount == 2 }
+        waitFor("the red bag's gifts") { Screens.find<ViewGroup>(R.id.flexLayout)?.childCount == 2 }
         assertTrue(allTexts(Screens.find<View>(R.id.flexLayout)!!).contains("观点券"))
         // buy: the payment sheet, then pay
         Screens.find<View>(R.id.tvBuy)!!.performClick()
-        waitUntil("the payment sheet") { Screens.find<View>(R.id.tvPayAction) != null }
+        waitFor("the payment sheet") { Screens.find<View>(R.id.tvPayAction) != null }
         Screens.find<View>(R.id.tvPayAction)!!.performClick()
-        waitUntil("the purchase") { server.requests("POST", "/api/user-service/giftPack/gift-pack-buy").isNotEmpty() }
+        waitFor("the purchase") { server.requests("POST", "/api/user-service/giftPack/gift-pack-buy").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/user-service/giftPack/gift-pack-buy").first().let { "productId=31" in it.body || "\"productId\":\"31\"" in it.body })
     }
 
     @Test
     fun J93_newUserGiftPackStaysUnpaidOnTheStandIn() {
         openRedbag()
-        Screens.idle(500)
-        // unpaid: the red bag stays open with its offer
+        // unpaid: the server's answer is shown and the red bag stays open with its offer
+        waitFor("the unpaid answer") { lastToast() == "余额不足，请先充值" }
         assertTrue(Screens.find<View>(R.id.tvBuy) != null)
-        assertEquals("余额不足，请先充值", lastToast())
     }
 
     @Test
@@ -250,13 +251,13 @@ class P8MineMoreJobsTest {
         val act = Screens.launch(InvitationActivity::class.java, intent!!)
 
         val list = act.findViewById<RecyclerView>(R.id.rvRecord)
-        waitUntil("the rewards") { list.rows() == 1 }
+        waitFor("the rewards") { list.rows() == 1 }
         assertEquals("INV42", act.findViewById<TextView>(R.id.tvCode).text.toString())
         assertEquals("3", act.findViewById<TextView>(R.id.tvCount).text.toString())
         assertEquals("-", act.findViewById<TextView>(R.id.tvRank).text.toString())
         // the second tab: who was invited
         act.findViewById<View>(R.id.tvTabB).performClick()
-        waitUntil("the invite records") { list.rows() == 2 }
+        waitFor("the invite records") { list.rows() == 2 }
         assertTrue(list.texts().contains("小红"))
     }
 
@@ -269,22 +270,25 @@ class P8MineMoreJobsTest {
         val pages = act.supportFragmentManager.fragments
         // the plans viewed: a day label and two plans
         val plans = pages.filterIsInstance<CollectPlanFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil("the viewed plans") { plans.rows() == 3 }
+        waitFor("the viewed plans") { plans.rows() == 3 }
         assertEquals("scheme", server.requests("GET", "/api/user-service/user/trace/page").first().query!!.split("&").first { it.startsWith("eventType") }.substringAfter("="))
         // clear them
         act.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
-        waitUntil("the clear") { server.requests("POST", "/api/user-service/user/trace/clear/scheme").isNotEmpty() }
-        waitUntil("the empty list") { plans.rows() == 0 }
+        waitFor("the clear") { server.requests("POST", "/api/user-service/user/trace/clear/scheme").isNotEmpty() }
+        waitFor("the empty list") { plans.rows() == 0 }
 
         // news: the collected ones
         server.put("GET", "/api/competition-service/news/collected/page", ok("""{"list":[{"id":51,"title":"欧冠决赛前瞻","publishTime":"2025-05-02T19:30:00.000+08:00"}],"nextCursor":null}"""))
         act.findViewById<ViewPager>(R.id.vpContent).currentItem = 1
         Screens.idle()
         val news = pages.filterIsInstance<CollectFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvContent)
+        // the news viewed first, then (once the list has settled) the collected ones
+        waitFor("the viewed news") { news.rows() == 2 }
+        Screens.idle(1000)
         val type = act.findViewById<ViewGroup>(R.id.typeView)
         assertTrue(type.isShown)
         allClickables(type).first { it is TextView && it.text == "收藏" || (it is ViewGroup && allTexts(it) == listOf("收藏")) }.performClick()
-        waitUntil("the collected news") { news.rows() == 1 }
+        waitFor("the collected news") { news.rows() == 1 }
         assertTrue(news.texts().contains("欧冠决赛前瞻"))
     }
 
@@ -317,19 +321,21 @@ class P8MineMoreJobsTest {
         login()
         EMManager.instance.init(app)
         chatCtrl().loginChat {}
-        waitUntil("the chat login") { EMClient.getInstance().isLoggedIn }
+        waitFor("the chat login") { EMClient.getInstance().isLoggedIn }
         server.put("GET", "/api/user-service/user/setting", ok("""{"notificationSwitch":1,"followSwitch":2,"goalSwitch":1,"chatSwitch":1}"""))
         val setup = openSetup()
 
         // notifications: the served switches; muting chat mutes the chat SDK's push too
         val notify = tapTo(setup, R.id.notifyBar, NotifySetActivity::class.java)
-        waitUntil("the settings") { server.requests("GET", "/api/user-service/user/setting").isNotEmpty() && notify.findViewById<View>(R.id.contentLayout).isShown }
+        waitFor("the settings") { server.requests("GET", "/api/user-service/user/setting").isNotEmpty() && notify.findViewById<View>(R.id.contentLayout).isShown }
         notify.findViewById<View>(R.id.chatBar).performClick()
-        waitUntil("the chat switch") { server.requests("POST", "/api/user-service/user/setting/edit").isNotEmpty() }
+        waitFor("the chat switch") { server.requests("POST", "/api/user-service/user/setting/edit").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/user-service/user/setting/edit").first().body.contains("\"chatSwitch\":\"2\""))
-        var remind: EMPushManager.EMPushRemindType? = null
-        EMClient.getInstance().pushManager().getSilentModeForAll(EMValueCallbackImpl({ remind = it.remindType }, { _, _ -> }))
-        assertEquals(EMPushManager.EMPushRemindType.NONE, remind)
+        waitFor("the chat push muted") {
+            var remind: EMPushManager.EMPushRemindType? = null
+            EMClient.getInstance().pushManager().getSilentModeForAll(EMValueCallbackImpl({ remind = it.remindType }, { _, _ -> }))
+            remind == EMPushManager.EMPushRemindType.NONE
+        }
 
         // the player: floating playback when the app leaves the screen
         ShadowSettings.setCanDrawOverlays(true)
@@ -344,7 +350,7 @@ class P8MineMoreJobsTest {
 
         // sign out
         setup.findViewById<View>(R.id.btnLogout).performClick()
-        waitUntil("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
+        waitFor("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         Screens.idle()
         assertFalse(AppStorage.hasLogin(app))
@@ -368,35 +374,35 @@ class P8MineMoreJobsTest {
 
         // modify the password: the old one and the new one twice
         val pwd = tapTo(safe, R.id.passwordBar, PwdSetActivity::class.java)
-        waitUntil("the modify step") { pwd.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        waitFor("the modify step") { pwd.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
         val modify = pwd.page<PwdTwoStep>()
         modify.type(R.id.textOrigin, "old123")
         modify.type(R.id.textPwd, "new456")
         modify.type(R.id.textConfirm, "new456")
         modify.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil("the password change") { server.requests("POST", "/api/user-service/user/editPassword").isNotEmpty() }
+        waitFor("the password change") { server.requests("POST", "/api/user-service/user/editPassword").isNotEmpty() }
         assertTrue(body("POST", "/api/user-service/user/editPassword").let { it.contains("\"oldPassword\":\"old123\"") && it.contains("\"newPassword\":\"new456\"") })
-        waitUntil("back to the shell") { pwd.isFinishing }
+        waitFor("back to the shell") { pwd.isFinishing }
 
         // change phone: the code to the old number, then the new number with its code
         val phone = tapTo(safe, R.id.phoneBar, ModifyPhoneActivity::class.java)
-        waitUntil("the steps") { phone.supportFragmentManager.fragments.filterIsInstance<PhoneOneStep>().isNotEmpty() }
+        waitFor("the steps") { phone.supportFragmentManager.fragments.filterIsInstance<PhoneOneStep>().isNotEmpty() }
         val one = phone.page<PhoneOneStep>()
         one.findViewById<View>(R.id.tvCode).performClick()
-        waitUntil("the old number's code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
+        waitFor("the old number's code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
         assertTrue(body("POST", "/api/user-service/sms/send").contains("13800000000"))
         one.type(R.id.textConfirm2, "111111")
         one.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil("the old number's check") { server.requests("POST", "/api/user-service/user/checkBindPhone").isNotEmpty() }
-        waitUntil("step two") { phone.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        waitFor("the old number's check") { server.requests("POST", "/api/user-service/user/checkBindPhone").isNotEmpty() }
+        waitFor("step two") { phone.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
         val two = phone.page<PhoneTwoStep>()
         two.type(R.id.textPhone, "13900000000")
         two.type(R.id.textConfirm2, "222222")
         two.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil("the new binding") { server.requests("POST", "/api/user-service/user/changeBindUserPhone").isNotEmpty() }
+        waitFor("the new binding") { server.requests("POST", "/api/user-service/user/changeBindUserPhone").isNotEmpty() }
         val bind = body("POST", "/api/user-service/user/changeBindUserPhone")
         assertTrue(bind, bind.contains("\"newMobile\":\"13900000000\"") && bind.contains("\"sign\":\"sign-42\"") && bind.contains("222222"))
-        waitUntil("the phone screen closes") { phone.isFinishing }
+        waitFor("the phone screen closes") { phone.isFinishing }
     }
 
     @Test
@@ -404,10 +410,10 @@ class P8MineMoreJobsTest {
         login()
         val logoff = tapTo(openSetup(), R.id.btnLogoff, LogoffActivity::class.java)
         logoff.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
+        waitFor("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
-        waitUntil("the account deletion") { server.requests("POST", "/api/user-service/user/cancel-user").isNotEmpty() }
-        waitUntil("the shell") { Screens.nextStarted()?.component?.className == MainActivity::class.java.name }
+        waitFor("the account deletion") { server.requests("POST", "/api/user-service/user/cancel-user").isNotEmpty() }
+        waitFor("the shell") { Screens.nextStarted()?.component?.className == MainActivity::class.java.name }
         assertFalse(AppStorage.hasLogin(app))
         assertTrue(logoff.isFinishing)
     }
@@ -417,21 +423,21 @@ class P8MineMoreJobsTest {
         login()
         // posting asks for the real name first
         val auth = routeTo("wq://page/postEditor", RealNameAuthActivity::class.java)
-        waitUntil("the notice") { Screens.find<View>(R.id.tvCancel) != null }
+        waitFor("the notice") { Screens.find<View>(R.id.tvCancel) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         val form = auth.page<RealNameAuthFragment>()
         assertEquals("138 **** 0000".replace(" ", ""), form.findViewById<TextView>(R.id.etPhone).text.toString().replace(" ", ""))
         form.findViewById<View>(R.id.tvCode).performClick()
-        waitUntil("the code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
+        waitFor("the code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
         form.type(R.id.etName, "张三")
         form.type(R.id.etIdentity, "110101199001011234")
         form.type(R.id.etCode, "123456")
         assertTrue(form.findViewById<View>(R.id.tvSubmit).isEnabled)
         form.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil("the verification") { server.requests("POST", "/api/user-service/user-extension/submitRealNameAuth").isNotEmpty() }
+        waitFor("the verification") { server.requests("POST", "/api/user-service/user-extension/submitRealNameAuth").isNotEmpty() }
         val sent = body("POST", "/api/user-service/user-extension/submitRealNameAuth")
         assertTrue(sent, sent.contains("\"identityNum\":\"110101199001011234\"") && sent.contains("\"realName\":\"张三\"") && sent.contains("\"phoneNum\":\"13800000000\""))
-        waitUntil("the form closes") { auth.isFinishing }
+        waitFor("the form closes") { auth.isFinishing }
     }
 
     /** The n-th row view of a list, laid out. */
@@ -448,7 +454,7 @@ class P8MineMoreJobsTest {
         Screens.idle(500)
         // the overflow panel: report
         profile.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
-        waitUntil("the menu panel") { Screens.find<RecyclerView>(R.id.rvPanel)?.rows() == 2 }
+        waitFor("the menu panel") { Screens.find<RecyclerView>(R.id.rvPanel)?.rows() == 2 }
         Screens.find<RecyclerView>(R.id.rvPanel)!!.row(0).performClick()
         val intent = Screens.nextStarted()
         assertEquals(FeedbackActivity::class.java.name, intent?.component?.className)
@@ -456,12 +462,12 @@ class P8MineMoreJobsTest {
 
         // the report types of the "举报" tree
         val types = act.page<FeedbackTypeFragment>().findViewById<RecyclerView>(R.id.rvType)
-        waitUntil("the report types") { types.rows() == 3 }
+        waitFor("the report types") { types.rows() == 3 }
         assertEquals("2", server.requests("GET", "/api/user-service/feedback/categoryTree/{type}").first().path.substringAfterLast("/"))
         types.row(2).findViewById<View>(R.id.tvType).performClick()
-        waitUntil("the submit page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        waitFor("the submit page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
         val form = act.page<FeedbackSubmitFragment>()
-        waitUntil("the chosen type") { form.findViewById<TextView>(R.id.tvType).text == "违规内容" }
+        waitFor("the chosen type") { form.findViewById<TextView>(R.id.tvType).text == "违规内容" }
         assertEquals("投诉对象", form.findViewById<TextView>(R.id.tvLabel).text.toString())
         assertEquals("球迷老王", form.findViewById<TextView>(R.id.tvTarget).text.toString())
         form.type(R.id.etInput, "发广告")
@@ -474,11 +480,11 @@ class P8MineMoreJobsTest {
             .onResult(arrayListOf(LocalMedia().apply { path = image.path; realPath = image.path; mimeType = "image/png" }))
         Screens.idle()
         form.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil("the report") { server.requests("PUT", "/api/user-service/feedback").isNotEmpty() }
+        waitFor("the report") { server.requests("PUT", "/api/user-service/feedback").isNotEmpty() }
         val sent = body("PUT", "/api/user-service/feedback")
         assertTrue(sent, sent.contains("\"targetId\":\"55\"") && sent.contains("\"category\":\"2\"") && sent.contains("\"categorySecond\":\"21\"") && sent.contains("发广告"))
         assertTrue(sent, Regex("\"images\":\\[\"[^\"]+\"\\]").containsMatchIn(sent))
-        waitUntil("the result page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 2 }
+        waitFor("the result page") { act.findViewById<ViewPager2>(R.id.vpContent).currentItem == 2 }
     }
 
     @Test
@@ -490,12 +496,12 @@ class P8MineMoreJobsTest {
         // the versions, then one version's notes
         val intro = tapTo(about, R.id.introBar, AppIntroActivity::class.java)
         val list = intro.supportFragmentManager.fragments.filterIsInstance<AppIntroListFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil("the versions") { list.rows() == 2 }
+        waitFor("the versions") { list.rows() == 2 }
         assertTrue(list.texts().contains("V2.4.0更新说明"))
         list.row(1).performClick()
-        waitUntil("the version notes") { intro.findViewById<ViewPager>(R.id.vpContent).currentItem == 1 }
+        waitFor("the version notes") { intro.findViewById<ViewPager>(R.id.vpContent).currentItem == 1 }
         val notes = intro.supportFragmentManager.fragments.filterIsInstance<AppIntroInfoFragment>().first().requireView()
-        waitUntil("the notes") { notes.findViewById<TextView>(R.id.tvDesc).text == "钻石商城上线；优化直播间卡顿" }
+        waitFor("the notes") { notes.findViewById<TextView>(R.id.tvDesc).text == "钻石商城上线；优化直播间卡顿" }
         assertEquals("版本信息：2.4.0", notes.findViewById<TextView>(R.id.tvIntro).text.toString())
     }
 
@@ -512,21 +518,21 @@ class P8MineMoreJobsTest {
 
         // my plans: push one to the fans
         val plans = act.page<CreatorPlanFragment>().findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil("my plans") { plans.rows() == 1 }
+        waitFor("my plans") { plans.rows() == 1 }
         assertTrue(server.requests("GET", "/api/competition-service/article").first().query!!.contains("userId=7"))
         plans.row(0).findViewById<View>(R.id.tvPush).performClick()
-        waitUntil("the push confirm") { Screens.find<View>(R.id.tvConfirm) != null }
+        waitFor("the push confirm") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
-        waitUntil("the push") { server.requests("POST", "/api/competition-service/article/push/88").isNotEmpty() }
+        waitFor("the push") { server.requests("POST", "/api/competition-service/article/push/88").isNotEmpty() }
 
         // manage it: who bought it
         plans.row(0).findViewById<View>(R.id.tvAction).performClick()
         val control = Screens.launch(ArticleControlActivity::class.java, Screens.nextStarted()!!)
         val pager = control.findViewById<ViewPager>(R.id.vpContent)
-        waitUntil("the record pages") { pager.childCount == 2 }
+        waitFor("the record pages") { pager.childCount == 2 }
         val sales = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ArticleSalesRecordLayout>().first()
             .findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil("the sales") { sales.rows() == 1 }
+        waitFor("the sales") { sales.rows() == 1 }
         assertTrue(sales.texts().contains("买家阿强"))
         assertEquals("productId=88", server.requests("GET", "/api/user-service/business-buy/record/byProduct").first().query!!.split("&").first { it.startsWith("productId") })
 
@@ -535,12 +541,12 @@ class P8MineMoreJobsTest {
         act.findViewById<ViewPager>(R.id.vpContent).currentItem = 3
         Screens.idle()
         val videos = act.page<CreatorVideoFragment>().findViewById<RecyclerView>(R.id.rvContent)
-        waitUntil("my videos") { videos.rows() == 1 }
+        waitFor("my videos") { videos.rows() == 1 }
         videos.row(0).findViewById<View>(R.id.ivMore).performClick()
-        waitUntil("the more panel") { Screens.find<RecyclerView>(R.id.rvPanel)?.rows() == 1 }
+        waitFor("the more panel") { Screens.find<RecyclerView>(R.id.rvPanel)?.rows() == 1 }
         Screens.find<RecyclerView>(R.id.rvPanel)!!.row(0).performClick()
-        waitUntil("the deletion") { server.requests("POST", "/api/competition-service/video/manage/66").isNotEmpty() }
-        waitUntil("the list without it") { videos.rows() == 0 }
+        waitFor("the deletion") { server.requests("POST", "/api/competition-service/video/manage/66").isNotEmpty() }
+        waitFor("the list without it") { videos.rows() == 0 }
 
         // the creator hub from the title bar
         act.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
@@ -585,9 +591,9 @@ class P8MineMoreJobsTest {
     fun giftPackPaidOnTheServer_closesTheRedBagAndDropsTheOffer() {
         server.setPaid(true)
         openRedbag()
-        waitUntil("the red bag closes") { Screens.find<View>(R.id.tvBuy) == null }
+        waitFor("the red bag closes") { Screens.find<View>(R.id.tvBuy) == null }
         assertEquals("购买成功", lastToast())
-        waitUntil("the offer is dropped") { userCtrl().newGiftBagConfig.value == null && userCtrl().newUserGift.value != null }
+        waitFor("the offer is dropped") { userCtrl().newGiftBagConfig.value == null && userCtrl().newUserGift.value != null }
     }
 
     @Test
@@ -602,9 +608,9 @@ class P8MineMoreJobsTest {
 
         login()
         AppRoute.jump("wq://action/signIn")
-        waitUntil("the sign-in alert") { Screens.find<View>(R.id.gainBtn) != null }
+        waitFor("the sign-in alert") { Screens.find<View>(R.id.gainBtn) != null }
         Screens.find<View>(R.id.gainBtn)!!.performClick()
-        waitUntil("the award alert") { Screens.find<View>(R.id.rvAward) != null }
+        waitFor("the award alert") { Screens.find<View>(R.id.rvAward) != null }
         Screens.find<View>(R.id.closeView)!!.performClick()
         Screens.idle(500)
         // signed in today: the action shows nothing more today
@@ -620,7 +626,7 @@ class P8MineMoreJobsTest {
         server.put("GET", "/api/task-service/activity/signin", signData(true))
         HostActivity.start()
         AppRoute.jump("wq://action/signIn")
-        waitUntil("the sign-in state") { server.requests("GET", "/api/task-service/activity/signin").isNotEmpty() }
+        waitFor("the sign-in state") { server.requests("GET", "/api/task-service/activity/signin").isNotEmpty() }
         Screens.idle(500)
         assertTrue(Screens.find<View>(R.id.gainBtn) == null)
     }
@@ -635,7 +641,7 @@ class P8MineMoreJobsTest {
 
         login(""","userVipDTO":{"vipLevel":2}""")
         greeting(HostActivity.start())
-        waitUntil("the greeting") { Screens.find<TextView>(R.id.tvName)?.text == "Lin" && Screens.find<View>(R.id.crownImage) != null }
+        waitFor("the greeting") { Screens.find<TextView>(R.id.tvName)?.text == "Lin" && Screens.find<View>(R.id.crownImage) != null }
         Screens.find<View>(R.id.ivClose)!!.performClick()
         Screens.idle(500)
         greeting(HostActivity.start())
@@ -649,9 +655,9 @@ class P8MineMoreJobsTest {
         server.put("POST", "/api/user-service/user/cancel-user", 500, "")
         val logoff = tapTo(openSetup(), R.id.btnLogoff, LogoffActivity::class.java)
         logoff.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
+        waitFor("the confirm alert") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
-        waitUntil("the failure") { lastToast() == "网络异常" }
+        waitFor("the failure") { lastToast() == "网络异常" }
         assertTrue(AppStorage.hasLogin(app))
         assertFalse(logoff.isFinishing)
     }
@@ -664,7 +670,7 @@ class P8MineMoreJobsTest {
         val setup = openSetup()
         val auth = tapTo(setup, R.id.authBar, RealNameAuthActivity::class.java)
         val shown = auth.page<RealNameShowFragment>()
-        waitUntil("the real name") { shown.findViewById<TextView>(R.id.etName).text.toString() == "张*" }
+        waitFor("the real name") { shown.findViewById<TextView>(R.id.etName).text.toString() == "张*" }
         assertFalse(shown.findViewById<View>(R.id.etName).isEnabled)
     }
 
@@ -678,16 +684,16 @@ class P8MineMoreJobsTest {
         server.put("GET", "/api/user-service/user/public/queryUserByPhone/{phone}", """{"code":20019,"msg":"用户未注册","data":null}""")
         one.type(R.id.textPhone, "13700000000")
         one.findViewById<View>(R.id.btnNext).performClick()
-        waitUntil("the unknown user") { lastToast() == "该用户不存在" }
+        waitFor("the unknown user") { lastToast() == "该用户不存在" }
         assertEquals(0, reset.findViewById<ViewPager2>(R.id.vpContent).currentItem)
 
         server.put("GET", "/api/user-service/user/public/queryUserByPhone/{phone}", ok("null"))
         one.type(R.id.textPhone, "13800000000")
         tapAgain(one.findViewById(R.id.btnNext))
-        waitUntil("step two") { reset.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
+        waitFor("step two") { reset.findViewById<ViewPager2>(R.id.vpContent).currentItem == 1 }
         val two = reset.page<ResetTwoStep>()
         two.findViewById<View>(R.id.tvCode).performClick()
-        waitUntil("the code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
+        waitFor("the code") { server.requests("POST", "/api/user-service/sms/send").isNotEmpty() }
         two.type(R.id.textPwd, "abc123")
         two.type(R.id.textConfirm, "abc124")
         two.type(R.id.etCode, "123456")
@@ -695,7 +701,7 @@ class P8MineMoreJobsTest {
         assertEquals("两次密码不一致", lastToast())
         two.type(R.id.textConfirm, "abc123")
         tapAgain(two.findViewById(R.id.btnNext))
-        waitUntil("the reset") { server.requests("POST", "/api/user-service/user/public/retrievePassword").isNotEmpty() }
+        waitFor("the reset") { server.requests("POST", "/api/user-service/user/public/retrievePassword").isNotEmpty() }
         assertTrue(body("POST", "/api/user-service/user/public/retrievePassword").let { it.contains("\"phoneNum\":\"13800000000\"") && it.contains("\"newPassword\":\"abc123\"") })
         assertEquals(1, server.requests("POST", "/api/user-service/user/public/retrievePassword").size)
     }
@@ -711,10 +717,10 @@ class P8MineMoreJobsTest {
         FeedbackRecordActivity.start()
         val records = Screens.launch(FeedbackRecordActivity::class.java, Screens.nextStarted()!!)
         val list = records.findViewById<RecyclerView>(R.id.rvRecord)
-        waitUntil("my feedback") { list.rows() == 1 }
+        waitFor("my feedback") { list.rows() == 1 }
         list.row(0).performClick()
         val info = Screens.launch(FeedbackInfoActivity::class.java, Screens.nextStarted()!!)
-        waitUntil("the answer") { info.findViewById<TextView>(R.id.tvInfoContent).text == "直播卡顿" }
+        waitFor("the answer") { info.findViewById<TextView>(R.id.tvInfoContent).text == "直播卡顿" }
         assertTrue(server.requests("GET", "/api/user-service/feedback/{id}").first().path.endsWith("/301"))
         assertEquals("已修复", info.findViewById<TextView>(R.id.tvReasonContent).text.toString())
     }
