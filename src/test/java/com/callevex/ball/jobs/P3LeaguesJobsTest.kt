@@ -111,7 +111,16 @@ class P3LeaguesJobsTest {
         val follow = shownText("已关注")!!
         follow.performClick()
         waitUntil("the unfollow") { server.requests("POST", "/api/competition-service/season/follow").isNotEmpty() }
+        assertEquals("competitionId=501", server.requests("POST", "/api/competition-service/season/follow").last().query)
         waitUntil("the row shows unfollowed") { shownText("关注") != null }
+    }
+
+    @Test
+    fun J25_followedLeaguesAskForLoginWhenLoggedOut() {
+        HostActivity.show(CompFollowFragment.newInstance())
+        waitUntil("the login prompt") { shownText("登录可查看关注内容，请先登录") != null }
+        assertTrue(shownText("立即登录") != null)
+        assertTrue(server.requests("GET", "/api/competition-service/season/followed/list").isEmpty())
     }
 
     private val season = """{"id":"s25","competitionId":"501","year":"2024-2025","isCurrent":1,"hasTable":1,"hasTeamStats":1,"hasPlayerStats":1,"totalRoundCount":38,"currentRound":12}"""
@@ -301,6 +310,24 @@ class P3LeaguesJobsTest {
         assertEquals("777", next.getStringExtra("recordId"))
     }
 
+    @Test
+    fun J29_rejectedBetIsToldAndKeepsTheSelection() {
+        login()
+        server.put("GET", "/api/competition-service/lottery/public/football/list", lotteryMatches())
+        server.put("POST", "/api/competition-service/simulate/bet", """{"code":500,"msg":"Sales closed","data":null}""")
+        val page = Screens.launch(LotteryBetActivity::class.java)
+        waitUntil("the matches on sale") { shownText("Glacier FC") != null && shownText("Summit United") != null }
+        allShown<TextView>(R.id.tvSpfWin).forEach { it.performClick() }
+        waitUntil("the parlay") { page.findViewById<TextView>(R.id.tvBetType).text == "2关" }
+
+        page.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil("the bet") { server.requests("POST", "/api/competition-service/simulate/bet").isNotEmpty() }
+        waitUntil("the refusal") { lastToast()?.contains("Sales closed") == true }
+        // no record page, and the picks stay for another try
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == LotteryBetInfoActivity::class.java.name })
+        assertEquals("已选2场", page.findViewById<TextView>(R.id.tvMatchCount).text.toString())
+    }
+
     private val record = """{"id":"777","lotteryType":101,"lotteryEntries":1,"betPriceYuan":2.0,"betNumber":3,"skipMatch":"2",
         "prospectMinAmountYuan":"13.50","prospectMaxAmountYuan":"13.50","simulateResult":1,"createTime":"2025-05-02 19:30:00",
         "matches":[{"jcId":"1","matchId":1,"categoryType":1,"spfIndex":"0","spfResultIndex":0,
@@ -323,8 +350,9 @@ class P3LeaguesJobsTest {
         waitUntil("the confirmation") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         waitUntil("the delete") { server.requests("DELETE", "/api/competition-service/simulate/bet/777").isNotEmpty() }
-        waitUntil("the reload") { server.requests("GET", "/api/competition-service/simulate/bet").size >= 2 }
-        Screens.idle(500)
+        waitUntil("the reload") {
+            server.requests("GET", "/api/competition-service/simulate/bet").count { it.query.contains("pageNo=1&") } >= 2
+        }
 
         // open its detail
         allShown<View>(R.id.recordLayout).first().performClick()
@@ -342,5 +370,26 @@ class P3LeaguesJobsTest {
         waitUntil("the share panel") { shownText("转发给朋友") != null }
         (shownText("转发给朋友")!!.parent as View).performClick()
         waitUntil("the share result") { lastToast() == "请先下载安装微信APP" }
+    }
+
+    @Test
+    fun J30_failedDeleteKeepsTheRecord() {
+        login()
+        server.put("GET", "/api/competition-service/simulate/bet", """{"code":200,"msg":"success","total":1,"data":[$record]}""")
+        server.put("DELETE", "/api/competition-service/simulate/bet/{id}", """{"code":500,"msg":"Record locked","data":null}""")
+        Screens.launch(LotteryBetRecordActivity::class.java)
+        waitUntil("the record") { shownText("竞彩足球") != null }
+        val firstPages = { server.requests("GET", "/api/competition-service/simulate/bet").count { it.query.contains("pageNo=1&") } }
+        val loads = firstPages()
+
+        allShown<View>(R.id.deleteLayout).first().performClick()
+        waitUntil("the confirmation") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the delete") { server.requests("DELETE", "/api/competition-service/simulate/bet/777").isNotEmpty() }
+        waitUntil("the refusal") { lastToast()?.contains("Record locked") == true }
+        // the list is not reloaded and the record stays
+        Screens.idle(500)
+        assertEquals(loads, firstPages())
+        assertTrue(allShown<View>(R.id.recordLayout).isNotEmpty())
     }
 }

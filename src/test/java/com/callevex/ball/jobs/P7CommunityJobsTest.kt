@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.callevex.ball.R
+import com.callevex.ball.common.ext.ViewClickDelay
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 import com.callevex.ball.testing.AppTestRunner
@@ -172,6 +173,8 @@ class P7CommunityJobsTest {
     private fun send(text: String) {
         waitUntil("the comment input") { Screens.find<EditText>(R.id.etInput) != null }
         Screens.find<EditText>(R.id.etInput)!!.setText(text)
+        // a second tap on the same button within the app's tap guard (real time) is dropped
+        waitUntil("a user's pace") { System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME }
         Screens.find<View>(R.id.tvSend)!!.performClick()
     }
 
@@ -179,6 +182,10 @@ class P7CommunityJobsTest {
     fun J72_postDetailCommentReplyUpvoteCollectRewardDelete() {
         login(coins = 100.0)
         servePostDetail()
+        server.put("POST", "/api/community-service/comments/posts/{postId}",
+            ok("""{"id":"c2","postId":41,"parentId":"0","content":"Lovely","fromUserId":7,"fromNickName":"Lin"}"""))
+        server.put("POST", "/api/community-service/comments/{commentId}/replies",
+            ok("""{"id":"r2","postId":41,"parentId":"c1","content":"Thanks","fromUserId":7,"fromNickName":"Lin"}"""))
         val page = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
         waitUntil("the post") { shownText("Nice view") != null }
         assertTrue(texts().any { it.text.contains("Summit at dawn") })
@@ -189,23 +196,36 @@ class P7CommunityJobsTest {
         waitUntil("the comment") { server.requests("POST", "/api/community-service/comments/posts/41").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/community-service/comments/posts/41").last().body.contains("\"content\":\"Lovely\""))
         waitUntil("the comment notice") { lastToast() == "评论已发布" }
+        // the new comment heads the list
+        waitUntil("the new comment") { shownText("Lovely") != null }
+        val list = page.findViewById<RecyclerView>(R.id.rvPost)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the first comment") { rowOf("Nice view", R.id.basicView) != null }
         rowOf("Nice view", R.id.basicView)!!.findViewById<View>(R.id.basicView).performClick()
         send("Thanks")
         waitUntil("the reply") { server.requests("POST", "/api/community-service/comments/c1/replies").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/community-service/comments/c1/replies").last().body.contains("\"content\":\"Thanks\""))
+        // the reply shows under its comment
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the reply under the comment") { shownText("Thanks") != null && rowOf("Nice view", R.id.tvExpand) != null }
         // the replies of a comment
         rowOf("Nice view", R.id.tvExpand)!!.findViewById<View>(R.id.tvExpand).performClick()
         waitUntil("the replies") { shownText("Agreed") != null }
         page.onBackPressedDispatcher.onBackPressed()
 
         // upvote and collect the post
-        page.findViewById<View>(R.id.likeLayout).performClick()
-        waitUntil("the upvote") { page.findViewById<TextView>(R.id.tvLike).text.toString() == "4" }
-        page.findViewById<View>(R.id.favoriteLayout).performClick()
-        waitUntil("the collect") { page.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
+        // (the post's own buttons, below the list: comment rows have a like button too)
+        val bar = page.findViewById<View>(R.id.bottomActionLayout)
+        bar.findViewById<View>(R.id.likeLayout).performClick()
+        waitUntil("the upvote") { bar.findViewById<TextView>(R.id.tvLike).text.toString() == "4" }
+        bar.findViewById<View>(R.id.favoriteLayout).performClick()
+        waitUntil("the collect") { bar.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
         assertTrue(server.requests("POST", "/api/community-service/community/favorites/toggle").last().body.contains("\"postId\":41"))
 
         // a paid reward, then the reward ranking
         server.setPaid(true)
+        list.scrollToPosition(0)
+        waitUntil("the post's reward button") { Screens.find<View>(R.id.rewardActionLayout) != null }
         Screens.find<View>(R.id.rewardActionLayout)!!.performClick()
         waitUntil("the gifts") { shownText("Tea") != null }
         Screens.find<View>(R.id.tvGiftAction)!!.performClick()
@@ -227,6 +247,23 @@ class P7CommunityJobsTest {
         waitUntil("the page to close") { page.isFinishing }
     }
 
+    @Test
+    fun J72_deletingOwnPostsCommentDropsItWithItsReplies() {
+        login()
+        servePostDetail()
+        val page = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
+        waitUntil("the comment") { shownText("Nice view") != null }
+        assertEquals("2", page.findViewById<TextView>(R.id.tvComment).text.toString())
+        // the post's author may delete any comment under it, after the confirmation
+        rowOf("Nice view", R.id.ivDel)!!.findViewById<View>(R.id.ivDel).performClick()
+        waitUntil("the confirmation") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the delete") { server.requests("DELETE", "/api/community-service/comments/c1").isNotEmpty() }
+        waitUntil("the row to go") { shownText("Nice view") == null }
+        // the comment and its one reply leave the count
+        assertEquals("0", page.findViewById<TextView>(R.id.tvComment).text.toString())
+    }
+
     private fun video(id: Int, brief: String, free: Boolean = true) =
         """{"id":$id,"title":"$brief","brief":"$brief","upvoteCount":8,"upvoted":false,"collectCount":2,"collected":false,"commentCount":1,
             "paySwitch":${if (free) 0 else 1},"amount":${if (free) 0 else 300},"amountYuan":${if (free) 0.0 else 3.0},"buyType":false,
@@ -240,16 +277,10 @@ class P7CommunityJobsTest {
             ok("""{"list":[${video(81, "Ridge run")},${video(82, "Keeper save")}],"nextCursor":5,"hasMore":false}"""))
         val tab = HostActivity.show(VideoTabFragment.newInstance())
         waitUntil("the hot videos") { shownText("Ridge run") != null && shownText("Keeper save") != null }
-        // each tab asks for its own feed: hot, free, football, basketball, paid
-        val queries = { server.requests("GET", "/api/competition-service/video/videos").map { it.query } }
-        waitUntil("every tab's feed") { queries().size >= 5 }
-        listOf("hot=1", "free=1", "categoryType=1", "categoryType=2", "free=2").forEach { q ->
-            assertTrue(q, queries().any { it.contains(q) })
-        }
-
         // upvote from the card, then open the player at that video
         val pager = tab.requireView().findViewById<ViewPager>(R.id.vpContent)
         assertEquals(0, pager.currentItem)
+        assertTrue(server.requests("GET", "/api/competition-service/video/videos").single().query.contains("hot=1"))
         val card = rowOf("Ridge run", R.id.tvLike)!!
         card.findViewById<View>(R.id.tvLike).performClick()
         waitUntil("the upvote") { server.requests("PUT", "/api/competition-service/video/upvote").isNotEmpty() }
@@ -258,6 +289,26 @@ class P7CommunityJobsTest {
         card.performClick()
         val player = started(VideoPlayerActivity::class.java)
         assertEquals(0, player.getIntExtra("index", -1))
+
+        // each other tab asks for its own feed when first shown: free, football, basketball, paid
+        val queries = { server.requests("GET", "/api/competition-service/video/videos").map { it.query } }
+        listOf("free=1", "categoryType=1", "categoryType=2", "free=2").forEachIndexed { i, q ->
+            pager.setCurrentItem(i + 1, false)
+            waitUntil("the feed of tab ${i + 1} ($q)") { queries().size == i + 2 && queries().last().contains(q) }
+        }
+    }
+
+    @Test
+    fun J74_paidVideosAskForLoginWhenLoggedOut() {
+        server.put("GET", "/api/competition-service/video/videos",
+            ok("""{"list":[${video(81, "Ridge run")}],"nextCursor":5,"hasMore":false}"""))
+        val tab = HostActivity.show(VideoTabFragment.newInstance())
+        waitUntil("the hot videos") { shownText("Ridge run") != null }
+        // the free feeds need no login; the paid one asks for it and is not requested
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.vpContent)
+        pager.setCurrentItem(4, false)
+        waitUntil("the login prompt") { shownText("登录可查看付费视频，请先登录") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/video/videos").none { it.query.contains("free=2") })
     }
 
     private fun openVideo(id: Int): VideoPlayerActivity =

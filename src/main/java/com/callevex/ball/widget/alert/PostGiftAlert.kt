@@ -39,19 +39,19 @@ class PostGiftAlert(
    */
   private val binding = LayoutAlertPostGiftBinding.inflate(ctx.getInflate())
 
+  /**
+   * Created on first use, which can be updateAlert before the alert is shown.
+   */
+  private val giftAdapter: PostGiftAdapter by lazy {
+    PostGiftAdapter(config)
+  }
+
   init {
     setPopupGravity(Gravity.BOTTOM)
     contentView = binding.root
     hideKeyboardOnShow(true)
     hideKeyboardOnDismiss(true)
     setKeyboardAdaptive(true)
-  }
-
-  /**
-   * Created on first use, which can be updateAlert before the alert is shown.
-   */
-  private val giftAdapter: PostGiftAdapter by lazy {
-    PostGiftAdapter(config)
   }
 
   private fun requestData() {

@@ -237,7 +237,7 @@ class WQVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun onPlayEvent(player: TXVodPlayer?, event: Int, bundle: Bundle?) {
-        log("onPlayEvent: $event, ${bundle.toJson()}")
+        log("onPlayEvent: $event, $bundle")
         handlePlayerEvent(event, bundle)
         listenerList.forEach { listener ->
             listener.onPlayEvent(player, event, bundle)
