@@ -205,6 +205,8 @@ class P3LeaguesJobsTest {
             {"yearLabel":"2024","seasons":[{"seasonId":"s24","competitionId":"501","competitionName":"Alpine League 24","isCurrent":1,"hasTable":1}]}]}"""))
         server.put("POST", "/api/competition-service/season/team/public/standing",
             ok("""{"groups":[{"rows":[{"teamId":"t2","teamName":"Summit United","position":1,"points":"40"}]}]}"""))
+        server.put("POST", "/api/competition-service/season/team/public/matchList",
+            ok("""[{"id":8,"matchId":8,"homeTeamId":1,"homeTeamName":"Glacier FC","awayTeamName":"Fjord City","statusId":8,"matchTime":1746100800000}]"""))
 
         val page = Screens.launch(CompTeamInfoActivity::class.java,
             Intent(app, CompTeamInfoActivity::class.java).putExtra("teamId", "t1"))
@@ -233,7 +235,8 @@ class P3LeaguesJobsTest {
 
         // the team's matches of the season
         pager.setCurrentItem(3, false)
-        waitUntil("the match list") { server.requests("POST", "/api/competition-service/season/team/public/matchList").isNotEmpty() }
+        waitUntil("the team's matches") { shownText("Fjord City") != null }
+        assertTrue(server.requests("POST", "/api/competition-service/season/team/public/matchList").last().body.contains("\"s24\""))
         // and its articles
         pager.setCurrentItem(0, false)
         waitUntil("the team's articles") {
@@ -354,10 +357,14 @@ class P3LeaguesJobsTest {
             server.requests("GET", "/api/competition-service/simulate/bet").count { it.query.contains("pageNo=1&") } >= 2
         }
 
-        // open its detail
-        allShown<View>(R.id.recordLayout).first().performClick()
-        val intent = started(LotteryBetInfoActivity::class.java)
-        val info = Screens.launch(LotteryBetInfoActivity::class.java, intent)
+        // open its detail (the row is tapped again while the reloaded list replaces it)
+        var intent: Intent? = null
+        waitUntil("LotteryBetInfoActivity to start") {
+            allShown<View>(R.id.recordLayout).firstOrNull()?.performClick()
+            intent = generateSequence { Screens.nextStarted() }.firstOrNull { it.component?.className == LotteryBetInfoActivity::class.java.name }
+            intent != null
+        }
+        val info = Screens.launch(LotteryBetInfoActivity::class.java, intent!!)
         waitUntil("the detail") { info.findViewById<TextView>(R.id.tvResultLabel).text.toString() == "竞彩足球模拟方案" }
         assertTrue(texts().any { it.text.toString() == "结果：已猜中" })
         assertEquals("1场-2关", info.findViewById<TextView>(R.id.tvParlay).text.toString())

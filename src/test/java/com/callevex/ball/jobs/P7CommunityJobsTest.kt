@@ -25,6 +25,7 @@ import com.hjq.bar.TitleBar
 import com.callevex.ball.ui.live.VideoTabFragment
 import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.ui.feed.PostEditorActivity
+import com.callevex.ball.ui.mine.subPage.RealNameAuthActivity
 import com.callevex.ball.ui.mine.CreatorConfigActivity
 import com.callevex.ball.model.PostMediaInfo
 import com.alibaba.sdk.android.oss.OSSClient
@@ -357,6 +358,10 @@ class P7CommunityJobsTest {
         return file
     }
 
+    /** Whether the bar (a settings row) shows this text. */
+    private fun barShows(bar: View, text: String): Boolean =
+        texts().any { t -> t.text?.toString() == text && generateSequence(t as View) { it.parent as? View }.any { it === bar } }
+
     /** Accepts the creator's terms that the first visit of an editor asks for. */
     private fun acceptCreatorTerms() {
         waitUntil("the creator's terms") { Screens.find<View>(R.id.tvConfirm) != null }
@@ -381,8 +386,7 @@ class P7CommunityJobsTest {
         // write, then leave keeping a draft
         var editor = Screens.launch(PostEditorActivity::class.java, intent)
         acceptCreatorTerms()
-        waitUntil("the topics") { server.requests("GET", "/api/community-service/topics/public/all").size >= 2 }
-        Screens.idle(300)
+        waitUntil("the topic chosen") { barShows(editor.findViewById(R.id.topicBar), "Trails") }
         editor.findViewById<EditText>(R.id.etTitle).setText("Frost on the pass")
         editor.findViewById<EditText>(R.id.etContent).setText("Icy at six, clear by nine.")
         editor.onBackPressedDispatcher.onBackPressed()
@@ -403,8 +407,7 @@ class P7CommunityJobsTest {
         val photo = pictureFile("pass.png")
         editor = Screens.launch(PostEditorActivity::class.java, Intent(app, PostEditorActivity::class.java)
             .putExtra("media", PostMediaInfo(type = 1, url = photo.path, width = 40, height = 30)).putExtra("fromMonitor", true))
-        waitUntil("the picture") { server.requests("GET", "/api/community-service/topics/public/all").size >= 4 }
-        Screens.idle(300)
+        waitUntil("the topic chosen") { barShows(editor.findViewById(R.id.topicBar), "Hiking") }
         editor.findViewById<EditText>(R.id.etTitle).setText("My ticket")
         editor.findViewById<View>(R.id.tvPublish).performClick()
         waitUntil("the post with media") { server.requests("POST", "/api/community-service/posts").size >= 2 }
@@ -412,6 +415,18 @@ class P7CommunityJobsTest {
         val key = Regex("\"url\":\"([^\"]+)\"").find(server.requests("POST", "/api/community-service/posts").last().body)!!.groupValues[1]
         assertTrue(key, key.startsWith("post/"))
         assertTrue(OSSClient.getObjectBytes("bucket1", key)!!.contentEquals(photo.readBytes()))
+    }
+
+    @Test
+    fun J73_writingAPostNeedsRealName() {
+        login(realName = false)
+        server.put("GET", "/api/community-service/topics/public/all", ok("""[{"id":"9","topicName":"Hiking","topicType":0}]"""))
+        val feed = HostActivity.show(CommunityFragment.newInstance())
+        waitUntil("the topic tabs") { shownText("Hiking") != null }
+        feed.requireView().findViewById<View>(R.id.addPostLayout).performClick()
+        // the real-name page opens instead of the editor
+        started(RealNameAuthActivity::class.java)
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == PostEditorActivity::class.java.name })
     }
 
     @Test
