@@ -366,7 +366,7 @@ class P7CommunityJobsTest {
     private fun acceptCreatorTerms() {
         waitUntil("the creator's terms") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
-        Screens.idle(500)
+        waitUntil("the terms to close") { Screens.find<View>(R.id.tvConfirm) == null }
     }
 
     @Test
@@ -378,7 +378,6 @@ class P7CommunityJobsTest {
         val feed = HostActivity.show(CommunityFragment.newInstance())
         waitUntil("the topic tabs") { shownText("Trails") != null }
         feed.requireView().findViewById<ViewPager>(R.id.vpContent).setCurrentItem(3, false)
-        Screens.idle(300)
         feed.requireView().findViewById<View>(R.id.addPostLayout).performClick()
         val intent = started(PostEditorActivity::class.java)
         assertEquals("10", intent.getStringExtra("topicId"))
@@ -444,8 +443,7 @@ class P7CommunityJobsTest {
         Screens.find<View>(R.id.ivVideo)!!.performClick()
         val clip = File(app.cacheDir, "goal.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = clip.path }))
-        Screens.idle(300)
-        assertTrue(publish.isEnabled)
+        waitUntil("publish to be enabled") { publish.isEnabled }
 
         publish.performClick()
         waitUntil("the video") { server.requests("POST", "/api/competition-service/video").isNotEmpty() }
