@@ -198,6 +198,8 @@ class P3LeaguesJobsTest {
 
     @Test
     fun J27_teamPageInfoTableMatchesSeasonSwitch() {
+        server.put("GET", "/api/competition-service/news/gray/page",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":33,"title":"Glacier FC new coach"}]}""")
         server.put("POST", "/api/competition-service/season/team/public/teamInfo",
             ok("""{"teamId":"t1","teamName":"Glacier FC","seasonId":"s25","competitionId":"501","competitionName":"Alpine League","position":3,"coachName":"Ane Dahl"}"""))
         server.put("POST", "/api/competition-service/season/team/public/seasonList", ok("""{"years":[
@@ -239,14 +241,19 @@ class P3LeaguesJobsTest {
         assertTrue(server.requests("POST", "/api/competition-service/season/team/public/matchList").last().body.contains("\"s24\""))
         // and its articles
         pager.setCurrentItem(0, false)
+        // under the team's match strip
         waitUntil("the team's articles") {
-            server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("teamId=t1") }
+            page.findViewById<RecyclerView>(R.id.rvArticle).scrollToPosition(1)
+            shownText("Glacier FC new coach") != null
         }
+        assertTrue(server.requests("GET", "/api/competition-service/news/gray/page").last().query.contains("teamId=t1"))
     }
 
     @Test
     fun J28_playerPageStatsMatchesArticles() {
         val base = "/api/competition-service/season/player/public"
+        server.put("GET", "/api/competition-service/news/gray/page",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":32,"title":"Berg signs on"}]}""")
         server.put("GET", "$base/playerInfo/{playerId}", ok("""{"playerId":"p1","playerName":"Ola Berg","countryName":"Norway"}"""))
         server.put("GET", "$base/seasonList/{playerId}",
             ok("""[{"seasonId":"s25","competitionId":"501","competitionName":"Alpine League","teamId":"t1","teamName":"Glacier FC","hasPlayerStats":1}]"""))
@@ -270,9 +277,8 @@ class P3LeaguesJobsTest {
         assertTrue(server.requests("POST", "$base/matchList").last().body.contains("\"seasonIds\":[\"s25\"]"))
 
         pager.setCurrentItem(0, false)
-        waitUntil("the player's articles") {
-            server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("playerId=p1") }
-        }
+        waitUntil("the player's articles") { shownText("Berg signs on") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/news/gray/page").last().query.contains("playerId=p1"))
     }
 
     /** Two football matches on sale, numbered for today as the lottery numbers them (weekday first). */
