@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.callevex.ball.R
+import com.callevex.ball.common.ext.ViewClickDelay
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 import com.callevex.ball.testing.AppTestRunner
@@ -24,6 +25,7 @@ import com.hjq.bar.TitleBar
 import com.callevex.ball.ui.live.VideoTabFragment
 import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.ui.feed.PostEditorActivity
+import com.callevex.ball.ui.mine.subPage.RealNameAuthActivity
 import com.callevex.ball.ui.mine.CreatorConfigActivity
 import com.callevex.ball.model.PostMediaInfo
 import com.alibaba.sdk.android.oss.OSSClient
@@ -172,6 +174,8 @@ class P7CommunityJobsTest {
     private fun send(text: String) {
         waitUntil("the comment input") { Screens.find<EditText>(R.id.etInput) != null }
         Screens.find<EditText>(R.id.etInput)!!.setText(text)
+        // a second tap on the same button within the app's tap guard (real time) is dropped
+        waitUntil("a user's pace") { System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME }
         Screens.find<View>(R.id.tvSend)!!.performClick()
     }
 
@@ -179,6 +183,10 @@ class P7CommunityJobsTest {
     fun J72_postDetailCommentReplyUpvoteCollectRewardDelete() {
         login(coins = 100.0)
         servePostDetail()
+        server.put("POST", "/api/community-service/comments/posts/{postId}",
+            ok("""{"id":"c2","postId":41,"parentId":"0","content":"Lovely","fromUserId":7,"fromNickName":"Lin"}"""))
+        server.put("POST", "/api/community-service/comments/{commentId}/replies",
+            ok("""{"id":"r2","postId":41,"parentId":"c1","content":"Thanks","fromUserId":7,"fromNickName":"Lin"}"""))
         val page = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
         waitUntil("the post") { shownText("Nice view") != null }
         assertTrue(texts().any { it.text.contains("Summit at dawn") })
@@ -189,23 +197,36 @@ class P7CommunityJobsTest {
         waitUntil("the comment") { server.requests("POST", "/api/community-service/comments/posts/41").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/community-service/comments/posts/41").last().body.contains("\"content\":\"Lovely\""))
         waitUntil("the comment notice") { lastToast() == "评论已发布" }
+        // the new comment heads the list
+        waitUntil("the new comment") { shownText("Lovely") != null }
+        val list = page.findViewById<RecyclerView>(R.id.rvPost)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the first comment") { rowOf("Nice view", R.id.basicView) != null }
         rowOf("Nice view", R.id.basicView)!!.findViewById<View>(R.id.basicView).performClick()
         send("Thanks")
         waitUntil("the reply") { server.requests("POST", "/api/community-service/comments/c1/replies").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/community-service/comments/c1/replies").last().body.contains("\"content\":\"Thanks\""))
+        // the reply shows under its comment
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the reply under the comment") { shownText("Thanks") != null && rowOf("Nice view", R.id.tvExpand) != null }
         // the replies of a comment
         rowOf("Nice view", R.id.tvExpand)!!.findViewById<View>(R.id.tvExpand).performClick()
         waitUntil("the replies") { shownText("Agreed") != null }
         page.onBackPressedDispatcher.onBackPressed()
 
         // upvote and collect the post
-        page.findViewById<View>(R.id.likeLayout).performClick()
-        waitUntil("the upvote") { page.findViewById<TextView>(R.id.tvLike).text.toString() == "4" }
-        page.findViewById<View>(R.id.favoriteLayout).performClick()
-        waitUntil("the collect") { page.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
+        // (the post's own buttons, below the list: comment rows have a like button too)
+        val bar = page.findViewById<View>(R.id.bottomActionLayout)
+        bar.findViewById<View>(R.id.likeLayout).performClick()
+        waitUntil("the upvote") { bar.findViewById<TextView>(R.id.tvLike).text.toString() == "4" }
+        bar.findViewById<View>(R.id.favoriteLayout).performClick()
+        waitUntil("the collect") { bar.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
         assertTrue(server.requests("POST", "/api/community-service/community/favorites/toggle").last().body.contains("\"postId\":41"))
 
         // a paid reward, then the reward ranking
         server.setPaid(true)
+        list.scrollToPosition(0)
+        waitUntil("the post's reward button") { Screens.find<View>(R.id.rewardActionLayout) != null }
         Screens.find<View>(R.id.rewardActionLayout)!!.performClick()
         waitUntil("the gifts") { shownText("Tea") != null }
         Screens.find<View>(R.id.tvGiftAction)!!.performClick()
@@ -227,6 +248,23 @@ class P7CommunityJobsTest {
         waitUntil("the page to close") { page.isFinishing }
     }
 
+    @Test
+    fun J72_deletingOwnPostsCommentDropsItWithItsReplies() {
+        login()
+        servePostDetail()
+        val page = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
+        waitUntil("the comment") { shownText("Nice view") != null }
+        assertEquals("2", page.findViewById<TextView>(R.id.tvComment).text.toString())
+        // the post's author may delete any comment under it, after the confirmation
+        rowOf("Nice view", R.id.ivDel)!!.findViewById<View>(R.id.ivDel).performClick()
+        waitUntil("the confirmation") { Screens.find<View>(R.id.tvConfirm) != null }
+        Screens.find<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the delete") { server.requests("DELETE", "/api/community-service/comments/c1").isNotEmpty() }
+        waitUntil("the row to go") { shownText("Nice view") == null }
+        // the comment and its one reply leave the count
+        assertEquals("0", page.findViewById<TextView>(R.id.tvComment).text.toString())
+    }
+
     private fun video(id: Int, brief: String, free: Boolean = true) =
         """{"id":$id,"title":"$brief","brief":"$brief","upvoteCount":8,"upvoted":false,"collectCount":2,"collected":false,"commentCount":1,
             "paySwitch":${if (free) 0 else 1},"amount":${if (free) 0 else 300},"amountYuan":${if (free) 0.0 else 3.0},"buyType":false,
@@ -240,16 +278,10 @@ class P7CommunityJobsTest {
             ok("""{"list":[${video(81, "Ridge run")},${video(82, "Keeper save")}],"nextCursor":5,"hasMore":false}"""))
         val tab = HostActivity.show(VideoTabFragment.newInstance())
         waitUntil("the hot videos") { shownText("Ridge run") != null && shownText("Keeper save") != null }
-        // each tab asks for its own feed: hot, free, football, basketball, paid
-        val queries = { server.requests("GET", "/api/competition-service/video/videos").map { it.query } }
-        waitUntil("every tab's feed") { queries().size >= 5 }
-        listOf("hot=1", "free=1", "categoryType=1", "categoryType=2", "free=2").forEach { q ->
-            assertTrue(q, queries().any { it.contains(q) })
-        }
-
         // upvote from the card, then open the player at that video
         val pager = tab.requireView().findViewById<ViewPager>(R.id.vpContent)
         assertEquals(0, pager.currentItem)
+        assertTrue(server.requests("GET", "/api/competition-service/video/videos").single().query.contains("hot=1"))
         val card = rowOf("Ridge run", R.id.tvLike)!!
         card.findViewById<View>(R.id.tvLike).performClick()
         waitUntil("the upvote") { server.requests("PUT", "/api/competition-service/video/upvote").isNotEmpty() }
@@ -258,6 +290,26 @@ class P7CommunityJobsTest {
         card.performClick()
         val player = started(VideoPlayerActivity::class.java)
         assertEquals(0, player.getIntExtra("index", -1))
+
+        // each other tab asks for its own feed when first shown: free, football, basketball, paid
+        val queries = { server.requests("GET", "/api/competition-service/video/videos").map { it.query } }
+        listOf("free=1", "categoryType=1", "categoryType=2", "free=2").forEachIndexed { i, q ->
+            pager.setCurrentItem(i + 1, false)
+            waitUntil("the feed of tab ${i + 1} ($q)") { queries().size == i + 2 && queries().last().contains(q) }
+        }
+    }
+
+    @Test
+    fun J74_paidVideosAskForLoginWhenLoggedOut() {
+        server.put("GET", "/api/competition-service/video/videos",
+            ok("""{"list":[${video(81, "Ridge run")}],"nextCursor":5,"hasMore":false}"""))
+        val tab = HostActivity.show(VideoTabFragment.newInstance())
+        waitUntil("the hot videos") { shownText("Ridge run") != null }
+        // the free feeds need no login; the paid one asks for it and is not requested
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.vpContent)
+        pager.setCurrentItem(4, false)
+        waitUntil("the login prompt") { shownText("登录可查看付费视频，请先登录") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/video/videos").none { it.query.contains("free=2") })
     }
 
     private fun openVideo(id: Int): VideoPlayerActivity =
@@ -306,11 +358,15 @@ class P7CommunityJobsTest {
         return file
     }
 
+    /** Whether the bar (a settings row) shows this text. */
+    private fun barShows(bar: View, text: String): Boolean =
+        texts().any { t -> t.text?.toString() == text && generateSequence(t as View) { it.parent as? View }.any { it === bar } }
+
     /** Accepts the creator's terms that the first visit of an editor asks for. */
     private fun acceptCreatorTerms() {
         waitUntil("the creator's terms") { Screens.find<View>(R.id.tvConfirm) != null }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
-        Screens.idle(500)
+        waitUntil("the terms to close") { Screens.find<View>(R.id.tvConfirm) == null }
     }
 
     @Test
@@ -322,7 +378,6 @@ class P7CommunityJobsTest {
         val feed = HostActivity.show(CommunityFragment.newInstance())
         waitUntil("the topic tabs") { shownText("Trails") != null }
         feed.requireView().findViewById<ViewPager>(R.id.vpContent).setCurrentItem(3, false)
-        Screens.idle(300)
         feed.requireView().findViewById<View>(R.id.addPostLayout).performClick()
         val intent = started(PostEditorActivity::class.java)
         assertEquals("10", intent.getStringExtra("topicId"))
@@ -330,8 +385,7 @@ class P7CommunityJobsTest {
         // write, then leave keeping a draft
         var editor = Screens.launch(PostEditorActivity::class.java, intent)
         acceptCreatorTerms()
-        waitUntil("the topics") { server.requests("GET", "/api/community-service/topics/public/all").size >= 2 }
-        Screens.idle(300)
+        waitUntil("the topic chosen") { barShows(editor.findViewById(R.id.topicBar), "Trails") }
         editor.findViewById<EditText>(R.id.etTitle).setText("Frost on the pass")
         editor.findViewById<EditText>(R.id.etContent).setText("Icy at six, clear by nine.")
         editor.onBackPressedDispatcher.onBackPressed()
@@ -352,8 +406,7 @@ class P7CommunityJobsTest {
         val photo = pictureFile("pass.png")
         editor = Screens.launch(PostEditorActivity::class.java, Intent(app, PostEditorActivity::class.java)
             .putExtra("media", PostMediaInfo(type = 1, url = photo.path, width = 40, height = 30)).putExtra("fromMonitor", true))
-        waitUntil("the picture") { server.requests("GET", "/api/community-service/topics/public/all").size >= 4 }
-        Screens.idle(300)
+        waitUntil("the topic chosen") { barShows(editor.findViewById(R.id.topicBar), "Hiking") }
         editor.findViewById<EditText>(R.id.etTitle).setText("My ticket")
         editor.findViewById<View>(R.id.tvPublish).performClick()
         waitUntil("the post with media") { server.requests("POST", "/api/community-service/posts").size >= 2 }
@@ -361,6 +414,18 @@ class P7CommunityJobsTest {
         val key = Regex("\"url\":\"([^\"]+)\"").find(server.requests("POST", "/api/community-service/posts").last().body)!!.groupValues[1]
         assertTrue(key, key.startsWith("post/"))
         assertTrue(OSSClient.getObjectBytes("bucket1", key)!!.contentEquals(photo.readBytes()))
+    }
+
+    @Test
+    fun J73_writingAPostNeedsRealName() {
+        login(realName = false)
+        server.put("GET", "/api/community-service/topics/public/all", ok("""[{"id":"9","topicName":"Hiking","topicType":0}]"""))
+        val feed = HostActivity.show(CommunityFragment.newInstance())
+        waitUntil("the topic tabs") { shownText("Hiking") != null }
+        feed.requireView().findViewById<View>(R.id.addPostLayout).performClick()
+        // the real-name page opens instead of the editor
+        started(RealNameAuthActivity::class.java)
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == PostEditorActivity::class.java.name })
     }
 
     @Test
@@ -378,8 +443,7 @@ class P7CommunityJobsTest {
         Screens.find<View>(R.id.ivVideo)!!.performClick()
         val clip = File(app.cacheDir, "goal.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = clip.path }))
-        Screens.idle(300)
-        assertTrue(publish.isEnabled)
+        waitUntil("publish to be enabled") { publish.isEnabled }
 
         publish.performClick()
         waitUntil("the video") { server.requests("POST", "/api/competition-service/video").isNotEmpty() }
