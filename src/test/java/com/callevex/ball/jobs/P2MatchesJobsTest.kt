@@ -75,6 +75,16 @@ class P2MatchesJobsTest {
         return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
     }
 
+    /** A shown TextView with this text in any window, on the screen or scrolled out of it. */
+    private fun shown(text: String): TextView? {
+        fun find(v: View): TextView? {
+            if (v is TextView && v.isShown && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
+    }
+
     /** Taps the shown text, or the nearest clickable view around it (a list row once the list has settled). */
     private fun tap(text: String) {
         var v: View? = null
@@ -84,7 +94,16 @@ class P2MatchesJobsTest {
             v != null && (item == null || (item.parent as RecyclerView).getChildViewHolder(item).bindingAdapterPosition != RecyclerView.NO_POSITION)
         }
         v!!.performClick()
-        Screens.idle(300)
+        settle()
+    }
+
+    /**
+     * Lets the clock run 600 ms, moving pagers on the way: a ViewPager scrolls to a page in computeScroll,
+     * which only drawing calls, and nothing draws a window under Robolectric.
+     */
+    private fun settle() {
+        fun scroll(v: View) { if (v is androidx.viewpager.widget.ViewPager) v.computeScroll(); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { scroll(g.getChildAt(it)) } } }
+        repeat(38) { Screens.idle(16); Screens.windows().forEach { scroll(it) } }
     }
 
     private fun match(id: Long, home: String, away: String, status: Int = 2, followed: Boolean = false) =
@@ -247,5 +266,178 @@ class P2MatchesJobsTest {
         page.findViewById<TextView>(R.id.tvTabB).also { assertEquals("比赛事件", it.text) }.performClick()
         waitUntil("the events") { texts(page).any { it.contains("乙队球员") } }
         shotView(page.findViewById(R.id.contentLayout), "j17")
+    }
+
+    private fun player(id: Long, name: String, num: Int, x: Int, y: Int, rating: Double = 7.2) =
+        """{"id":$id,"teamId":1,"name":"$name","shortNameZh":"$name","shirtNumber":$num,"first":1,"position":"F","x":$x,"y":$y,"rating":$rating,"age":25}"""
+
+    @Test
+    fun J18_lineupTabAndPlayerSheet() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/lineup/{matchId}", ok("""{"confirmed":1,"homeId":"1","homeName":"甲队",
+            "homeFormation":"4-4-2","awayId":"2","awayName":"乙队","awayFormation":"4-3-3",
+            "home":[${player(101, "甲前锋", 9, 50, 80)}],"away":[${player(201, "乙门将", 1, 50, 5, 6.1)}],"refereeInfo":{"nameZh":"裁判甲"}}"""))
+        server.put("GET", "/api/competition-service/season/player/public/playerInfo/{playerId}", ok("""{"playerId":"101","playerName":"甲前锋全名","age":25,"position":"F"}"""))
+        server.put("GET", "/api/competition-service/season/player/public/matchPlayerStats/{playerId}",
+            ok("""{"playerId":"101","groups":[{"name":"进攻数据","isPrimary":1,"items":[{"label":"射门","value":"4"}]}]}"""))
+        val act = openMatch()
+        tap("阵容")
+        val page = act.supportFragmentManager.fragments.first { it is com.callevex.ball.ui.competition.match.MatchLineupFragment }.requireView()
+        // the formation chart shows both sides' starters and the referee
+        waitUntil("the chart") { texts(page).contains("甲前锋") && texts(page).contains("乙门将") }
+        assertTrue(texts(page).contains("阵型：4-4-2"))
+        assertTrue(texts(page).contains("裁判甲"))
+        // a player on the pitch (further down the page) opens the sheet with the player's info and match stats
+        fun find(v: View): View? = if (v is TextView && v.text == "甲前锋") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(page)) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitUntil("the player sheet") { shown("甲前锋全名") != null && shown("射门") != null }
+        assertTrue(server.requests("GET", "/api/competition-service/season/player/public/matchPlayerStats/101").first().query.contains("matchId=11"))
+        shot("j18")
+    }
+
+    private fun fragmentView(act: MatchInfoActivity, cls: Class<*>) =
+        act.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
+
+    @Test
+    fun J19_dataTab() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/detail-data/tablesAndOdds/{matchId}", ok("""{"homeTeamId":1,"awayTeamId":2,
+            "teams":[{"teamId":1,"teamName":"甲队积分","position":1,"points":30,"total":12,"won":9,"draw":3,"loss":0}]}"""))
+        server.put("GET", "/api/competition-service/football/match/detail-data/history/vs", ok("""{"matchCount":1,"win":1,"draw":0,"lose":0,
+            "teamHistoryList":[{"matchId":5,"matchTime":1700000000000,"competitionName":"中超","homeName":"甲队","awayName":"乙队"}]}"""))
+        val act = openMatch()
+        tap("数据")
+        // the league table and the section tabs of the served data
+        waitUntil("the table") { shown("甲队积分") != null }
+        waitUntil("the section tabs") { textView("积分") != null && textView("交锋") != null }
+        for (path in listOf("tablesAndOdds/11", "history/vs", "history", "recent", "goalDistribution", "bqcResult"))
+            assertTrue(path, server.requests().any { it.path == "/api/competition-service/football/match/detail-data/$path" })
+        shot("j19")
+    }
+
+    @Test
+    fun J20_oddsTabAndCompanyHistory() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/detail-data/oddsList", ok("""[{"companyName":"公司甲","companyId":3,
+            "initialWin":"0.85","initialDraw":"2.5","initialLose":"0.95","dynamicWin":"0.90","dynamicDraw":"2.5","dynamicLose":"0.90"}]"""))
+        server.put("GET", "/api/competition-service/football/match/detail-data/companyList", ok("""[{"companyName":"公司甲","companyId":3},{"companyName":"公司乙","companyId":4}]"""))
+        server.put("GET", "/api/competition-service/football/match/detail-data/oddsChangeList", ok("""[{"home":"0.91","odds":"2.5","away":"0.89","changeTime":1746100000000,"score":"0-0"}]"""))
+        val act = openMatch()
+        tap("指数")
+        // the companies' odds
+        waitUntil("the odds rows") { textView("公司甲") != null && textView("0.85") != null }
+        shot("j20a")
+        // a company opens its odds history
+        tap("公司甲")
+        val started = Screens.nextStarted()!!
+        assertEquals(com.callevex.ball.ui.competition.match.MatchInfoExponentialActivity::class.java.name, started.component!!.className)
+        Screens.launch(com.callevex.ball.ui.competition.match.MatchInfoExponentialActivity::class.java, started)
+        waitUntil("the history rows") { textView("公司乙") != null && shownTexts().contains("0.91") }
+        val history = server.requests("GET", "/api/competition-service/football/match/detail-data/oddsChangeList").first()
+        assertTrue(history.query, history.query.contains("matchId=11") && history.query.contains("companyId=3"))
+        shot("j20b")
+    }
+
+    @Test
+    fun J21_intelligenceTab() {
+        login()
+        server.put("GET", "/api/competition-service/intelligence/football/{matchId}", ok("""{"normalList":[
+            {"title":"伤停","content":"甲队主力伤愈复出","belong":1,"type":1,"tag":1,"pubTime":"2025-05-01 10:00:00"}],
+            "secretList":[{"title":"绝密","content":"乙队更衣室不和","belong":2,"type":2,"tag":2,"pubTime":"2025-05-01 11:00:00"}]}"""))
+        val act = openMatch(intelligence = 2)
+        tap("情报")
+        waitUntil("the intelligence") { textView("甲队主力伤愈复出") != null }
+        assertTrue(textView("全部(2)") != null)
+        assertTrue(server.requests().any { it.path == "/api/competition-service/intelligence/football/11" })
+        shot("j21")
+    }
+
+    @Test
+    fun J22_matchPlans() {
+        login()
+        server.put("GET", "/api/competition-service/article", page("""{"id":77,"title":"甲队必胜方案","articleType":4,"categoryType":1,
+            "author":{"userId":"5","nickname":"专家甲"},"publishTime":"2025-05-01 10:00:00"}"""))
+        val act = openMatch(articles = 1)
+        tap("观点")
+        waitUntil("the plan row") { textView("甲队必胜方案") != null }
+        val q = server.requests("GET", "/api/competition-service/article").first().query
+        assertTrue(q, q.contains("matchId=11"))
+        shot("j22")
+        // a plan opens its page
+        tap("甲队必胜方案")
+        val started = generateSequence { Screens.nextStarted() }.last()
+        assertEquals(com.callevex.ball.ui.expert.PlanInfoActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun J23_matchRoom() {
+        login()
+        val live = """{"roomNo":"R5","liveRecordId":"L5","liveUserId":"55","liveUserName":"主播甲","roomName":"甲乙直播","matchId":11,
+            "competitionType":1,"follower":false,"likes":3,"interactionOpened":1,"subVO":{"adminChatSwitch":1,"subscribeSwitch":0}}"""
+        server.put("GET", "/api/competition-service/football/match/11", detail(11, "甲队", "乙队"))
+        server.put("GET", "/api/show-service/room-match/roomList/{matchId}", ok("[$live]"))
+        server.put("POST", "/api/show-service/room-live/switchRoom", ok(live))
+        server.put("GET", "/api/show-service/room-live/liveExtensionInfo/{roomNo}", ok("""{"matchId":11,"competitionType":1,"userCount":9}"""))
+        server.put("POST", "/api/show-service/room-live-extension/chatRecordByLiveIdV2",
+            ok("""[{"msg":"早先的一句","createTime":"2025-05-01 10:00:00","userVO":{"userId":"8","userName":"球迷乙"}}]"""))
+        // a match live opens the match with its room: the page switches into the anchor's room
+        val intent = android.content.Intent(Screens.app, MatchInfoActivity::class.java).putExtra("matchId", 11L)
+            .putExtra("competitionType", 1).putExtra("roomNo", "R5").putExtra("liveRecordId", "L5")
+        val act = Screens.launch(MatchInfoActivity::class.java, intent)
+        waitUntil("the room switch") { server.requests("POST", "/api/show-service/room-live/switchRoom").isNotEmpty() }
+        val body = server.requests("POST", "/api/show-service/room-live/switchRoom").first().body
+        assertTrue(body, body.contains("\"roomNo\":\"R5\"") && body.contains("\"liveRecordId\":\"L5\""))
+        waitUntil("the anchor") { textView("主播甲") != null }
+        assertTrue(server.requests().any { it.path == "/api/show-service/room-live/liveExtensionInfo/R5" })
+        // the room's chat history
+        waitUntil("the chat history") { textView("早先的一句") != null || shownTexts().any { it.contains("早先的一句") } }
+        val history = server.requests("POST", "/api/show-service/room-live-extension/chatRecordByLiveIdV2").first().body
+        assertTrue(history, history.contains("\"businessId\":\"L5\""))
+
+        // a chat message is checked by the server, then shows in the chat
+        Screens.find<View>(R.id.tvComment)!!.performClick()
+        Screens.find<TextView>(R.id.etInput)!!.text = "加油甲队"
+        Screens.find<View>(R.id.tvSend)!!.performClick()
+        waitUntil("the chat check") { server.requests("POST", "/api/show-service/room-live/sendUserChatNew").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/room-live/sendUserChatNew").first().body.contains("加油甲队"))
+        waitUntil("the sent message") { shownTexts().any { it.contains("加油甲队") } }
+
+        // following the anchor
+        tap("关注")
+        waitUntil("the follow") { server.requests("POST", "/api/show-service/room-live/followUser").isNotEmpty() }
+        waitUntil("the followed state") { textView("已关注") != null }
+        shot("j23")
+        // leaving the page leaves the room
+        act.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the room exit") { server.requests().any { it.path == "/api/show-service/room-live/quitRoom/R5" } }
+    }
+
+    private fun pushMatchEvent(type: Int, player: String) {
+        val event = org.json.JSONObject("""{"homeTeamName":"甲队","awayTeamName":"乙队","time":67,"playerName":"$player",
+            "homeScore":1,"awayScore":0,"type":$type}""").put("createTime", System.currentTimeMillis())
+        val content = org.json.JSONObject().put("msgType", "1").put("data", event).toString()
+        com.umeng.message.PushAgent.getInstance(Screens.app).messageHandler.handleMessage(Screens.app,
+            com.umeng.message.entity.UMessage(org.json.JSONObject().put("msg_id", "m$player").put("display_type", "custom")
+                .put("extra", org.json.JSONObject().put("url", "wq://page/news?newsID=5").put("urlType", "1").put("msgContent", content))))
+    }
+
+    private fun agreedBefore() {
+        com.callevex.ball.constant.agreeWithProtocol = true
+        Screens.app.initThirdSdk()
+    }
+
+    @Test
+    fun J24_matchEventPopup() {
+        login()
+        agreedBefore()
+        Screens.launch(com.callevex.ball.MainActivity::class.java)
+        // a red card pushed during a match pops up over the screen and leaves by itself
+        pushMatchEvent(4, "乙队后卫")
+        waitUntil("the card tip") { Screens.find<TextView>(R.id.tvPlayerName)?.text == "乙队后卫" }
+        assertEquals("红牌", Screens.find<TextView>(R.id.tvTag)!!.text.toString())
+        assertEquals("67'", Screens.find<TextView>(R.id.tvTime)!!.text.toString())
+        shot("j24")
+        Screens.idle(3500)
+        waitUntil("the tip leaves") { Screens.find<TextView>(R.id.tvPlayerName) == null }
     }
 }
