@@ -200,14 +200,14 @@ class P2MatchesJobsTest {
         shot("j15")
     }
 
-    private fun detail(id: Long, home: String, away: String, status: Int = 2, articles: Int = 0, intelligence: Int = 0) =
-        ok("""{"id":$id,"matchId":$id,"roomId":"r$id","categoryType":1,"competitionId":"9","competitionName":"中超","chatFlag":0,
+    private fun detail(id: Long, home: String, away: String, status: Int = 2, articles: Int = 0, intelligence: Int = 0, chatFlag: Int = 0) =
+        ok("""{"id":$id,"matchId":$id,"roomId":"r$id","categoryType":1,"competitionId":"9","competitionName":"中超","chatFlag":$chatFlag,
            "statusId":$status,"matchTime":1746100800000,"startTime":1746100800000,"stageLessTime":0,"articleNum":$articles,
            "intelligenceCount":$intelligence,"competition":{"id":"9","shortNameZh":"中超","type":1},"homeTeamId":1,"awayTeamId":2,
            "homeTeamName":"$home","awayTeamName":"$away","homeScore":[2,1,0,0,0,0,0],"awayScore":[1,0,0,0,0,0,0]}""")
 
-    private fun openMatch(id: Long = 11, articles: Int = 0, intelligence: Int = 0): MatchInfoActivity {
-        server.put("GET", "/api/competition-service/football/match/$id", detail(id, "甲队", "乙队", articles = articles, intelligence = intelligence))
+    private fun openMatch(id: Long = 11, articles: Int = 0, intelligence: Int = 0, status: Int = 2, chatFlag: Int = 0): MatchInfoActivity {
+        server.put("GET", "/api/competition-service/football/match/$id", detail(id, "甲队", "乙队", status, articles, intelligence, chatFlag))
         server.put("GET", "/api/show-service/room-match/roomList/{matchId}", ok("[]"))
         val intent = android.content.Intent(Screens.app, MatchInfoActivity::class.java).putExtra("matchId", id).putExtra("competitionType", 1)
         return Screens.launch(MatchInfoActivity::class.java, intent).also {
@@ -383,14 +383,17 @@ class P2MatchesJobsTest {
         // a match live opens the match with its room: the page switches into the anchor's room
         val intent = android.content.Intent(Screens.app, MatchInfoActivity::class.java).putExtra("matchId", 11L)
             .putExtra("competitionType", 1).putExtra("roomNo", "R5").putExtra("liveRecordId", "L5")
-        val act = Screens.launch(MatchInfoActivity::class.java, intent)
+        val page = org.robolectric.Robolectric.buildActivity(MatchInfoActivity::class.java, intent).setup()
+        val act = page.get()
         waitUntil("the room switch") { server.requests("POST", "/api/show-service/room-live/switchRoom").isNotEmpty() }
         val body = server.requests("POST", "/api/show-service/room-live/switchRoom").first().body
         assertTrue(body, body.contains("\"roomNo\":\"R5\"") && body.contains("\"liveRecordId\":\"L5\""))
+        // the room bar opens on the room list; a tap on the open live tab folds it to the anchor
+        tap("直播")
         waitUntil("the anchor") { textView("主播甲") != null }
         assertTrue(server.requests().any { it.path == "/api/show-service/room-live/liveExtensionInfo/R5" })
         // the room's chat history
-        waitUntil("the chat history") { textView("早先的一句") != null || shownTexts().any { it.contains("早先的一句") } }
+        waitUntil("the chat history") { textView("球迷乙: 早先的一句") != null }
         val history = server.requests("POST", "/api/show-service/room-live-extension/chatRecordByLiveIdV2").first().body
         assertTrue(history, history.contains("\"businessId\":\"L5\""))
 
@@ -400,7 +403,7 @@ class P2MatchesJobsTest {
         Screens.find<View>(R.id.tvSend)!!.performClick()
         waitUntil("the chat check") { server.requests("POST", "/api/show-service/room-live/sendUserChatNew").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live/sendUserChatNew").first().body.contains("加油甲队"))
-        waitUntil("the sent message") { shownTexts().any { it.contains("加油甲队") } }
+        waitUntil("the sent message") { textView("Lin: 加油甲队") != null }
 
         // following the anchor
         tap("关注")
@@ -409,6 +412,8 @@ class P2MatchesJobsTest {
         shot("j23")
         // leaving the page leaves the room
         act.onBackPressedDispatcher.onBackPressed()
+        assertTrue(act.isFinishing)
+        page.pause().stop().destroy()
         waitUntil("the room exit") { server.requests().any { it.path == "/api/show-service/room-live/quitRoom/R5" } }
     }
 
@@ -421,16 +426,30 @@ class P2MatchesJobsTest {
                 .put("extra", org.json.JSONObject().put("url", "wq://page/news?newsID=5").put("urlType", "1").put("msgContent", content))))
     }
 
+    /** Each test is a new process: the tip helper forgets an earlier test's tips (it lives as long as the process). */
+    private fun freshTips() {
+        val helper = com.callevex.ball.widget.alert.queue.MatchEventTipHelper
+        for (name in listOf("showingList", "pendingQueue"))
+            (helper.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(helper) as MutableCollection<*>).clear()
+    }
+
     private fun agreedBefore() {
         com.callevex.ball.constant.agreeWithProtocol = true
         Screens.app.initThirdSdk()
     }
 
-    @Test
-    fun J24_matchEventPopup() {
+    /** Runs [block] over the main screen of a signed-in user, closed afterwards (its tip observer would outlive the test otherwise). */
+    private fun onMainScreen(block: () -> Unit) {
         login()
         agreedBefore()
-        Screens.launch(com.callevex.ball.MainActivity::class.java)
+        freshTips()
+        val main = org.robolectric.Robolectric.buildActivity(com.callevex.ball.MainActivity::class.java).setup()
+        Screens.idle(300)
+        try { block() } finally { main.pause().stop().destroy() }
+    }
+
+    @Test
+    fun J24_matchEventPopup() = onMainScreen {
         // a red card pushed during a match pops up over the screen and leaves by itself
         pushMatchEvent(4, "乙队后卫")
         waitUntil("the card tip") { Screens.find<TextView>(R.id.tvPlayerName)?.text == "乙队后卫" }
@@ -439,5 +458,105 @@ class P2MatchesJobsTest {
         shot("j24")
         Screens.idle(3500)
         waitUntil("the tip leaves") { Screens.find<TextView>(R.id.tvPlayerName) == null }
+    }
+
+    // ---- rules and branches the jobs rest on ----
+
+    private val failure = """{"code":500,"msg":"服务繁忙","data":null}"""
+
+    /** A logged-out user's tap on a match goes to sign-in, not to the match page. */
+    @Test
+    fun rules_matchPageNeedsLogin() {
+        server.put("GET", "/api/competition-service/football/match/public/list", page(match(11, "甲队", "乙队")))
+        HostActivity.show(CompetitionFragment.newInstance())
+        // the list itself is open to everyone
+        waitUntil("the soccer rows") { textView("甲队") != null }
+        while (Screens.nextStarted() != null) { /* drop the tip's starts */ }
+        tap("甲队")
+        val started = generateSequence { Screens.nextStarted() }.toList()
+        assertFalse(started.toString(), started.any { it.component?.className == MatchInfoActivity::class.java.name })
+    }
+
+    /** The official room's chat input: closed when the match has ended or its chat is off; open otherwise, checked per match. */
+    @Test
+    fun rules_matchChatInputFollowsMatchState() {
+        login()
+        openMatch(status = 8, chatFlag = 1)
+        waitUntil("the ended hint") { shown("本次比赛聊天功能已关闭") != null }
+        shown("本次比赛聊天功能已关闭")!!.performClick()
+        assertFalse(Screens.find<View>(R.id.etInput)?.isShown == true)
+
+        openMatch(id = 12, chatFlag = 0)
+        waitUntil("the closed hint") { shown("互动功能已关闭") != null }
+
+        openMatch(id = 13, chatFlag = 1)
+        waitUntil("the open hint") { shown("说点什么...") != null }
+        shown("说点什么...")!!.performClick()
+        Screens.find<TextView>(R.id.etInput)!!.text = "好球"
+        Screens.find<View>(R.id.tvSend)!!.performClick()
+        waitUntil("the chat check") { server.requests("POST", "/api/show-service/room-live/sendUserChatNew").isNotEmpty() }
+        val body = server.requests("POST", "/api/show-service/room-live/sendUserChatNew").first().body
+        assertTrue(body, body.contains("\"type\":1") && body.contains("\"businessId\":13"))
+    }
+
+    /** Intelligence by side: a side's query keeps the totals; a failed refresh keeps what was shown. */
+    @Test
+    fun rules_intelligenceSidesAndFailedRefresh() {
+        login()
+        val path = "/api/competition-service/intelligence/football/{matchId}"
+        server.put("GET", path, ok("""{"normalList":[{"content":"主队消息","belong":1,"tag":1},{"content":"客队消息","belong":2,"tag":2}]}"""))
+        openMatch(intelligence = 2)
+        tap("情报")
+        waitUntil("the intelligence") { textView("全部(2)") != null && textView("主队(1)") != null }
+        server.put("GET", path, ok("""{"normalList":[{"content":"主队消息","belong":1,"tag":1}]}"""))
+        tap("主队(1)")
+        waitUntil("the home query") { server.requests("GET", "/api/competition-service/intelligence/football/11").any { it.query?.contains("belong=1") == true } }
+        waitUntil("the home list") { shown("客队消息") == null }
+        assertTrue(textView("全部(2)") != null)
+        server.put("GET", path, failure)
+        tap("客队(1)")
+        waitUntil("the away query") { server.requests("GET", "/api/competition-service/intelligence/football/11").any { it.query?.contains("belong=2") == true } }
+        Screens.idle(300)
+        assertTrue(shown("主队消息") != null)
+        assertTrue(shown("数据加载异常") == null)
+    }
+
+    /** Empty and failed answers of the match tabs show their prompts, and a failed player answer still opens the sheet. */
+    @Test
+    fun rules_emptyAndFailedTabAnswers() {
+        login()
+        server.put("GET", "/api/competition-service/article", page())
+        server.put("GET", "/api/competition-service/football/match/detail-data/oddsList", failure)
+        server.put("GET", "/api/competition-service/football/match/lineup/{matchId}", ok("""{"homeName":"甲队","awayName":"乙队",
+            "homeFormation":"4-4-2","home":[${player(101, "甲前锋", 9, 50, 80)}],"away":[]}"""))
+        server.put("GET", "/api/competition-service/season/player/public/matchPlayerStats/{playerId}", failure)
+        val act = openMatch(articles = 1)
+        fun prompt(cls: Class<*>) = fragmentView(act, cls).findViewById<TextView>(R.id.tvPrompt)?.takeIf { it.isShown }?.text?.toString()
+        tap("观点")
+        waitUntil("the empty plans") { prompt(com.callevex.ball.ui.competition.match.MatchPlanFragment::class.java) == "暂无数据" }
+        tap("指数")
+        waitUntil("the odds error") { prompt(com.callevex.ball.ui.competition.match.MatchSoccerExponentialFragment::class.java) == "数据加载异常" }
+        tap("阵容")
+        val lineup = fragmentView(act, com.callevex.ball.ui.competition.match.MatchLineupFragment::class.java)
+        waitUntil("the chart") { texts(lineup).contains("甲前锋") }
+        fun find(v: View): View? = if (v is TextView && v.text == "甲前锋") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(lineup)) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitUntil("the sheet's empty prompt") {
+            val sheet = Screens.windows().last()
+            sheet !== act.window.decorView && sheet.findViewById<View>(R.id.playerContainer)?.isShown == false &&
+                sheet.findViewById<TextView>(R.id.tvPrompt)?.let { it.isShown && it.text == "暂无数据" } == true
+        }
+    }
+
+    /** At most five event tips show at once; the next waits until one leaves. */
+    @Test
+    fun rules_matchEventTipsQueue() = onMainScreen {
+        for (i in 1..6) pushMatchEvent(1, "球员$i")
+        fun names(v: View): List<String> = if (v.id == R.id.tvPlayerName && v.isShown) listOf((v as TextView).text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { names(g.getChildAt(it)) } } ?: emptyList()
+        fun tips() = Screens.windows().flatMap { names(it) }
+        waitUntil("five tips") { tips().size == 5 }
+        assertFalse(tips().contains("球员6"))
+        waitUntil("the sixth tip once others leave", 30_000) { tips().contains("球员6") }
     }
 }
