@@ -313,6 +313,22 @@ class P2MatchesJobsTest {
         for (path in listOf("tablesAndOdds/11", "history/vs", "history", "recent", "goalDistribution", "bqcResult"))
             assertTrue(path, server.requests().any { it.path == "/api/competition-service/football/match/detail-data/$path" })
         shot("j19")
+
+        // a basketball match's data tab: both teams' recent games
+        val record = """{"matchTime":1700000000000,"competitionName":"CBA","homeName":"丙队","awayName":"旧对手","homeScore":101,"awayScore":99}"""
+        server.put("GET", "/api/competition-service/basketball/match/21", ok("""{"id":21,"matchId":21,"roomId":"r21","competitionId":"5",
+            "statusId":2,"matchTime":1746100800000,"homeTeamId":3,"awayTeamId":4,"homeTeamName":"丙队","awayTeamName":"丁队",
+            "competition":{"id":"5","shortNameZh":"CBA","type":2},"homeScore":[20,0,0,0,0],"awayScore":[18,0,0,0,0]}"""))
+        server.put("GET", "/api/competition-service/basketball/match/public/tables/{matchId}", ok("""{"homeTeamId":3,"awayTeamId":4,
+            "homePerformance":[$record],"awayPerformance":[$record]}"""))
+        server.put("GET", "/api/competition-service/basketball/match/public/team/performance/{teamId}", ok("[$record]"))
+        val basket = Screens.launch(MatchInfoActivity::class.java, android.content.Intent(Screens.app, MatchInfoActivity::class.java)
+            .putExtra("matchId", 21L).putExtra("competitionType", 2))
+        waitUntil("the basketball header") { basket.findViewById<TextView>(R.id.tvHomeTeam).text == "丙队" }
+        tap("数据")
+        waitUntil("the teams' records") { shown("旧对手") != null }
+        assertTrue(server.requests().any { it.path == "/api/competition-service/basketball/match/public/team/performance/3" })
+        assertTrue(server.requests().any { it.path == "/api/competition-service/basketball/match/public/team/performance/4" })
     }
 
     @Test
