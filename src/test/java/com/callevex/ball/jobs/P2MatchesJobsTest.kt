@@ -237,7 +237,8 @@ class P2MatchesJobsTest {
         assertTrue(act.findViewById<TextView>(R.id.tvStatus).text.startsWith("上半场"))
         assertTrue(server.requests().any { it.path == "/api/competition-service/football/match/11" })
         assertTrue(server.requests().any { it.path == "/api/show-service/room-match/roomList/11" })
-        assertTrue(textView("观点") != null && textView("数据") != null && textView("情报") == null)
+        waitUntil("the tabs") { textView("观点") != null && textView("数据") != null }
+        assertTrue(textView("情报") == null)
         // the user enters the match's chat room, and leaves it on back
         waitUntil("the room entry") { server.requests().any { it.path == "/api/competition-service/matchRoom/intoRoom/r11" } }
         shot("j16")
@@ -491,6 +492,7 @@ class P2MatchesJobsTest {
         tap("甲队")
         val started = generateSequence { Screens.nextStarted() }.toList()
         assertFalse(started.toString(), started.any { it.component?.className == MatchInfoActivity::class.java.name })
+        com.callevex.ball.common.util.PhoneAuthHelper.quitLoginPage() // the sign-in page would outlive the test
     }
 
     /** The official room's chat input: closed when the match has ended or its chat is off; open otherwise, checked per match. */
