@@ -36,6 +36,7 @@ import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.entity.ZIMTextMessage
 import org.robolectric.shadows.ShadowSettings
 import com.callevex.ball.ui.live.LiveMoreActivity
+import com.callevex.ball.ui.live.LiveGasListActivity
 import com.callevex.ball.ui.live.LiveTabFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
@@ -482,5 +483,93 @@ class P4LiveJobsTest {
         clickShown(R.id.tvAgree, "Fan on the line")
         waitUntil("the agree") { server.requests("POST", "/api/show-service/linkMic/agree/A5").isNotEmpty() }
         waitShows("已同意")
+    }
+
+    /** The anchor (user 7) is linked across rooms with the rival anchor 99 (link L9). */
+    private fun linkedAcrossRooms(): LiveInfoActivity {
+        val anchor = anchorRoom(""","voiceChatSwitch":1""")
+        waitShows("Coach Wu")
+        system(2013, """{"linkId":"L9","linkType":3,"status":1,"initiatorUserId":"7","receiverUserId":"99",
+            "linkUser":{"userId":"99","userName":"Rival Anchor","roomNo":"2002","liveRecordId":"2002","mute":2}}""")
+        waitUntil("the PK button") { Screens.find<TextView>(R.id.tvCohost)?.text == "PK" }
+        return anchor
+    }
+
+    private fun pk(pkId: String, extra: String = "") = System.currentTimeMillis().let { now ->
+        """{"pkId":"$pkId","pkStartTime":$now,"timestamp":$now,"duration":2,"initiatorUserId":"99","receiverUserId":"7"$extra}"""
+    }
+
+    @Test
+    fun J41_anchorPkInviteAcceptScoreGiftRankResultAndFinish() {
+        login()
+        server.put("GET", "/api/show-service/pk/gift/users", ok("""[{"userId":91,"userName":"Pk Fan","giftAmount":88.0}]"""))
+        linkedAcrossRooms()
+
+        // the anchor invites the linked anchor to a PK
+        click(R.id.tvCohost)
+        waitShows("与 Rival Anchor 连线中")
+        click(R.id.tvAction) // 邀请PK
+        waitUntil("the PK application") { server.requests("POST", "/api/show-service/pk/apply").isNotEmpty() }
+        val apply = server.requests("POST", "/api/show-service/pk/apply")[0].body
+        assertTrue(apply, apply.contains("\"linkMicId\":\"L9\"") && apply.contains("\"receiverUserId\":\"99\"") && apply.contains("\"duration\":\"2\""))
+
+        // the rival anchor's own PK invitation comes in: accept it
+        system(2014, """{"linkId":"L9","type":2,"initiatorUserId":"99","receiverUserId":"7",
+            "linkUser":{"userId":"99","userName":"Rival Anchor"},"linkPkInfo":${pk("P1")}}""")
+        waitShows("Rival Anchor", "PK挑战")
+        click(R.id.tvAgree)
+        waitUntil("the accept") { server.requests("POST", "/api/show-service/pk/agree/P1").isNotEmpty() }
+
+        // the PK starts: both sides and the score board
+        system(2015, """{"linkId":"L9","type":2,"status":1,"initiatorUserId":"99","receiverUserId":"7","linkPkInfo":${pk("P1")}}""")
+        waitUntil("the score board") { Screens.find<View>(R.id.battleScoreLayout)?.isShown == true }
+        system(2018, """{"initiatorUserId":"99","receiverUserId":"7","scoreA":80,"scoreB":120,"scoreBeforeB":30}""")
+        waitUntil("the scores") { Screens.find<TextView>(R.id.tvHomeScore)?.text == "150" && Screens.find<TextView>(R.id.tvAwayScore)?.text == "80" }
+
+        // the gift rank of the home side
+        click(R.id.ivHomeAwait)
+        waitShows("Pk Fan")
+        val rank = server.requests("GET", "/api/show-service/pk/gift/users")[0].query
+        assertTrue(rank, rank.contains("pkId=P1") && rank.contains("liveRecordId=1001"))
+        // the anchor ends the PK with the link: the PK is finished first
+        Thread.sleep(600)
+        click(R.id.tvCohost)
+        waitShows("正在PK")
+        click(R.id.ivClose)
+        waitShows("当前正在连麦PK中")
+        click(R.id.tvConfirm)
+        waitUntil("the PK end") { server.requests("GET", "/api/show-service/pk/end/P1").isNotEmpty() }
+        waitUntil("the link end") { server.requests("POST", "/api/show-service/linkMic/end/L9").isNotEmpty() }
+
+        // the result of the PK: the home anchor won
+        system(2017, """{"linkId":"L9","type":2,"initiatorUserId":"99","receiverUserId":"7","linkPkInfo":${pk("P1", ",\"winUserId\":\"7\"")},
+            "receiverGiftUsers":[{"userId":91,"userName":"Pk Fan","giftAmount":88.0}]}""")
+        waitShows("贡献\n88")
+        assertEquals("Rival Anchor", Screens.find<TextView>(R.id.tvAwayName)!!.text.toString())
+    }
+
+    @Test
+    fun J42_popularityRankingWithMyRankAndTheFansBoard() {
+        login()
+        HostActivity.show(LiveTabFragment.newInstance())
+        click(R.id.tvGasMore)
+        assertEquals(LiveGasListActivity::class.java.name, Screens.nextStarted()?.component?.className)
+
+        server.put("GET", "/api/show-service/room-live-extension/popularity-ranking",
+            ok("""[{"userId":21,"userName":"Gas King","popularity":990,"rank":1,"follow":false}]"""))
+        server.put("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}",
+            ok("""{"userId":7,"userName":"Lin","popularity":12,"rank":8}"""))
+        Screens.launch(LiveGasListActivity::class.java)
+        waitShows("Gas King", "Lin")
+        assertEquals("8", Screens.find<TextView>(R.id.tvMyNum)!!.text.toString())
+        val board = server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").map { it.query }
+        assertTrue(board.toString(), board.contains("rankingType=1&type=1&limit=50") && board.contains("rankingType=1&type=2&limit=10"))
+
+        // the fans board
+        click(R.id.tvTabFans)
+        waitUntil("the fans board") {
+            server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").any { it.query == "rankingType=2&type=1&limit=100" } &&
+                server.requests("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}").any { it.query == "rankingType=2" }
+        }
     }
 }
