@@ -21,6 +21,12 @@ import com.callevex.ball.widget.live.LiveControlView
 import com.callevex.ball.ui.mine.CreatorConfigActivity
 import com.callevex.ball.ui.mine.CreatorHubActivity
 import com.callevex.ball.ui.mine.LiveSessionListActivity
+import com.callevex.ball.ui.mine.LiveSessionEditActivity
+import com.callevex.ball.ui.live.LivePreviewActivity
+import com.callevex.ball.ui.live.LiveReplayActivity
+import com.callevex.ball.ui.live.LiveReplayListActivity
+import com.callevex.ball.ui.live.LiveReplaySubmitActivity
+import com.callevex.ball.ui.mine.subPage.CreatorReplayFragment
 import android.Manifest
 import android.os.Environment
 import org.robolectric.shadows.ShadowEnvironment
@@ -571,5 +577,110 @@ class P4LiveJobsTest {
             server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").any { it.query == "rankingType=2&type=1&limit=100" } &&
                 server.requests("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}").any { it.query == "rankingType=2" }
         }
+    }
+
+    private fun session(id: String, name: String) =
+        """{"id":"$id","roomName":"$name","themeColor":"#FFFFFF","startTime":"2025-05-10 20:00:00","effectiveFlag":true,"liveState":0,
+            "liveSessionType":2,"liveSubType":1,"liveCoverUrl":"http://127.0.0.1/c.png","matchId":5,"competitionType":1,
+            "homeTeamName":"Reds","awayTeamName":"Blues","competitionName":"Cup"}"""
+
+    @Test
+    fun J43_upcomingLiveSubscribeThenTheAnchorEditsAndDeletesSessions() {
+        login()
+        // a viewer opens an upcoming live from the live tab and books it
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("12", "Cup preview", true)}]"))
+        server.put("POST", "/api/show-service/room-live/previewCheckEnterLive", ok(
+            """{"roomNo":"12","previewId":"p12","previewFlag":true,"roomName":"Cup preview","liveUserId":"99","liveUserName":"Anchor 12","likes":5,"followerPreview":false}"""))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+        val preview = waitStarted(LivePreviewActivity::class.java)
+        assertTrue(server.requests("POST", "/api/show-service/room-live/previewCheckEnterLive")[0].body.contains("\"previewId\":\"p12\""))
+        Screens.launch(LivePreviewActivity::class.java, preview)
+        waitShows("主播尚未开播", "主题：Cup preview", "Anchor 12", "预约直播")
+        click(R.id.tvConfirm)
+        waitUntil("the booking") { server.requests("POST", "/api/show-service/room-follow/previewFollow").any { it.body.contains("p12") } }
+        waitUntil("booked") { Screens.find<TextView>(R.id.tvConfirm)?.text == "已预约" }
+
+        // the anchor's scheduled sessions: edit one, delete another
+        server.put("POST", "/api/show-service/room-live-preview/previewList",
+            ok("[${session("s5", "Saturday derby talk")}, ${session("s6", "Old session")}]"))
+        Screens.launch(LiveSessionListActivity::class.java)
+        waitShows("Saturday derby talk", "Old session")
+        clickShown(R.id.ivEdit, "Saturday derby talk")
+        val edit = Screens.launch(LiveSessionEditActivity::class.java, waitStarted(LiveSessionEditActivity::class.java))
+        waitUntil("the session in the form") { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Saturday derby talk" }
+        edit.findViewById<EditText>(R.id.etTitle).setText("Saturday derby talk II")
+        edit.findViewById<View>(R.id.addBtn).performClick()
+        waitUntil("the update") { server.requests("POST", "/api/show-service/room-live-preview/createOrUpdate").isNotEmpty() }
+        val update = server.requests("POST", "/api/show-service/room-live-preview/createOrUpdate")[0].body
+        assertTrue(update, update.contains("\"id\":\"s5\"") && update.contains("Saturday derby talk II") && update.contains("\"startTime\":\"2025-05-10 20:00:00\""))
+        waitUntil("the form closes") { edit.isFinishing }
+        edit.finish()
+        Screens.idle(300)
+
+        clickShown(R.id.tvDelete, "Old session")
+        click(R.id.tvConfirm)
+        waitUntil("the delete") { server.requests("DELETE", "/api/show-service/room-live-preview/s6").isNotEmpty() }
+    }
+
+    private fun replay(id: String, name: String, publish: Int = 1) =
+        """{"id":"$id","roomNo":"1001","roomLiveRecord":"1001","liveUserId":"99","liveRoomName":"$name","userNikeName":"Coach Wu",
+            "publishUrl":"http://127.0.0.1/r$id.mp4","liveTitlePicture":"","themeColor":"#FFFFFF","likes":45,"follower":false,"publish":$publish,"duration":90000}"""
+
+    @Test
+    fun J44_watchAReplayThenTheAnchorPublishesAndDeletesReplays() {
+        login()
+        HostActivity.show(LiveTabFragment.newInstance())
+        click(R.id.tvReplayMore)
+        assertEquals(LiveReplayListActivity::class.java.name, waitStarted(LiveReplayListActivity::class.java).component?.className)
+
+        // the replay list, then one replay
+        server.put("POST", "/api/show-service/room-replay/replayList", ok("[${replay("31", "Derby replay")}]"))
+        server.put("GET", "/api/show-service/room-replay/replayDetail/{id}", ok(replay("31", "Derby replay")))
+        Screens.launch(LiveReplayListActivity::class.java)
+        waitShows("Derby replay")
+        clickItemWith("Derby replay")
+        val watch = waitStarted(LiveReplayActivity::class.java)
+        assertEquals("31", watch.getStringExtra("replayId"))
+        Screens.launch(LiveReplayActivity::class.java, watch)
+        waitShows("当前为直播回放", "Coach Wu", "45赞")
+        assertTrue(server.requests("GET", "/api/show-service/room-replay/replayDetail/{id}").any { it.path.endsWith("/31") })
+
+        // the anchor's own replays: publish a recorded one, delete another
+        server.put("POST", "/api/show-service/room-replay/history",
+            """{"code":200,"msg":"success","total":2,"data":[${replay("41", "Recorded talk", 2)}, ${replay("42", "Old talk")}]}""")
+        HostActivity.show(CreatorReplayFragment.newInstance())
+        waitShows("Recorded talk", "Old talk")
+        clickShown(R.id.tvPublish, "Recorded talk")
+        val submit = Screens.launch(LiveReplaySubmitActivity::class.java, waitStarted(LiveReplaySubmitActivity::class.java))
+        submit.findViewById<EditText>(R.id.etInput).setText("Full derby talk")
+        submit.findViewById<View>(R.id.tvPublish).performClick()
+        waitUntil("the publish") { server.requests("POST", "/api/show-service/room-replay/publish").isNotEmpty() }
+        assertEquals("""{"id":"41","brief":"Full derby talk"}""", server.requests("POST", "/api/show-service/room-replay/publish")[0].body)
+        waitUntil("the submit closes") { submit.isFinishing }
+        submit.finish()
+        Screens.idle(300)
+
+        clickShown(R.id.tvDelete, "Old talk")
+        click(R.id.tvConfirm)
+        waitUntil("the delete") { server.requests("DELETE", "/api/show-service/room-replay/42").isNotEmpty() }
+    }
+
+    /**
+     * J45: LiveActivity, CompetitionLiveActivity and their LiveCompetition/LiveCooper fragments and LiveRoomFragment are
+     * started by nothing in the app (they stay unstarted); AnchorPlanFragment is the one legacy page the live room opens.
+     */
+    @Test
+    fun J45_theLiveRoomOpensTheAnchorPlansPage() {
+        login()
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom()))
+        server.put("GET", "/api/competition-service/article",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":77,"title":"Anchor's derby pick","articleType":4}]}""")
+        room()
+        waitShows("Coach Wu")
+        click(R.id.anchorPlanLayout)
+        waitShows("Anchor's derby pick")
+        val query = server.requests("GET", "/api/competition-service/article").last().query
+        assertTrue(query, query.contains("articleType=4") && query.contains("userId=99") && query.contains("inSale=true"))
     }
 }
