@@ -9,8 +9,9 @@ import android.os.Looper;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * Keeps the settings; startVodPlay fails the licence check (the licence is never granted), so the
- * listener hears PLAY_ERR_LICENCE_CHECK_FAIL and the player never plays.
+ * Keeps the settings; startVodPlay fails the licence check (the licence is never granted): it answers
+ * -1 and the player never plays. No event Bundle is sent (the app logs events as Gson JSON, which a
+ * Bundle can't be on the JVM host).
  */
 public class TXVodPlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -58,13 +59,6 @@ public class TXVodPlayer {
     public int startVodPlay(String playUrl) {
         this.url = playUrl;
         if (TXLiveBase.isLicenceValid()) return 0;
-        main.post(() -> {
-            ITXVodPlayListener current = listener;
-            if (current == null) return;
-            Bundle bundle = new Bundle();
-            bundle.putString(TXLiveConstants.EVT_DESCRIPTION, "licence check failed");
-            current.onPlayEvent(this, TXLiveConstants.PLAY_ERR_LICENCE_CHECK_FAIL, bundle);
-        });
         return -1;
     }
 

@@ -683,4 +683,106 @@ class P4LiveJobsTest {
         val query = server.requests("GET", "/api/competition-service/article").last().query
         assertTrue(query, query.contains("articleType=4") && query.contains("userId=99") && query.contains("inSale=true"))
     }
+
+    /** The texts of the toasts shown so far (the app's toasts carry their own view). */
+    private fun toasts(): List<String> = shadowOf(app).shownToasts.mapNotNull { toast ->
+        toast.view?.let { v -> (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString() }
+    }
+
+    private fun noRoomStarted() = generateSequence { Screens.nextStarted() }.none { it.component?.className == LiveInfoActivity::class.java.name }
+
+    /** Entering a live: a guest is sent to log in first; an ended room and a finished free trial keep the room closed. */
+    @Test
+    fun liveEntryRules_guestFirstLogsIn_endedRoomToasts_trialOverAsksToBuy() {
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("11", "Derby night")}]"))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+        Screens.idle(500)
+        assertTrue(server.requests("POST", "/api/show-service/room-live/checkEnterLive").isEmpty())
+
+        login()
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", """{"code":50013,"msg":"直播已结束"}""")
+        clickItem(R.id.rvLive)
+        waitUntil("the ended-room toast") { toasts().contains("直播已结束") }
+        assertTrue(noRoomStarted())
+
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", """{"code":50015,"msg":"限免结束"}""")
+        server.put("GET", "/api/show-service/room-live/queryRoomInfo/{roomNo}", ok("""{"roomNo":"11","liveRecordId":"r11","chargeAmount":8.0}"""))
+        Thread.sleep(600)
+        clickItem(R.id.rvLive)
+        waitShows("限免时间已过请购买直播")
+        assertEquals("确认支付 8 玩币", Screens.find<TextView>(R.id.tvPayAction)!!.text.toString())
+        assertTrue(noRoomStarted())
+    }
+
+    /** An upcoming live that has gone on air opens the room (marked as from the preview); an expired one only toasts. */
+    @Test
+    fun previewRoute_onAirGoesIntoTheRoom_expiredToasts() {
+        login()
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("12", "Cup preview", true)}]"))
+        server.put("POST", "/api/show-service/room-live/previewCheckEnterLive", ok("""{"roomNo":"12","liveRecordId":"r12","previewId":"p12"}"""))
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", ok("""{"roomNo":"12","liveRecordId":"r12","liveSessionType":2,"liveUserId":"99"}"""))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+        val room = waitStarted(LiveInfoActivity::class.java)
+        assertEquals("r12", room.getStringExtra("liveRecordId"))
+        assertTrue(room.getBooleanExtra("fromPreview", false))
+
+        server.put("POST", "/api/show-service/room-live/previewCheckEnterLive", """{"code":50028,"msg":"预告已失效"}""")
+        Thread.sleep(600)
+        clickItem(R.id.rvLive)
+        waitUntil("the expired toast") { toasts().contains("预告已失效") }
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == LivePreviewActivity::class.java.name })
+    }
+
+    /** PK invitations: one for another link is ignored; a refused one is sent as a refusal; a rejected own request toasts. */
+    @Test
+    fun pkRules_foreignInviteIgnored_refuseSendsTheRefusal_rejectionToasts() {
+        login()
+        linkedAcrossRooms()
+        system(2014, """{"linkId":"L8","type":2,"initiatorUserId":"99","receiverUserId":"7",
+            "linkUser":{"userId":"99","userName":"Rival Anchor"},"linkPkInfo":${pk("P2")}}""")
+        Screens.idle(500)
+        assertFalse(shows("PK挑战"))
+
+        system(2014, """{"linkId":"L9","type":2,"initiatorUserId":"99","receiverUserId":"7",
+            "linkUser":{"userId":"99","userName":"Rival Anchor"},"linkPkInfo":${pk("P2")}}""")
+        waitShows("PK挑战")
+        click(R.id.tvRefuse)
+        waitUntil("the refusal") { server.requests("POST", "/api/show-service/pk/refuse/P2").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/pk/agree/{battleId}").isEmpty())
+
+        system(2015, """{"linkId":"L9","type":2,"status":2,"initiatorUserId":"7","receiverUserId":"99","linkPkInfo":${pk("P3")}}""")
+        waitUntil("the rejection toast") { toasts().contains("对方主播已拒绝你的PK请求") }
+        assertFalse(Screens.find<View>(R.id.battleScoreLayout)?.isShown == true)
+    }
+
+    /** The popularity board: a guest gets no personal rank; a failed board shows the error page. */
+    @Test
+    fun gasRanking_guestHasNoMyRank_failedBoardShowsTheError() {
+        server.put("GET", "/api/show-service/room-live-extension/popularity-ranking", """{"code":500,"msg":"busy"}""")
+        Screens.launch(LiveGasListActivity::class.java)
+        waitShows("数据加载异常")
+        assertTrue(server.requests("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}").isEmpty())
+        assertFalse(Screens.find<View>(R.id.myRankLayout)?.isShown == true)
+    }
+
+    /** Publishing a replay needs at least five characters; a refused publish keeps the form open. */
+    @Test
+    fun replayPublish_needsFiveCharacters_refusedKeepsTheForm() {
+        login()
+        server.put("POST", "/api/show-service/room-replay/publish", """{"code":500,"msg":"busy"}""")
+        val submit = Screens.launch(LiveReplaySubmitActivity::class.java,
+            android.content.Intent(app, LiveReplaySubmitActivity::class.java).putExtra("data", replay("41", "Recorded talk", 2)))
+        val input = submit.findViewById<EditText>(R.id.etInput)
+        val publish = submit.findViewById<View>(R.id.tvPublish)
+        input.setText("Goal")
+        assertFalse(publish.isEnabled)
+        input.setText("Goals")
+        assertTrue(publish.isEnabled)
+        publish.performClick()
+        waitUntil("the refusal toast") { toasts().contains("busy") }
+        assertFalse(submit.isFinishing)
+        assertFalse(toasts().contains("发布成功"))
+    }
 }
