@@ -141,10 +141,10 @@ class P4LiveJobsTest {
         target.performClick()
     }
 
-    private fun waitStarted(cls: Class<*>): android.content.Intent {
+    private fun waitStarted(cls: Class<*>, timeoutMs: Long = 10_000): android.content.Intent {
         var started: android.content.Intent? = null
         try {
-            waitUntil("${cls.simpleName} started") {
+            waitUntil("${cls.simpleName} started", timeoutMs) {
                 generateSequence { Screens.nextStarted() }.firstOrNull { it.component?.className == cls.name }?.also { started = it } != null
             }
         } catch (e: AssertionError) {
@@ -324,7 +324,7 @@ class P4LiveJobsTest {
         // the quiz card opens on the latest quiz of the room
         click(R.id.ivLiveBet)
         waitUntil("the quiz card") { Screens.find<LiveBetView>(R.id.betView) != null }
-        val web = viewer.findViewById<ViewGroup>(R.id.webContainer).let { c -> generateSequence(c as View) { (it as? ViewGroup)?.getChildAt(0) }.first { it is WebView } } as WebView
+        val web = viewer.findViewById<View>(R.id.betView).findViewById<ViewGroup>(R.id.webContainer).let { c -> generateSequence(c as View) { (it as? ViewGroup)?.getChildAt(0) }.first { it is WebView } } as WebView
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.contains("id=9") && url.contains("sourceId=1001") && url.contains("/h5/bet"))
         viewer.finish()
@@ -358,7 +358,7 @@ class P4LiveJobsTest {
         val hub = Screens.launch(CreatorHubActivity::class.java)
         clickShown(R.id.tvAction, "直播")
         // the beauty resources are fetched and unpacked before the start screen opens
-        val config = waitStarted(CreatorConfigActivity::class.java)
+        val config = waitStarted(CreatorConfigActivity::class.java, 30_000) // the download and unpacking take a while
         assertEquals("TYPE_LIVE", config.getStringExtra("type"))
         Screens.launch(CreatorConfigActivity::class.java, config)
         click(R.id.tvConfirm) // the creator's pact
@@ -383,6 +383,7 @@ class P4LiveJobsTest {
     /** The anchor's control centre (a second tap on the same view counts after 500 ms). */
     private fun openControl() {
         Thread.sleep(600)
+        Screens.idle(400) // a closing panel finishes its 300 ms slide-out first
         click(R.id.tvMore)
     }
 
@@ -424,10 +425,12 @@ class P4LiveJobsTest {
         Screens.find<ViewPager>(R.id.vpControlContent)!!.currentItem = 1
         waitShows("Noisy Fan")
         clickShown(R.id.ivMute, "Noisy Fan")
+        Screens.idle(400)
         click(R.id.tvConfirm)
         waitUntil("the mute") { server.requests("POST", "/api/show-service/room-live-extension/mute").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live-extension/mute")[0].body.contains("81"))
         clickShown(R.id.ivKick, "Noisy Fan")
+        Screens.idle(400)
         click(R.id.tvConfirm)
         waitUntil("the kick") { server.requests("POST", "/api/show-service/room-live-extension/kickUser").isNotEmpty() }
         Screens.find<LiveControlView>(R.id.controlView)!!.hide()
@@ -476,15 +479,23 @@ class P4LiveJobsTest {
         click(R.id.tvAudienceDisconnect)
         click(R.id.tvConfirm)
         waitUntil("the end") { server.requests("POST", "/api/show-service/linkMic/end/L1").isNotEmpty() }
+        // the service tells the room the link has ended
+        system(2013, """{"linkId":"L1","linkType":2,"status":3,"initiatorUserId":"7","receiverUserId":"99"}""")
+        waitUntil("the link closed") { com.callevex.ball.common.util.live.ZegoHelper.cohostInfo() == null }
+        // the viewer leaves the room: it closes and is destroyed (leaving the Zego room)
         viewer.finish()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(viewer); callActivityOnStop(viewer); callActivityOnDestroy(viewer)
+        }
         Screens.idle(500)
 
         // the anchor's side: the applications, agree one
         server.put("POST", "/api/show-service/linkMic/applyList",
             """{"code":200,"msg":"success","total":1,"data":[{"id":"A5","status":0,"linkType":2,"userInfoVO":{"userId":81,"userName":"Fan on the line"}}]}""")
-        anchorRoom(""","voiceChatSwitch":1""")
-        waitShows("Coach Wu")
-        click(R.id.tvCohost)
+        val anchor = anchorRoom(""","voiceChatSwitch":1""")
+        // the viewer's finished room still has its window: act on the anchor's own bar
+        waitUntil("the anchor's bar") { anchor.findViewById<View>(R.id.tvCohost).isShown }
+        anchor.findViewById<View>(R.id.tvCohost).performClick()
         waitShows("Fan on the line")
         clickShown(R.id.tvAgree, "Fan on the line")
         waitUntil("the agree") { server.requests("POST", "/api/show-service/linkMic/agree/A5").isNotEmpty() }
@@ -499,6 +510,12 @@ class P4LiveJobsTest {
             "linkUser":{"userId":"99","userName":"Rival Anchor","roomNo":"2002","liveRecordId":"2002","mute":2}}""")
         waitUntil("the PK button") { Screens.find<TextView>(R.id.tvCohost)?.text == "PK" }
         return anchor
+    }
+
+    /** The service ends the link L9 (the Zego helper forgets it, as the next room expects). */
+    private fun linkEnds() {
+        system(2013, """{"linkId":"L9","linkType":3,"status":3,"initiatorUserId":"7","receiverUserId":"99"}""")
+        waitUntil("the link ended") { com.callevex.ball.common.util.live.ZegoHelper.cohostInfo() == null }
     }
 
     private fun pk(pkId: String, extra: String = "") = System.currentTimeMillis().let { now ->
@@ -552,6 +569,7 @@ class P4LiveJobsTest {
             "receiverGiftUsers":[{"userId":91,"userName":"Pk Fan","giftAmount":88.0}]}""")
         waitShows("贡献\n88")
         assertEquals("Rival Anchor", Screens.find<TextView>(R.id.tvAwayName)!!.text.toString())
+        linkEnds()
     }
 
     @Test
@@ -755,6 +773,7 @@ class P4LiveJobsTest {
         system(2015, """{"linkId":"L9","type":2,"status":2,"initiatorUserId":"7","receiverUserId":"99","linkPkInfo":${pk("P3")}}""")
         waitUntil("the rejection toast") { toasts().contains("对方主播已拒绝你的PK请求") }
         assertFalse(Screens.find<View>(R.id.battleScoreLayout)?.isShown == true)
+        linkEnds()
     }
 
     /** The popularity board: a guest gets no personal rank; a failed board shows the error page. */
