@@ -405,7 +405,6 @@ class P4LiveJobsTest {
         assertEquals("""{"interactionOpened":2,"roomNo":"1001"}""", server.requests("POST", "/api/show-service/room-live/setRoomControl")[0].body)
         openControl()
         waitShows("开启互动")
-        java.io.File("/tmp/j4-shots/ctl.txt").writeText(Shot.dump(anchor.findViewById(R.id.controlView)))
         // record, then stop the recording
         clickItemWith("录像")
         waitUntil("the recording") { server.requests("GET", "/api/show-service/room-replay/startRecord/{roomNo}").isNotEmpty() }
