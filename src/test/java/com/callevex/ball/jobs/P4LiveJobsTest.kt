@@ -21,6 +21,12 @@ import com.callevex.ball.widget.live.LiveControlView
 import com.callevex.ball.ui.mine.CreatorConfigActivity
 import com.callevex.ball.ui.mine.CreatorHubActivity
 import com.callevex.ball.ui.mine.LiveSessionListActivity
+import com.callevex.ball.ui.mine.LiveSessionEditActivity
+import com.callevex.ball.ui.live.LivePreviewActivity
+import com.callevex.ball.ui.live.LiveReplayActivity
+import com.callevex.ball.ui.live.LiveReplayListActivity
+import com.callevex.ball.ui.live.LiveReplaySubmitActivity
+import com.callevex.ball.ui.mine.subPage.CreatorReplayFragment
 import android.Manifest
 import android.os.Environment
 import org.robolectric.shadows.ShadowEnvironment
@@ -36,6 +42,7 @@ import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.entity.ZIMTextMessage
 import org.robolectric.shadows.ShadowSettings
 import com.callevex.ball.ui.live.LiveMoreActivity
+import com.callevex.ball.ui.live.LiveGasListActivity
 import com.callevex.ball.ui.live.LiveTabFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
@@ -134,10 +141,10 @@ class P4LiveJobsTest {
         target.performClick()
     }
 
-    private fun waitStarted(cls: Class<*>): android.content.Intent {
+    private fun waitStarted(cls: Class<*>, timeoutMs: Long = 10_000): android.content.Intent {
         var started: android.content.Intent? = null
         try {
-            waitUntil("${cls.simpleName} started") {
+            waitUntil("${cls.simpleName} started", timeoutMs) {
                 generateSequence { Screens.nextStarted() }.firstOrNull { it.component?.className == cls.name }?.also { started = it } != null
             }
         } catch (e: AssertionError) {
@@ -317,7 +324,7 @@ class P4LiveJobsTest {
         // the quiz card opens on the latest quiz of the room
         click(R.id.ivLiveBet)
         waitUntil("the quiz card") { Screens.find<LiveBetView>(R.id.betView) != null }
-        val web = viewer.findViewById<ViewGroup>(R.id.webContainer).let { c -> generateSequence(c as View) { (it as? ViewGroup)?.getChildAt(0) }.first { it is WebView } } as WebView
+        val web = viewer.findViewById<View>(R.id.betView).findViewById<ViewGroup>(R.id.webContainer).let { c -> generateSequence(c as View) { (it as? ViewGroup)?.getChildAt(0) }.first { it is WebView } } as WebView
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.contains("id=9") && url.contains("sourceId=1001") && url.contains("/h5/bet"))
         viewer.finish()
@@ -351,7 +358,7 @@ class P4LiveJobsTest {
         val hub = Screens.launch(CreatorHubActivity::class.java)
         clickShown(R.id.tvAction, "直播")
         // the beauty resources are fetched and unpacked before the start screen opens
-        val config = waitStarted(CreatorConfigActivity::class.java)
+        val config = waitStarted(CreatorConfigActivity::class.java, 30_000) // the download and unpacking take a while
         assertEquals("TYPE_LIVE", config.getStringExtra("type"))
         Screens.launch(CreatorConfigActivity::class.java, config)
         click(R.id.tvConfirm) // the creator's pact
@@ -376,6 +383,7 @@ class P4LiveJobsTest {
     /** The anchor's control centre (a second tap on the same view counts after 500 ms). */
     private fun openControl() {
         Thread.sleep(600)
+        Screens.idle(400) // a closing panel finishes its 300 ms slide-out first
         click(R.id.tvMore)
     }
 
@@ -397,7 +405,6 @@ class P4LiveJobsTest {
         assertEquals("""{"interactionOpened":2,"roomNo":"1001"}""", server.requests("POST", "/api/show-service/room-live/setRoomControl")[0].body)
         openControl()
         waitShows("开启互动")
-        java.io.File("/tmp/j4-shots/ctl.txt").writeText(Shot.dump(anchor.findViewById(R.id.controlView)))
         // record, then stop the recording
         clickItemWith("录像")
         waitUntil("the recording") { server.requests("GET", "/api/show-service/room-replay/startRecord/{roomNo}").isNotEmpty() }
@@ -417,10 +424,12 @@ class P4LiveJobsTest {
         Screens.find<ViewPager>(R.id.vpControlContent)!!.currentItem = 1
         waitShows("Noisy Fan")
         clickShown(R.id.ivMute, "Noisy Fan")
+        Screens.idle(400)
         click(R.id.tvConfirm)
         waitUntil("the mute") { server.requests("POST", "/api/show-service/room-live-extension/mute").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live-extension/mute")[0].body.contains("81"))
         clickShown(R.id.ivKick, "Noisy Fan")
+        Screens.idle(400)
         click(R.id.tvConfirm)
         waitUntil("the kick") { server.requests("POST", "/api/show-service/room-live-extension/kickUser").isNotEmpty() }
         Screens.find<LiveControlView>(R.id.controlView)!!.hide()
@@ -469,18 +478,329 @@ class P4LiveJobsTest {
         click(R.id.tvAudienceDisconnect)
         click(R.id.tvConfirm)
         waitUntil("the end") { server.requests("POST", "/api/show-service/linkMic/end/L1").isNotEmpty() }
+        // the service tells the room the link has ended
+        system(2013, """{"linkId":"L1","linkType":2,"status":3,"initiatorUserId":"7","receiverUserId":"99"}""")
+        waitUntil("the link closed") { com.callevex.ball.common.util.live.ZegoHelper.cohostInfo() == null }
+        // the viewer leaves the room: it closes and is destroyed (leaving the Zego room)
         viewer.finish()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(viewer); callActivityOnStop(viewer); callActivityOnDestroy(viewer)
+        }
         Screens.idle(500)
 
         // the anchor's side: the applications, agree one
         server.put("POST", "/api/show-service/linkMic/applyList",
             """{"code":200,"msg":"success","total":1,"data":[{"id":"A5","status":0,"linkType":2,"userInfoVO":{"userId":81,"userName":"Fan on the line"}}]}""")
-        anchorRoom(""","voiceChatSwitch":1""")
-        waitShows("Coach Wu")
-        click(R.id.tvCohost)
+        val anchor = anchorRoom(""","voiceChatSwitch":1""")
+        // the viewer's finished room still has its window: act on the anchor's own bar
+        waitUntil("the anchor's bar") { anchor.findViewById<View>(R.id.tvCohost).isShown }
+        anchor.findViewById<View>(R.id.tvCohost).performClick()
         waitShows("Fan on the line")
         clickShown(R.id.tvAgree, "Fan on the line")
         waitUntil("the agree") { server.requests("POST", "/api/show-service/linkMic/agree/A5").isNotEmpty() }
         waitShows("已同意")
+    }
+
+    /** The anchor (user 7) is linked across rooms with the rival anchor 99 (link L9). */
+    private fun linkedAcrossRooms(): LiveInfoActivity {
+        val anchor = anchorRoom(""","voiceChatSwitch":1""")
+        waitShows("Coach Wu")
+        system(2013, """{"linkId":"L9","linkType":3,"status":1,"initiatorUserId":"7","receiverUserId":"99",
+            "linkUser":{"userId":"99","userName":"Rival Anchor","roomNo":"2002","liveRecordId":"2002","mute":2}}""")
+        waitUntil("the PK button") { Screens.find<TextView>(R.id.tvCohost)?.text == "PK" }
+        return anchor
+    }
+
+    /** The service ends the link L9 (the Zego helper forgets it, as the next room expects). */
+    private fun linkEnds() {
+        system(2013, """{"linkId":"L9","linkType":3,"status":3,"initiatorUserId":"7","receiverUserId":"99"}""")
+        waitUntil("the link ended") { com.callevex.ball.common.util.live.ZegoHelper.cohostInfo() == null }
+    }
+
+    private fun pk(pkId: String, extra: String = "") = System.currentTimeMillis().let { now ->
+        """{"pkId":"$pkId","pkStartTime":$now,"timestamp":$now,"duration":2,"initiatorUserId":"99","receiverUserId":"7"$extra}"""
+    }
+
+    @Test
+    fun J41_anchorPkInviteAcceptScoreGiftRankResultAndFinish() {
+        login()
+        server.put("GET", "/api/show-service/pk/gift/users", ok("""[{"userId":91,"userName":"Pk Fan","giftAmount":88.0}]"""))
+        linkedAcrossRooms()
+
+        // the anchor invites the linked anchor to a PK
+        click(R.id.tvCohost)
+        waitShows("与 Rival Anchor 连线中")
+        click(R.id.tvAction) // 邀请PK
+        waitUntil("the PK application") { server.requests("POST", "/api/show-service/pk/apply").isNotEmpty() }
+        val apply = server.requests("POST", "/api/show-service/pk/apply")[0].body
+        assertTrue(apply, apply.contains("\"linkMicId\":\"L9\"") && apply.contains("\"receiverUserId\":\"99\"") && apply.contains("\"duration\":\"2\""))
+
+        // the rival anchor's own PK invitation comes in: accept it
+        system(2014, """{"linkId":"L9","type":2,"initiatorUserId":"99","receiverUserId":"7",
+            "linkUser":{"userId":"99","userName":"Rival Anchor"},"linkPkInfo":${pk("P1")}}""")
+        waitShows("Rival Anchor", "PK挑战")
+        click(R.id.tvAgree)
+        waitUntil("the accept") { server.requests("POST", "/api/show-service/pk/agree/P1").isNotEmpty() }
+
+        // the PK starts: both sides and the score board
+        system(2015, """{"linkId":"L9","type":2,"status":1,"initiatorUserId":"99","receiverUserId":"7","linkPkInfo":${pk("P1")}}""")
+        waitUntil("the score board") { Screens.find<View>(R.id.battleScoreLayout)?.isShown == true }
+        system(2018, """{"initiatorUserId":"99","receiverUserId":"7","scoreA":80,"scoreB":120,"scoreBeforeB":30}""")
+        waitUntil("the scores") { Screens.find<TextView>(R.id.tvHomeScore)?.text == "150" && Screens.find<TextView>(R.id.tvAwayScore)?.text == "80" }
+
+        // the gift rank of the home side
+        click(R.id.ivHomeAwait)
+        waitShows("Pk Fan")
+        val rank = server.requests("GET", "/api/show-service/pk/gift/users")[0].query
+        assertTrue(rank, rank.contains("pkId=P1") && rank.contains("liveRecordId=1001"))
+        // the anchor ends the PK with the link: the PK is finished first
+        Thread.sleep(600)
+        click(R.id.tvCohost)
+        waitShows("正在PK")
+        click(R.id.ivClose)
+        waitShows("当前正在连麦PK中")
+        click(R.id.tvConfirm)
+        waitUntil("the PK end") { server.requests("GET", "/api/show-service/pk/end/P1").isNotEmpty() }
+        waitUntil("the link end") { server.requests("POST", "/api/show-service/linkMic/end/L9").isNotEmpty() }
+
+        // the result of the PK: the home anchor won
+        system(2017, """{"linkId":"L9","type":2,"initiatorUserId":"99","receiverUserId":"7","linkPkInfo":${pk("P1", ",\"winUserId\":\"7\"")},
+            "receiverGiftUsers":[{"userId":91,"userName":"Pk Fan","giftAmount":88.0}]}""")
+        waitShows("贡献\n88")
+        assertEquals("Rival Anchor", Screens.find<TextView>(R.id.tvAwayName)!!.text.toString())
+        linkEnds()
+    }
+
+    @Test
+    fun J42_popularityRankingWithMyRankAndTheFansBoard() {
+        login()
+        HostActivity.show(LiveTabFragment.newInstance())
+        click(R.id.tvGasMore)
+        assertEquals(LiveGasListActivity::class.java.name, Screens.nextStarted()?.component?.className)
+
+        server.put("GET", "/api/show-service/room-live-extension/popularity-ranking",
+            ok("""[{"userId":21,"userName":"Gas King","popularity":990,"rank":1,"follow":false}]"""))
+        server.put("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}",
+            ok("""{"userId":7,"userName":"Lin","popularity":12,"rank":8}"""))
+        Screens.launch(LiveGasListActivity::class.java)
+        waitShows("Gas King", "Lin")
+        assertEquals("8", Screens.find<TextView>(R.id.tvMyNum)!!.text.toString())
+        val board = server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").map { it.query }
+        assertTrue(board.toString(), board.contains("rankingType=1&type=1&limit=50") && board.contains("rankingType=1&type=2&limit=10"))
+
+        // the fans board
+        click(R.id.tvTabFans)
+        waitUntil("the fans board") {
+            server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").any { it.query == "rankingType=2&type=1&limit=100" } &&
+                server.requests("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}").any { it.query == "rankingType=2" }
+        }
+    }
+
+    private fun session(id: String, name: String) =
+        """{"id":"$id","roomName":"$name","themeColor":"#FFFFFF","startTime":"2025-05-10 20:00:00","effectiveFlag":true,"liveState":0,
+            "liveSessionType":2,"liveSubType":1,"liveCoverUrl":"http://127.0.0.1/c.png","matchId":5,"competitionType":1,
+            "homeTeamName":"Reds","awayTeamName":"Blues","competitionName":"Cup"}"""
+
+    @Test
+    fun J43_upcomingLiveSubscribeThenTheAnchorEditsAndDeletesSessions() {
+        login()
+        // a viewer opens an upcoming live from the live tab and books it
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("12", "Cup preview", true)}]"))
+        server.put("POST", "/api/show-service/room-live/previewCheckEnterLive", ok(
+            """{"roomNo":"12","previewId":"p12","previewFlag":true,"roomName":"Cup preview","liveUserId":"99","liveUserName":"Anchor 12","likes":5,"followerPreview":false}"""))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+        val preview = waitStarted(LivePreviewActivity::class.java)
+        assertTrue(server.requests("POST", "/api/show-service/room-live/previewCheckEnterLive")[0].body.contains("\"previewId\":\"p12\""))
+        Screens.launch(LivePreviewActivity::class.java, preview)
+        waitShows("主播尚未开播", "主题：Cup preview", "Anchor 12", "预约直播")
+        click(R.id.tvConfirm)
+        waitUntil("the booking") { server.requests("POST", "/api/show-service/room-follow/previewFollow").any { it.body.contains("p12") } }
+        waitUntil("booked") { Screens.find<TextView>(R.id.tvConfirm)?.text == "已预约" }
+
+        // the anchor's scheduled sessions: edit one, delete another
+        server.put("POST", "/api/show-service/room-live-preview/previewList",
+            ok("[${session("s5", "Saturday derby talk")}, ${session("s6", "Old session")}]"))
+        Screens.launch(LiveSessionListActivity::class.java)
+        waitShows("Saturday derby talk", "Old session")
+        clickShown(R.id.ivEdit, "Saturday derby talk")
+        val edit = Screens.launch(LiveSessionEditActivity::class.java, waitStarted(LiveSessionEditActivity::class.java))
+        waitUntil("the session in the form") { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Saturday derby talk" }
+        edit.findViewById<EditText>(R.id.etTitle).setText("Saturday derby talk II")
+        edit.findViewById<View>(R.id.addBtn).performClick()
+        waitUntil("the update") { server.requests("POST", "/api/show-service/room-live-preview/createOrUpdate").isNotEmpty() }
+        val update = server.requests("POST", "/api/show-service/room-live-preview/createOrUpdate")[0].body
+        assertTrue(update, update.contains("\"id\":\"s5\"") && update.contains("Saturday derby talk II") && update.contains("\"startTime\":\"2025-05-10 20:00:00\""))
+        waitUntil("the form closes") { edit.isFinishing }
+        edit.finish()
+        Screens.idle(300)
+
+        clickShown(R.id.tvDelete, "Old session")
+        click(R.id.tvConfirm)
+        waitUntil("the delete") { server.requests("DELETE", "/api/show-service/room-live-preview/s6").isNotEmpty() }
+    }
+
+    private fun replay(id: String, name: String, publish: Int = 1) =
+        """{"id":"$id","roomNo":"1001","roomLiveRecord":"1001","liveUserId":"99","liveRoomName":"$name","userNikeName":"Coach Wu",
+            "publishUrl":"http://127.0.0.1/r$id.mp4","liveTitlePicture":"","themeColor":"#FFFFFF","likes":45,"follower":false,"publish":$publish,"duration":90000}"""
+
+    @Test
+    fun J44_watchAReplayThenTheAnchorPublishesAndDeletesReplays() {
+        login()
+        HostActivity.show(LiveTabFragment.newInstance())
+        click(R.id.tvReplayMore)
+        assertEquals(LiveReplayListActivity::class.java.name, waitStarted(LiveReplayListActivity::class.java).component?.className)
+
+        // the replay list, then one replay
+        server.put("POST", "/api/show-service/room-replay/replayList", ok("[${replay("31", "Derby replay")}]"))
+        server.put("GET", "/api/show-service/room-replay/replayDetail/{id}", ok(replay("31", "Derby replay")))
+        Screens.launch(LiveReplayListActivity::class.java)
+        waitShows("Derby replay")
+        clickItemWith("Derby replay")
+        val watch = waitStarted(LiveReplayActivity::class.java)
+        assertEquals("31", watch.getStringExtra("replayId"))
+        Screens.launch(LiveReplayActivity::class.java, watch)
+        waitShows("当前为直播回放", "Coach Wu", "45赞")
+        assertTrue(server.requests("GET", "/api/show-service/room-replay/replayDetail/{id}").any { it.path.endsWith("/31") })
+
+        // the anchor's own replays: publish a recorded one, delete another
+        server.put("POST", "/api/show-service/room-replay/history",
+            """{"code":200,"msg":"success","total":2,"data":[${replay("41", "Recorded talk", 2)}, ${replay("42", "Old talk")}]}""")
+        HostActivity.show(CreatorReplayFragment.newInstance())
+        waitShows("Recorded talk", "Old talk")
+        clickShown(R.id.tvPublish, "Recorded talk")
+        val submit = Screens.launch(LiveReplaySubmitActivity::class.java, waitStarted(LiveReplaySubmitActivity::class.java))
+        submit.findViewById<EditText>(R.id.etInput).setText("Full derby talk")
+        submit.findViewById<View>(R.id.tvPublish).performClick()
+        waitUntil("the publish") { server.requests("POST", "/api/show-service/room-replay/publish").isNotEmpty() }
+        assertEquals("""{"id":"41","brief":"Full derby talk"}""", server.requests("POST", "/api/show-service/room-replay/publish")[0].body)
+        waitUntil("the submit closes") { submit.isFinishing }
+        submit.finish()
+        Screens.idle(300)
+
+        clickShown(R.id.tvDelete, "Old talk")
+        click(R.id.tvConfirm)
+        waitUntil("the delete") { server.requests("DELETE", "/api/show-service/room-replay/42").isNotEmpty() }
+    }
+
+    /**
+     * J45: LiveActivity, CompetitionLiveActivity and their LiveCompetition/LiveCooper fragments and LiveRoomFragment are
+     * started by nothing in the app (they stay unstarted); AnchorPlanFragment is the one legacy page the live room opens.
+     */
+    @Test
+    fun J45_theLiveRoomOpensTheAnchorPlansPage() {
+        login()
+        server.put("GET", "/api/show-service/room-live/enterLive/{roomNo}", ok(enteredRoom()))
+        server.put("GET", "/api/competition-service/article",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":77,"title":"Anchor's derby pick","articleType":4}]}""")
+        room()
+        waitShows("Coach Wu")
+        click(R.id.anchorPlanLayout)
+        waitShows("Anchor's derby pick")
+        val query = server.requests("GET", "/api/competition-service/article").last().query
+        assertTrue(query, query.contains("articleType=4") && query.contains("userId=99") && query.contains("inSale=true"))
+    }
+
+    /** The texts of the toasts shown so far (the app's toasts carry their own view). */
+    private fun toasts(): List<String> = shadowOf(app).shownToasts.mapNotNull { toast ->
+        toast.view?.let { v -> (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString() }
+    }
+
+    private fun noRoomStarted() = generateSequence { Screens.nextStarted() }.none { it.component?.className == LiveInfoActivity::class.java.name }
+
+    /** Entering a live: a guest is sent to log in first; an ended room and a finished free trial keep the room closed. */
+    @Test
+    fun liveEntryRules_guestFirstLogsIn_endedRoomToasts_trialOverAsksToBuy() {
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("11", "Derby night")}]"))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+        Screens.idle(500)
+        assertTrue(server.requests("POST", "/api/show-service/room-live/checkEnterLive").isEmpty())
+
+        login()
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", """{"code":50013,"msg":"直播已结束"}""")
+        clickItem(R.id.rvLive)
+        waitUntil("the ended-room toast") { toasts().contains("直播已结束") }
+        assertTrue(noRoomStarted())
+
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", """{"code":50015,"msg":"限免结束"}""")
+        server.put("GET", "/api/show-service/room-live/queryRoomInfo/{roomNo}", ok("""{"roomNo":"11","liveRecordId":"r11","chargeAmount":8.0}"""))
+        Thread.sleep(600)
+        clickItem(R.id.rvLive)
+        waitShows("限免时间已过请购买直播")
+        assertEquals("确认支付 8 玩币", Screens.find<TextView>(R.id.tvPayAction)!!.text.toString())
+        assertTrue(noRoomStarted())
+    }
+
+    /** An upcoming live that has gone on air opens the room (marked as from the preview); an expired one only toasts. */
+    @Test
+    fun previewRoute_onAirGoesIntoTheRoom_expiredToasts() {
+        login()
+        server.put("POST", "/api/show-service/room-live/hot", ok("[${live("12", "Cup preview", true)}]"))
+        server.put("POST", "/api/show-service/room-live/previewCheckEnterLive", ok("""{"roomNo":"12","liveRecordId":"r12","previewId":"p12"}"""))
+        server.put("POST", "/api/show-service/room-live/checkEnterLive", ok("""{"roomNo":"12","liveRecordId":"r12","liveSessionType":2,"liveUserId":"99"}"""))
+        HostActivity.show(LiveTabFragment.newInstance())
+        clickItem(R.id.rvLive)
+        val room = waitStarted(LiveInfoActivity::class.java)
+        assertEquals("r12", room.getStringExtra("liveRecordId"))
+        assertTrue(room.getBooleanExtra("fromPreview", false))
+
+        server.put("POST", "/api/show-service/room-live/previewCheckEnterLive", """{"code":50028,"msg":"预告已失效"}""")
+        Thread.sleep(600)
+        clickItem(R.id.rvLive)
+        waitUntil("the expired toast") { toasts().contains("预告已失效") }
+        assertTrue(generateSequence { Screens.nextStarted() }.none { it.component?.className == LivePreviewActivity::class.java.name })
+    }
+
+    /** PK invitations: one for another link is ignored; a refused one is sent as a refusal; a rejected own request toasts. */
+    @Test
+    fun pkRules_foreignInviteIgnored_refuseSendsTheRefusal_rejectionToasts() {
+        login()
+        linkedAcrossRooms()
+        system(2014, """{"linkId":"L8","type":2,"initiatorUserId":"99","receiverUserId":"7",
+            "linkUser":{"userId":"99","userName":"Rival Anchor"},"linkPkInfo":${pk("P2")}}""")
+        Screens.idle(500)
+        assertFalse(shows("PK挑战"))
+
+        system(2014, """{"linkId":"L9","type":2,"initiatorUserId":"99","receiverUserId":"7",
+            "linkUser":{"userId":"99","userName":"Rival Anchor"},"linkPkInfo":${pk("P2")}}""")
+        waitShows("PK挑战")
+        click(R.id.tvRefuse)
+        waitUntil("the refusal") { server.requests("POST", "/api/show-service/pk/refuse/P2").isNotEmpty() }
+        assertTrue(server.requests("POST", "/api/show-service/pk/agree/{battleId}").isEmpty())
+
+        system(2015, """{"linkId":"L9","type":2,"status":2,"initiatorUserId":"7","receiverUserId":"99","linkPkInfo":${pk("P3")}}""")
+        waitUntil("the rejection toast") { toasts().contains("对方主播已拒绝你的PK请求") }
+        assertFalse(Screens.find<View>(R.id.battleScoreLayout)?.isShown == true)
+        linkEnds()
+    }
+
+    /** The popularity board: a guest gets no personal rank; a failed board shows the error page. */
+    @Test
+    fun gasRanking_guestHasNoMyRank_failedBoardShowsTheError() {
+        server.put("GET", "/api/show-service/room-live-extension/popularity-ranking", """{"code":500,"msg":"busy"}""")
+        Screens.launch(LiveGasListActivity::class.java)
+        waitShows("数据加载异常")
+        assertTrue(server.requests("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}").isEmpty())
+        assertFalse(Screens.find<View>(R.id.myRankLayout)?.isShown == true)
+    }
+
+    /** Publishing a replay needs at least five characters; a refused publish keeps the form open. */
+    @Test
+    fun replayPublish_needsFiveCharacters_refusedKeepsTheForm() {
+        login()
+        server.put("POST", "/api/show-service/room-replay/publish", """{"code":500,"msg":"busy"}""")
+        val submit = Screens.launch(LiveReplaySubmitActivity::class.java,
+            android.content.Intent(app, LiveReplaySubmitActivity::class.java).putExtra("data", replay("41", "Recorded talk", 2)))
+        val input = submit.findViewById<EditText>(R.id.etInput)
+        val publish = submit.findViewById<View>(R.id.tvPublish)
+        input.setText("Goal")
+        assertFalse(publish.isEnabled)
+        input.setText("Goals")
+        assertTrue(publish.isEnabled)
+        publish.performClick()
+        waitUntil("the refusal toast") { toasts().contains("busy") }
+        assertFalse(submit.isFinishing)
+        assertFalse(toasts().contains("发布成功"))
     }
 }
