@@ -19,6 +19,8 @@ import com.callevex.ball.testing.TestBackend
 import android.content.Intent
 import com.callevex.ball.ui.chat.ChatActivity
 import com.callevex.ball.common.util.im.EMPreferences
+import com.blankj.utilcode.util.SPUtils
+import com.makeramen.roundedimageview.RoundedDrawable
 import com.callevex.ball.ui.chat.ContactSearchActivity
 import com.callevex.ball.ui.chat.ContactSetupActivity
 import com.callevex.ball.ui.chat.ForwardActivity
@@ -80,6 +82,21 @@ class P5ChatJobsTest {
     private val server = TestBackend.server
     private val em get() = EMClient.getInstance()
 
+    @get:org.junit.Rule
+    val dbgWatch = object : org.junit.rules.TestWatcher() {
+        override fun failed(e: Throwable, d: org.junit.runner.Description) {
+            val sb = StringBuilder("==== " + d.methodName + ": " + e + "\n")
+            fun w(v: View, dd: Int) {
+                val name = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("")
+                val t = if (v is TextView) " '" + v.text + "'" else ""
+                sb.append(" ".repeat(dd) + v.javaClass.simpleName + " " + name + " " + v.width + "x" + v.height + (if (v.visibility != 0) " vis=" + v.visibility else "") + (if (v.isLongClickable) " LC" else "") + (if (v.hasOnClickListeners()) " C" else "") + t + "\n")
+                if (v is ViewGroup && v.visibility == 0) for (i in 0 until v.childCount) w(v.getChildAt(i), dd + 1)
+            }
+            runCatching { Screens.windows().forEach { sb.append("-- window " + it + "\n"); w(it, 0) } }
+            java.io.File("/tmp/k5_dbg.txt").appendText(sb.toString())
+        }
+    }
+
     /**
      * The IM stand-in and EMManager are process-wide singletons that outlive a test's app: each test
      * starts from an empty, logged-out IM (no conversations, contacts, groups, profiles or old
@@ -106,6 +123,17 @@ class P5ChatJobsTest {
         listOf(client.chatManager(), client.contactManager(), client.groupManager(), client.userInfoManager(),
             client.pushManager(), EMManager.instance).forEach { clearAll(it) }
         client.logout(false, null)
+        // EMPreferences (an object: its lists are static) and blankj's SPUtils cache, which keeps the last
+        // test's SharedPreferences (mute list, unread count) alive
+        for (f in EMPreferences::class.java.declaredFields) {
+            if (!Modifier.isStatic(f.modifiers)) continue
+            f.isAccessible = true
+            when (val v = f.get(null)) {
+                is MutableCollection<*> -> v.clear()
+                is MutableMap<*, *> -> v.clear()
+            }
+        }
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         EMClient::class.java.getDeclaredField("lastUser").apply { isAccessible = true }.set(client, null)
         agreeWithProtocol = true
         app.initThirdSdk()
@@ -168,7 +196,13 @@ class P5ChatJobsTest {
 
     /** Picks an action from a member's "more" menu, confirming when asked. */
     private fun memberAction(member: String, action: String, confirm: Boolean = true) {
-        waitText(member)
+        // the list is longer than the screen: scroll until the member's row shows, as a finger would
+        waitUntil("\"$member\" in the list") {
+            viewWithText(member) != null || run {
+                val rv = Screens.find<RecyclerView>(R.id.recyclerView)
+                (0 until (rv?.adapter?.itemCount ?: 0)).any { rv!!.scrollToPosition(it); Screens.idle(50); viewWithText(member) != null }
+            }
+        }
         rowOf(member).findViewById<View>(R.id.moreBtn).performClick()
         tap(action)
         if (confirm) {
@@ -198,6 +232,7 @@ class P5ChatJobsTest {
         val host = shadowOf(tab.requireActivity())
         val scan = host.nextStartedActivityForResult
         assertEquals(ScanActivity::class.java.name, scan.intent.component!!.className)
+        assertEquals(ScanActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
         host.receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
         Screens.idle(300)
     }
@@ -208,8 +243,31 @@ class P5ChatJobsTest {
             if (x is TextView && x.isShown && x.text.isNotEmpty()) out += x.text.toString()
             if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
         }
-        if (v != null) walk(v) else Screens.windows().forEach { walk(it) }
+        if (v != null) walk(v) else screen().forEach { walk(it) }
         return out
+    }
+
+    /** The activity a window belongs to (null for popups and dialogs). */
+    private fun activityOf(root: View): Activity? {
+        var c: Class<*>? = root.javaClass
+        while (c != null) {
+            runCatching { c!!.getDeclaredField("mWindow") }.getOrNull()?.let {
+                it.isAccessible = true
+                return (it.get(root) as? android.view.Window)?.context as? Activity
+            }
+            c = c.superclass
+        }
+        return null
+    }
+
+    /**
+     * What the user sees: the newest activity still open and the popups and dialogs above it (the
+     * screens under it, such as the conversation list under a chat, are hidden).
+     */
+    private fun screen(): List<View> {
+        val all = Screens.windows().filter { activityOf(it)?.isFinishing != true }
+        val top = all.indexOfLast { activityOf(it) != null }
+        return if (top < 0) all else all.subList(top, all.size)
     }
 
     /** The shown view with this text, newest window first. */
@@ -219,7 +277,7 @@ class P5ChatJobsTest {
             if (x is ViewGroup) for (i in 0 until x.childCount) find(x.getChildAt(i))?.let { return it }
             return null
         }
-        return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
+        return screen().reversed().firstNotNullOfOrNull { find(it) }
     }
 
     /** Taps the view showing this text (or the nearest ancestor that takes clicks), as a finger would. */
@@ -300,12 +358,14 @@ class P5ChatJobsTest {
 
     /** Opens the chat of the conversation row showing this name, as a tap on it does. */
     private fun openChat(name: String): ChatActivity {
-        waitText(name)
+        fun row(): View? {
+            var v: View? = viewWithText(name)
+            while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
+            return v
+        }
+        waitUntil("the conversation with $name") { row() != null }
         Screens.idle(500)
-
-        var v: View? = viewWithText(name)
-        while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
-        v!!.performClick()
+        row()!!.performClick()
         val intent = Screens.nextStarted()!!
         assertEquals(ChatActivity::class.java.name, intent.component!!.className)
         return Screens.launch(ChatActivity::class.java, intent)
@@ -335,7 +395,6 @@ class P5ChatJobsTest {
         receiveText("2001", "got it")
         waitText("got it")
         Screens.idle(1000)
-        dump(chat.window.decorView)
 
         // recall the sent message from its bubble menu
         viewWithText("hello Ann")!!.let { var v: View? = it; while (v != null && !v.isLongClickable) v = v.parent as? View; v!!.performLongClick() }
@@ -385,9 +444,12 @@ class P5ChatJobsTest {
         val accept = server.requests("PUT", "/api/user-service/easemobUser/friend/apply/31").single()
         assertEquals("state=1", accept.query)
 
-        // delete Dan's request: it leaves the list
+        // delete Dan's request: its row leaves the list (the stand-in answers the load-more page with the
+        // same requests, so rows are counted)
+        Screens.idle(500)
+        val dans = texts(apply.window.decorView).count { it == "Dan" }
         rowOf("Dan").findViewById<View>(R.id.delLayout).performClick()
-        waitUntil("Dan gone") { viewWithText("Dan") == null }
+        waitUntil("Dan's row gone") { texts(apply.window.decorView).count { it == "Dan" } == dans - 1 }
         assertEquals("state=3", server.requests("PUT", "/api/user-service/easemobUser/friend/apply/32").single().query)
         apply.finish()
     }
@@ -652,6 +714,7 @@ class P5ChatJobsTest {
         rowOf("let me in").let { row -> row.findViewWithTag<View>("accept").performClick() }
         waitUntil("approved") { server.requests("PUT", "/api/user-service/easemobGroup/apply/41").isNotEmpty() }
         assertEquals("state=1", server.requests("PUT", "/api/user-service/easemobGroup/apply/41").single().query)
+        waitText("me too")
         rowOf("me too").let { row -> row.findViewWithTag<View>("reject").performClick() }
         waitUntil("rejected") { server.requests("PUT", "/api/user-service/easemobGroup/apply/42").isNotEmpty() }
         assertEquals("state=2", server.requests("PUT", "/api/user-service/easemobGroup/apply/42").single().query)
@@ -750,8 +813,9 @@ class P5ChatJobsTest {
         // the card: my name and a QR code of my share link
         waitText("Lin")
         val image = card.findViewById<ImageView>(R.id.ivQrCode)
-        waitUntil("the QR code") { image.drawable is BitmapDrawable }
-        assertEquals(WebConstants.createUserShareUrl("7"), decodeQr((image.drawable as BitmapDrawable).bitmap))
+        val qr = { (image.drawable as? RoundedDrawable)?.sourceBitmap?.takeIf { it.width == 250 } }
+        waitUntil("the QR code") { qr() != null }
+        assertEquals(WebConstants.createUserShareUrl("7"), decodeQr(qr()!!))
 
         // save to the album
         card.findViewById<View>(R.id.saveLayout).performClick()
@@ -835,6 +899,7 @@ class P5ChatJobsTest {
         Screens.find<View>(R.id.addBtn)!!.performClick()
         tap("创建群聊")
         val create = started(GroupCreateActivity::class.java)
+        waitText("Bob")
         tap("Bob")
         val done = create.findViewById<TitleBar>(R.id.titleBar).rightView
         waitUntil("one chosen") { done.text == "完成(1)" }
