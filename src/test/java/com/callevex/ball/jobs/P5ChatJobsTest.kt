@@ -75,6 +75,15 @@ import org.junit.Before
 import org.junit.Test
 import java.lang.reflect.Modifier
 import org.junit.runner.RunWith
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import org.robolectric.Robolectric
+import java.io.File
 
 /** Jobs of the chat part (P5): IM login, conversations, chats, contacts, groups, notices, QR. */
 @RunWith(AppTestRunner::class)
@@ -196,13 +205,8 @@ class P5ChatJobsTest {
 
     /** Picks an action from a member's "more" menu, confirming when asked. */
     private fun memberAction(member: String, action: String, confirm: Boolean = true) {
-        // the list is longer than the screen: scroll until the member's row shows, as a finger would
-        waitUntil("\"$member\" in the list") {
-            viewWithText(member) != null || run {
-                val rv = Screens.find<RecyclerView>(R.id.recyclerView)
-                (0 until (rv?.adapter?.itemCount ?: 0)).any { rv!!.scrollToPosition(it); Screens.idle(50); viewWithText(member) != null }
-            }
-        }
+        // the list is longer than the screen
+        scrollTo(member)
         rowOf(member).findViewById<View>(R.id.moreBtn).performClick()
         tap(action)
         if (confirm) {
@@ -235,6 +239,12 @@ class P5ChatJobsTest {
         assertEquals(ScanActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
         host.receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
         Screens.idle(300)
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private fun lastToast(): String? {
+        val v = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString()
     }
 
     private fun texts(v: View? = null): List<String> {
@@ -289,6 +299,35 @@ class P5ChatJobsTest {
         Screens.idle(400)
     }
 
+    /**
+     * Long-presses the view showing [text] (its nearest ancestor that [takes] the press) until the menu
+     * offering [item] opens: a list that has just refreshed drops a press (its rows have no position
+     * until the next layout), and the finger presses again.
+     */
+    private fun longPress(text: String, item: String, takes: (View) -> Boolean = { it.isLongClickable }) {
+        waitUntil("the menu offering \"$item\"") {
+            viewWithText(item) != null || run {
+                var v: View? = viewWithText(text)
+                while (v != null && !takes(v)) v = v.parent as? View
+                v?.performLongClick()
+                Screens.idle(300)
+                viewWithText(item) != null
+            }
+        }
+    }
+
+    /** Scrolls the lists on screen until a row shows this text, as a finger would. */
+    private fun scrollTo(text: String) {
+        fun lists(v: View): List<RecyclerView> =
+            (if (v is RecyclerView && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+        waitUntil("\"$text\" in a list") {
+            viewWithText(text) != null || screen().flatMap { lists(it) }.any { rv ->
+                (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); Screens.idle(50); viewWithText(text) != null }
+            }
+        }
+    }
+
     /** The list row showing this text. */
     private fun rowOf(text: String): View {
         var v: View = viewWithText(text) ?: throw AssertionError("no row shows \"$text\"")
@@ -323,19 +362,14 @@ class P5ChatJobsTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Ann", "Bob", "1")))
 
         // long press: pin, then mute
-        fun longPress(name: String) {
-            var v: View? = viewWithText(name)
-            while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
-            v!!.performLongClick()
-            Screens.idle(500)
-        }
-        longPress("Bob")
+        fun longPress(name: String, item: String) = longPress(name, item) { it.id == R.id.chatLayout }
+        longPress("Bob", "置顶该聊天")
         tap("置顶该聊天")
         waitUntil("Bob pinned") { em.chatManager().getConversation("2002").isPinned }
         waitUntil("Bob's row on top") {
             texts(Screens.find(R.id.rvChat)).let { it.indexOf("old news") in 0 until it.indexOf("hello there") }
         }
-        longPress("Ann")
+        longPress("Ann", "消息免打扰")
         tap("消息免打扰")
         waitUntil("Ann muted") { em.chatManager().getConversation("2001").isMute() }
 
@@ -365,8 +399,10 @@ class P5ChatJobsTest {
         }
         waitUntil("the conversation with $name") { row() != null }
         Screens.idle(500)
-        row()!!.performClick()
-        val intent = Screens.nextStarted()!!
+        // a list that has just refreshed drops a tap: tap again
+        var started: Intent? = null
+        waitUntil("the chat with $name started") { row()?.performClick(); Screens.idle(100); started = Screens.nextStarted(); started != null }
+        val intent = started!!
         assertEquals(ChatActivity::class.java.name, intent.component!!.className)
         return Screens.launch(ChatActivity::class.java, intent)
     }
@@ -397,8 +433,7 @@ class P5ChatJobsTest {
         Screens.idle(1000)
 
         // recall the sent message from its bubble menu
-        viewWithText("hello Ann")!!.let { var v: View? = it; while (v != null && !v.isLongClickable) v = v.parent as? View; v!!.performLongClick() }
-        Screens.idle(500)
+        longPress("hello Ann", "撤回")
         tap("撤回")
         waitUntil("the recalled message gone") { viewWithText("hello Ann") == null }
         assertTrue(em.chatManager().getConversation("2001").allMessages.none { (it.body as? EMTextMessageBody)?.message == "hello Ann" })
@@ -714,7 +749,7 @@ class P5ChatJobsTest {
         rowOf("let me in").let { row -> row.findViewWithTag<View>("accept").performClick() }
         waitUntil("approved") { server.requests("PUT", "/api/user-service/easemobGroup/apply/41").isNotEmpty() }
         assertEquals("state=1", server.requests("PUT", "/api/user-service/easemobGroup/apply/41").single().query)
-        waitText("me too")
+        scrollTo("me too")
         rowOf("me too").let { row -> row.findViewWithTag<View>("reject").performClick() }
         waitUntil("rejected") { server.requests("PUT", "/api/user-service/easemobGroup/apply/42").isNotEmpty() }
         assertEquals("state=2", server.requests("PUT", "/api/user-service/easemobGroup/apply/42").single().query)
@@ -737,9 +772,7 @@ class P5ChatJobsTest {
         waitText("match tonight?")
 
         // the message's bubble menu: forward
-        var bubble: View? = viewWithText("match tonight?")
-        while (bubble != null && !bubble.isLongClickable) bubble = bubble.parent as? View
-        bubble!!.performLongClick()
+        longPress("match tonight?", "转发")
         tap("转发")
         val forward = started(ForwardActivity::class.java)
 
@@ -817,9 +850,12 @@ class P5ChatJobsTest {
         waitUntil("the QR code") { qr() != null }
         assertEquals(WebConstants.createUserShareUrl("7"), decodeQr(qr()!!))
 
-        // save to the album
+        // save to the album (the success tip is a popup)
+        Album.saved.clear()
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         card.findViewById<View>(R.id.saveLayout).performClick()
-        waitUntil("saved") { ShadowToast.getTextOfLatestToast() == "图片保存成功" }
+        waitText("图片保存成功")
+        assertTrue(Album.saved.single().length() > 0)
 
         // share: the share sheet opens
         card.findViewById<View>(R.id.shareLayout).performClick()
@@ -905,7 +941,7 @@ class P5ChatJobsTest {
         waitUntil("one chosen") { done.text == "完成(1)" }
         done.performClick()
         Screens.idle(500)
-        assertEquals("请选择至少两位好友创建群聊", ShadowToast.getTextOfLatestToast())
+        waitUntil("the hint") { lastToast() == "请选择至少两位好友创建群聊" }
         assertTrue(server.requests("POST", "/api/user-service/easemobGroup/create").isEmpty())
         assertFalse(create.isFinishing)
     }
@@ -926,5 +962,24 @@ class P5ChatJobsTest {
         assertTrue(body, body.contains("3002") && body.contains("I play every week"))
         assertTrue(server.requests("POST", "/api/user-service/easemobGroup/join").isEmpty())
         waitUntil("the join screen closed") { joined.isFinishing }
+    }
+
+    /**
+     * The phone's photo album (MediaStore) as far as a save goes: Robolectric's fake one refuses the
+     * wildcard image type the image library stores pictures with. Pictures land in files of the test's cache.
+     */
+    class Album : ContentProvider() {
+        companion object { val saved = ArrayList<File>() }
+        private fun file(uri: Uri) = File(context!!.cacheDir, "album_" + uri.lastPathSegment)
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also { saved += file(it) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 1
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
     }
 }
