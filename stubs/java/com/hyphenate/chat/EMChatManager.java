@@ -1,6 +1,9 @@
 // Stand-in for the Hyphenate IM SDK (com.hyphenate): in-memory, no server.
 package com.hyphenate.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConversationListener;
 import com.hyphenate.EMError;
@@ -113,7 +116,11 @@ public class EMChatManager {
         return null;
     }
 
-    /** Sends at once: the message is stored in its conversation, its status callback hears onSuccess. */
+    /**
+     * Sends: the message is stored in its conversation at once; the server's answer comes 100 ms
+     * later on the main thread (as the SDK's, after sendMessage has returned): its status callback
+     * hears onSuccess.
+     */
     public void sendMessage(EMMessage message) {
         EMCallBack callback = message.statusCallback();
         EMClient client = EMClient.getInstance();
@@ -144,13 +151,15 @@ public class EMChatManager {
             fileBody.setRemoteUrl(new File(fileBody.getLocalUrl()).toURI().toString());
             fileBody.setDownloadStatus(EMFileMessageBody.EMDownloadStatus.SUCCESSED);
         }
-        message.setStatus(EMMessage.Status.SUCCESS);
-        if (callback != null) callback.onSuccess();
-        if (client.getOptions().getIncludeSendMessageInMessageListener() && message.getType() != EMMessage.Type.CMD) {
-            List<EMMessage> list = new ArrayList<>();
-            list.add(message);
-            for (EMMessageListener listener : messageListeners) listener.onMessageReceived(list);
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            message.setStatus(EMMessage.Status.SUCCESS);
+            if (callback != null) callback.onSuccess();
+            if (client.getOptions().getIncludeSendMessageInMessageListener() && message.getType() != EMMessage.Type.CMD) {
+                List<EMMessage> list = new ArrayList<>();
+                list.add(message);
+                for (EMMessageListener listener : messageListeners) listener.onMessageReceived(list);
+            }
+        }, 100);
     }
 
     /**

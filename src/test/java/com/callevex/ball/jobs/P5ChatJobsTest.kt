@@ -80,10 +80,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import java.io.File
+import java.io.FileOutputStream
 
 /** Jobs of the chat part (P5): IM login, conversations, chats, contacts, groups, notices, QR. */
 @RunWith(AppTestRunner::class)
@@ -373,11 +373,16 @@ class P5ChatJobsTest {
         tap("消息免打扰")
         waitUntil("Ann muted") { em.chatManager().getConversation("2001").isMute() }
 
-        // delete Ann's conversation from its swipe menu
-        var row: View? = viewWithText("Ann")
-        while (row != null && row !is EasySwipeMenuLayout) row = row.parent as? View
-        row!!.findViewById<View>(R.id.deleteLayout).performClick()
-        Screens.idle(400)
+        // delete Ann's conversation from its swipe menu (tapped again if the refreshing list drops the tap)
+        waitUntil("the delete confirmation") {
+            Screens.find<View>(R.id.tvConfirm) != null || run {
+                var row: View? = viewWithText("Ann")
+                while (row != null && row !is EasySwipeMenuLayout) row = row.parent as? View
+                row?.findViewById<View>(R.id.deleteLayout)?.performClick()
+                Screens.idle(400)
+                Screens.find<View>(R.id.tvConfirm) != null
+            }
+        }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         waitUntil("Ann's conversation gone") { viewWithText("hello there") == null }
         assertEquals(null, em.chatManager().getConversation("2001"))
@@ -777,7 +782,7 @@ class P5ChatJobsTest {
         val forward = started(ForwardActivity::class.java)
 
         // pick Bob's chat and confirm
-        waitUntil("the chats to forward to") { texts(forward.window.decorView).contains("Bob") }
+        scrollTo("Bob")
         rowOf("Bob").performClick()
         Screens.idle(300)
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
@@ -973,9 +978,10 @@ class P5ChatJobsTest {
         private fun file(uri: Uri) = File(context!!.cacheDir, "album_" + uri.lastPathSegment)
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri =
-            Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also { saved += file(it) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+            Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also {
+                saved += file(it)
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(file(it)) }
+            }
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 1
