@@ -719,8 +719,13 @@ class P5ChatJobsTest {
         waitUntil("the group info") { server.requests("GET", "/api/user-service/easemobGroup/info/3001").isNotEmpty() }
 
         // the group's QR code names the group and who invites
-        setup.findViewById<View>(R.id.groupQrcodeBar).performClick()
-        val qr = started(GroupQRActivity::class.java)
+        // (a tap before the backend's group info has arrived does nothing: tap again)
+        var shown: Intent? = null
+        waitUntil("GroupQRActivity started") {
+            setup.findViewById<View>(R.id.groupQrcodeBar).performClick(); Screens.idle(600); shown = Screens.nextStarted(); shown != null
+        }
+        assertEquals(GroupQRActivity::class.java.name, shown!!.component!!.className)
+        val qr = Screens.launch(GroupQRActivity::class.java, shown!!)
         val image = qr.findViewById<ImageView>(R.id.ivQrCode)
         waitUntil("the QR code") { image.drawable is BitmapDrawable }
         val code = decodeQr((image.drawable as BitmapDrawable).bitmap)

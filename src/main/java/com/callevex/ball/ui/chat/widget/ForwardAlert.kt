@@ -50,6 +50,10 @@ class ForwardAlert(
     private var message: EMMessage? = null
     private var convList = emptyList<EMConversation>()
 
+    private val receiverAdapter by lazy {
+        ForwardReceiverAdapter()
+    }
+
     init {
         setContentView(binding.root)
         // 75% of the app screen width, e.g. 1080 px gives 810 px.
@@ -71,10 +75,6 @@ class ForwardAlert(
             return
         }
         callback(convList, message)
-    }
-
-    private val receiverAdapter by lazy {
-        ForwardReceiverAdapter()
     }
 
     private fun updateMultipleReceiverLayout(list: List<EMConversation>) {
