@@ -105,7 +105,14 @@ public class EMMessage {
         return message;
     }
 
+    /** The body's type, as the SDK reads it (a message made as one type and given another body is of the body's type). */
     public Type getType() {
+        if (body instanceof EMTextMessageBody) return Type.TXT;
+        if (body instanceof EMImageMessageBody) return Type.IMAGE;
+        if (body instanceof EMVideoMessageBody) return Type.VIDEO;
+        if (body instanceof EMNormalFileMessageBody) return Type.FILE;
+        if (body instanceof EMCustomMessageBody) return Type.CUSTOM;
+        if (body instanceof EMCmdMessageBody) return Type.CMD;
         return type;
     }
 
