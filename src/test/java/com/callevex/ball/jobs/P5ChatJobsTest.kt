@@ -91,21 +91,6 @@ class P5ChatJobsTest {
     private val server = TestBackend.server
     private val em get() = EMClient.getInstance()
 
-    @get:org.junit.Rule
-    val dbgWatch = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable, d: org.junit.runner.Description) {
-            val sb = StringBuilder("==== " + d.methodName + ": " + e + "\n")
-            fun w(v: View, dd: Int) {
-                val name = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("")
-                val t = if (v is TextView) " '" + v.text + "'" else ""
-                sb.append(" ".repeat(dd) + v.javaClass.simpleName + " " + name + " " + v.width + "x" + v.height + (if (v.visibility != 0) " vis=" + v.visibility else "") + (if (v.isLongClickable) " LC" else "") + (if (v.hasOnClickListeners()) " C" else "") + t + "\n")
-                if (v is ViewGroup && v.visibility == 0) for (i in 0 until v.childCount) w(v.getChildAt(i), dd + 1)
-            }
-            runCatching { Screens.windows().forEach { sb.append("-- window " + it + "\n"); w(it, 0) } }
-            java.io.File("/tmp/k5_dbg.txt").appendText(sb.toString())
-        }
-    }
-
     /**
      * The IM stand-in and EMManager are process-wide singletons that outlive a test's app: each test
      * starts from an empty, logged-out IM (no conversations, contacts, groups, profiles or old
@@ -173,14 +158,6 @@ class P5ChatJobsTest {
         em.chatManager().receiveMessages(listOf(msg))
     }
 
-    private fun dump(v: View, d: Int = 0) {
-        val name = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("")
-        val t = if (v is TextView) " '" + v.text + "'" else ""
-        println("DBGT " + " ".repeat(d) + v.javaClass.simpleName + " " + name + " " + v.width + "x" + v.height + (if (v.visibility != 0) " vis=" + v.visibility else "") + t)
-        if (v is ViewGroup && v.visibility == 0) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-    }
-
-    /** Texts of the shown TextViews under v (every window when null). */
     /** A text from another member of a group, delivered as the IM server would. */
     private fun receiveGroupText(from: String, group: String, text: String) {
         val msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
@@ -247,6 +224,7 @@ class P5ChatJobsTest {
         return (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString()
     }
 
+    /** Texts of the shown TextViews under v (everything on screen when null). */
     private fun texts(v: View? = null): List<String> {
         val out = ArrayList<String>()
         fun walk(x: View) {
@@ -328,11 +306,20 @@ class P5ChatJobsTest {
         }
     }
 
-    /** The list row showing this text. */
+    /**
+     * The list row showing this text, once its list has laid it out again: the row of a list that has just
+     * refreshed has no position until then, and the list ignores taps on it.
+     */
     private fun rowOf(text: String): View {
-        var v: View = viewWithText(text) ?: throw AssertionError("no row shows \"$text\"")
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
+        fun row(): View {
+            var v: View = viewWithText(text) ?: throw AssertionError("no row shows \"$text\"")
+            while (v.parent !is RecyclerView) v = v.parent as View
+            return v
+        }
+        waitUntil("the row showing \"$text\" laid out") {
+            row().let { (it.parent as RecyclerView).getChildViewHolder(it).bindingAdapterPosition != RecyclerView.NO_POSITION }
+        }
+        return row()
     }
 
     private fun waitText(text: String, timeoutMs: Long = 10_000) =
@@ -605,11 +592,13 @@ class P5ChatJobsTest {
         waitUntil("the group created") { server.requests("POST", "/api/user-service/easemobGroup/create").isNotEmpty() }
         val body = server.requests("POST", "/api/user-service/easemobGroup/create").single().body
         assertTrue(body, body.contains("2001") && body.contains("2002"))
-        // the new group's chat opens in place of the picker
-        val chat = Screens.nextStarted()
+        // the new group's chat opens in place of the picker (once the backend's answer is in)
+        var chat: Intent? = null
+        waitUntil("the group's chat started") { chat = Screens.nextStarted(); chat != null }
         waitUntil("the picker closed") { create.isFinishing }
-        assertEquals("3001", chat?.getStringExtra("conversationId"))
-        assertEquals("GroupChat", chat?.getStringExtra("conversationType"))
+        assertEquals(ChatActivity::class.java.name, chat!!.component!!.className)
+        assertEquals("3001", chat!!.getStringExtra("conversationId"))
+        assertEquals("GroupChat", chat!!.getStringExtra("conversationType"))
     }
 
     /** The signed-in user as the app restores it at start (an expert, with an avatar). */
@@ -815,7 +804,7 @@ class P5ChatJobsTest {
         rowOf("Recharge done").findViewById<View>(R.id.contentLayout).performClick()
         waitUntil("read") { server.requests("POST", "/api/user-service/mail/read").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/user-service/mail/read").single().body.contains("m1"))
-        assertTrue(Screens.nextStarted() != null)
+        waitUntil("its link followed") { Screens.nextStarted() != null }
 
         // delete one from its swipe menu
         rowOf("Match starts").findViewById<View>(R.id.tvDelete).performClick()
