@@ -273,7 +273,12 @@ class P5ChatJobsTest {
         runCatching { waitText(text, 5_000) }
         var v: View? = viewWithText(text) ?: throw AssertionError("no view shows \"$text\": ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        val target = v!!
+        // a list row takes taps once its list has laid it out
+        (target.parent as? RecyclerView)?.let { rv ->
+            waitUntil("\"$text\" laid out") { rv.getChildViewHolder(target).bindingAdapterPosition != RecyclerView.NO_POSITION }
+        }
+        target.performClick()
         Screens.idle(400)
     }
 
