@@ -19,6 +19,8 @@ import com.callevex.ball.testing.TestBackend
 import android.content.Intent
 import com.callevex.ball.ui.chat.ChatActivity
 import com.callevex.ball.common.util.im.EMPreferences
+import com.blankj.utilcode.util.SPUtils
+import com.makeramen.roundedimageview.RoundedDrawable
 import com.callevex.ball.ui.chat.ContactSearchActivity
 import com.callevex.ball.ui.chat.ContactSetupActivity
 import com.callevex.ball.ui.chat.ForwardActivity
@@ -73,6 +75,15 @@ import org.junit.Before
 import org.junit.Test
 import java.lang.reflect.Modifier
 import org.junit.runner.RunWith
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import org.robolectric.Robolectric
+import java.io.File
+import java.io.FileOutputStream
 
 /** Jobs of the chat part (P5): IM login, conversations, chats, contacts, groups, notices, QR. */
 @RunWith(AppTestRunner::class)
@@ -106,6 +117,17 @@ class P5ChatJobsTest {
         listOf(client.chatManager(), client.contactManager(), client.groupManager(), client.userInfoManager(),
             client.pushManager(), EMManager.instance).forEach { clearAll(it) }
         client.logout(false, null)
+        // EMPreferences (an object: its lists are static) and blankj's SPUtils cache, which keeps the last
+        // test's SharedPreferences (mute list, unread count) alive
+        for (f in EMPreferences::class.java.declaredFields) {
+            if (!Modifier.isStatic(f.modifiers)) continue
+            f.isAccessible = true
+            when (val v = f.get(null)) {
+                is MutableCollection<*> -> v.clear()
+                is MutableMap<*, *> -> v.clear()
+            }
+        }
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         EMClient::class.java.getDeclaredField("lastUser").apply { isAccessible = true }.set(client, null)
         agreeWithProtocol = true
         app.initThirdSdk()
@@ -136,14 +158,6 @@ class P5ChatJobsTest {
         em.chatManager().receiveMessages(listOf(msg))
     }
 
-    private fun dump(v: View, d: Int = 0) {
-        val name = runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("")
-        val t = if (v is TextView) " '" + v.text + "'" else ""
-        println("DBGT " + " ".repeat(d) + v.javaClass.simpleName + " " + name + " " + v.width + "x" + v.height + (if (v.visibility != 0) " vis=" + v.visibility else "") + t)
-        if (v is ViewGroup && v.visibility == 0) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-    }
-
-    /** Texts of the shown TextViews under v (every window when null). */
     /** A text from another member of a group, delivered as the IM server would. */
     private fun receiveGroupText(from: String, group: String, text: String) {
         val msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
@@ -168,7 +182,8 @@ class P5ChatJobsTest {
 
     /** Picks an action from a member's "more" menu, confirming when asked. */
     private fun memberAction(member: String, action: String, confirm: Boolean = true) {
-        waitText(member)
+        // the list is longer than the screen
+        scrollTo(member)
         rowOf(member).findViewById<View>(R.id.moreBtn).performClick()
         tap(action)
         if (confirm) {
@@ -198,18 +213,49 @@ class P5ChatJobsTest {
         val host = shadowOf(tab.requireActivity())
         val scan = host.nextStartedActivityForResult
         assertEquals(ScanActivity::class.java.name, scan.intent.component!!.className)
+        assertEquals(ScanActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
         host.receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
         Screens.idle(300)
     }
 
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private fun lastToast(): String? {
+        val v = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return (v as? TextView ?: v.findViewById(android.R.id.message))?.text?.toString()
+    }
+
+    /** Texts of the shown TextViews under v (everything on screen when null). */
     private fun texts(v: View? = null): List<String> {
         val out = ArrayList<String>()
         fun walk(x: View) {
             if (x is TextView && x.isShown && x.text.isNotEmpty()) out += x.text.toString()
             if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
         }
-        if (v != null) walk(v) else Screens.windows().forEach { walk(it) }
+        if (v != null) walk(v) else screen().forEach { walk(it) }
         return out
+    }
+
+    /** The activity a window belongs to (null for popups and dialogs). */
+    private fun activityOf(root: View): Activity? {
+        var c: Class<*>? = root.javaClass
+        while (c != null) {
+            runCatching { c!!.getDeclaredField("mWindow") }.getOrNull()?.let {
+                it.isAccessible = true
+                return (it.get(root) as? android.view.Window)?.context as? Activity
+            }
+            c = c.superclass
+        }
+        return null
+    }
+
+    /**
+     * What the user sees: the newest activity still open and the popups and dialogs above it (the
+     * screens under it, such as the conversation list under a chat, are hidden).
+     */
+    private fun screen(): List<View> {
+        val all = Screens.windows().filter { activityOf(it)?.isFinishing != true }
+        val top = all.indexOfLast { activityOf(it) != null }
+        return if (top < 0) all else all.subList(top, all.size)
     }
 
     /** The shown view with this text, newest window first. */
@@ -219,7 +265,7 @@ class P5ChatJobsTest {
             if (x is ViewGroup) for (i in 0 until x.childCount) find(x.getChildAt(i))?.let { return it }
             return null
         }
-        return Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
+        return screen().reversed().firstNotNullOfOrNull { find(it) }
     }
 
     /** Taps the view showing this text (or the nearest ancestor that takes clicks), as a finger would. */
@@ -227,15 +273,58 @@ class P5ChatJobsTest {
         runCatching { waitText(text, 5_000) }
         var v: View? = viewWithText(text) ?: throw AssertionError("no view shows \"$text\": ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        val target = v!!
+        // a list row takes taps once its list has laid it out
+        (target.parent as? RecyclerView)?.let { rv ->
+            waitUntil("\"$text\" laid out") { rv.getChildViewHolder(target).bindingAdapterPosition != RecyclerView.NO_POSITION }
+        }
+        target.performClick()
         Screens.idle(400)
     }
 
-    /** The list row showing this text. */
+    /**
+     * Long-presses the view showing [text] (its nearest ancestor that [takes] the press) until the menu
+     * offering [item] opens: a list that has just refreshed drops a press (its rows have no position
+     * until the next layout), and the finger presses again.
+     */
+    private fun longPress(text: String, item: String, takes: (View) -> Boolean = { it.isLongClickable }) {
+        waitUntil("the menu offering \"$item\"") {
+            viewWithText(item) != null || run {
+                var v: View? = viewWithText(text)
+                while (v != null && !takes(v)) v = v.parent as? View
+                v?.performLongClick()
+                Screens.idle(300)
+                viewWithText(item) != null
+            }
+        }
+    }
+
+    /** Scrolls the lists on screen until a row shows this text, as a finger would. */
+    private fun scrollTo(text: String) {
+        fun lists(v: View): List<RecyclerView> =
+            (if (v is RecyclerView && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+        waitUntil("\"$text\" in a list") {
+            viewWithText(text) != null || screen().flatMap { lists(it) }.any { rv ->
+                (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); Screens.idle(50); viewWithText(text) != null }
+            }
+        }
+    }
+
+    /**
+     * The list row showing this text, once its list has laid it out again: the row of a list that has just
+     * refreshed has no position until then, and the list ignores taps on it.
+     */
     private fun rowOf(text: String): View {
-        var v: View = viewWithText(text) ?: throw AssertionError("no row shows \"$text\"")
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
+        fun row(): View {
+            var v: View = viewWithText(text) ?: throw AssertionError("no row shows \"$text\"")
+            while (v.parent !is RecyclerView) v = v.parent as View
+            return v
+        }
+        waitUntil("the row showing \"$text\" laid out") {
+            row().let { (it.parent as RecyclerView).getChildViewHolder(it).bindingAdapterPosition != RecyclerView.NO_POSITION }
+        }
+        return row()
     }
 
     private fun waitText(text: String, timeoutMs: Long = 10_000) =
@@ -265,27 +354,27 @@ class P5ChatJobsTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("Ann", "Bob", "1")))
 
         // long press: pin, then mute
-        fun longPress(name: String) {
-            var v: View? = viewWithText(name)
-            while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
-            v!!.performLongClick()
-            Screens.idle(500)
-        }
-        longPress("Bob")
+        fun longPress(name: String, item: String) = longPress(name, item) { it.id == R.id.chatLayout }
+        longPress("Bob", "置顶该聊天")
         tap("置顶该聊天")
         waitUntil("Bob pinned") { em.chatManager().getConversation("2002").isPinned }
         waitUntil("Bob's row on top") {
             texts(Screens.find(R.id.rvChat)).let { it.indexOf("old news") in 0 until it.indexOf("hello there") }
         }
-        longPress("Ann")
+        longPress("Ann", "消息免打扰")
         tap("消息免打扰")
         waitUntil("Ann muted") { em.chatManager().getConversation("2001").isMute() }
 
-        // delete Ann's conversation from its swipe menu
-        var row: View? = viewWithText("Ann")
-        while (row != null && row !is EasySwipeMenuLayout) row = row.parent as? View
-        row!!.findViewById<View>(R.id.deleteLayout).performClick()
-        Screens.idle(400)
+        // delete Ann's conversation from its swipe menu (tapped again if the refreshing list drops the tap)
+        waitUntil("the delete confirmation") {
+            Screens.find<View>(R.id.tvConfirm) != null || run {
+                var row: View? = viewWithText("Ann")
+                while (row != null && row !is EasySwipeMenuLayout) row = row.parent as? View
+                row?.findViewById<View>(R.id.deleteLayout)?.performClick()
+                Screens.idle(400)
+                Screens.find<View>(R.id.tvConfirm) != null
+            }
+        }
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
         waitUntil("Ann's conversation gone") { viewWithText("hello there") == null }
         assertEquals(null, em.chatManager().getConversation("2001"))
@@ -300,13 +389,17 @@ class P5ChatJobsTest {
 
     /** Opens the chat of the conversation row showing this name, as a tap on it does. */
     private fun openChat(name: String): ChatActivity {
-        waitText(name)
+        fun row(): View? {
+            var v: View? = viewWithText(name)
+            while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
+            return v
+        }
+        waitUntil("the conversation with $name") { row() != null }
         Screens.idle(500)
-
-        var v: View? = viewWithText(name)
-        while (v != null && v.id != R.id.chatLayout) v = v.parent as? View
-        v!!.performClick()
-        val intent = Screens.nextStarted()!!
+        // a list that has just refreshed drops a tap: tap again
+        var started: Intent? = null
+        waitUntil("the chat with $name started") { row()?.performClick(); Screens.idle(100); started = Screens.nextStarted(); started != null }
+        val intent = started!!
         assertEquals(ChatActivity::class.java.name, intent.component!!.className)
         return Screens.launch(ChatActivity::class.java, intent)
     }
@@ -335,11 +428,9 @@ class P5ChatJobsTest {
         receiveText("2001", "got it")
         waitText("got it")
         Screens.idle(1000)
-        dump(chat.window.decorView)
 
         // recall the sent message from its bubble menu
-        viewWithText("hello Ann")!!.let { var v: View? = it; while (v != null && !v.isLongClickable) v = v.parent as? View; v!!.performLongClick() }
-        Screens.idle(500)
+        longPress("hello Ann", "撤回")
         tap("撤回")
         waitUntil("the recalled message gone") { viewWithText("hello Ann") == null }
         assertTrue(em.chatManager().getConversation("2001").allMessages.none { (it.body as? EMTextMessageBody)?.message == "hello Ann" })
@@ -385,9 +476,12 @@ class P5ChatJobsTest {
         val accept = server.requests("PUT", "/api/user-service/easemobUser/friend/apply/31").single()
         assertEquals("state=1", accept.query)
 
-        // delete Dan's request: it leaves the list
+        // delete Dan's request: its row leaves the list (the stand-in answers the load-more page with the
+        // same requests, so rows are counted)
+        Screens.idle(500)
+        val dans = texts(apply.window.decorView).count { it == "Dan" }
         rowOf("Dan").findViewById<View>(R.id.delLayout).performClick()
-        waitUntil("Dan gone") { viewWithText("Dan") == null }
+        waitUntil("Dan's row gone") { texts(apply.window.decorView).count { it == "Dan" } == dans - 1 }
         assertEquals("state=3", server.requests("PUT", "/api/user-service/easemobUser/friend/apply/32").single().query)
         apply.finish()
     }
@@ -503,11 +597,13 @@ class P5ChatJobsTest {
         waitUntil("the group created") { server.requests("POST", "/api/user-service/easemobGroup/create").isNotEmpty() }
         val body = server.requests("POST", "/api/user-service/easemobGroup/create").single().body
         assertTrue(body, body.contains("2001") && body.contains("2002"))
-        // the new group's chat opens in place of the picker
-        val chat = Screens.nextStarted()
+        // the new group's chat opens in place of the picker (once the backend's answer is in)
+        var chat: Intent? = null
+        waitUntil("the group's chat started") { chat = Screens.nextStarted(); chat != null }
         waitUntil("the picker closed") { create.isFinishing }
-        assertEquals("3001", chat?.getStringExtra("conversationId"))
-        assertEquals("GroupChat", chat?.getStringExtra("conversationType"))
+        assertEquals(ChatActivity::class.java.name, chat!!.component!!.className)
+        assertEquals("3001", chat!!.getStringExtra("conversationId"))
+        assertEquals("GroupChat", chat!!.getStringExtra("conversationType"))
     }
 
     /** The signed-in user as the app restores it at start (an expert, with an avatar). */
@@ -617,8 +713,13 @@ class P5ChatJobsTest {
         waitUntil("the group info") { server.requests("GET", "/api/user-service/easemobGroup/info/3001").isNotEmpty() }
 
         // the group's QR code names the group and who invites
-        setup.findViewById<View>(R.id.groupQrcodeBar).performClick()
-        val qr = started(GroupQRActivity::class.java)
+        // (a tap before the backend's group info has arrived does nothing: tap again)
+        var shown: Intent? = null
+        waitUntil("GroupQRActivity started") {
+            setup.findViewById<View>(R.id.groupQrcodeBar).performClick(); Screens.idle(600); shown = Screens.nextStarted(); shown != null
+        }
+        assertEquals(GroupQRActivity::class.java.name, shown!!.component!!.className)
+        val qr = Screens.launch(GroupQRActivity::class.java, shown!!)
         val image = qr.findViewById<ImageView>(R.id.ivQrCode)
         waitUntil("the QR code") { image.drawable is BitmapDrawable }
         val code = decodeQr((image.drawable as BitmapDrawable).bitmap)
@@ -652,6 +753,7 @@ class P5ChatJobsTest {
         rowOf("let me in").let { row -> row.findViewWithTag<View>("accept").performClick() }
         waitUntil("approved") { server.requests("PUT", "/api/user-service/easemobGroup/apply/41").isNotEmpty() }
         assertEquals("state=1", server.requests("PUT", "/api/user-service/easemobGroup/apply/41").single().query)
+        scrollTo("me too")
         rowOf("me too").let { row -> row.findViewWithTag<View>("reject").performClick() }
         waitUntil("rejected") { server.requests("PUT", "/api/user-service/easemobGroup/apply/42").isNotEmpty() }
         assertEquals("state=2", server.requests("PUT", "/api/user-service/easemobGroup/apply/42").single().query)
@@ -674,14 +776,12 @@ class P5ChatJobsTest {
         waitText("match tonight?")
 
         // the message's bubble menu: forward
-        var bubble: View? = viewWithText("match tonight?")
-        while (bubble != null && !bubble.isLongClickable) bubble = bubble.parent as? View
-        bubble!!.performLongClick()
+        longPress("match tonight?", "转发")
         tap("转发")
         val forward = started(ForwardActivity::class.java)
 
         // pick Bob's chat and confirm
-        waitUntil("the chats to forward to") { texts(forward.window.decorView).contains("Bob") }
+        scrollTo("Bob")
         rowOf("Bob").performClick()
         Screens.idle(300)
         Screens.find<View>(R.id.tvConfirm)!!.performClick()
@@ -709,7 +809,7 @@ class P5ChatJobsTest {
         rowOf("Recharge done").findViewById<View>(R.id.contentLayout).performClick()
         waitUntil("read") { server.requests("POST", "/api/user-service/mail/read").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/user-service/mail/read").single().body.contains("m1"))
-        assertTrue(Screens.nextStarted() != null)
+        waitUntil("its link followed") { Screens.nextStarted() != null }
 
         // delete one from its swipe menu
         rowOf("Match starts").findViewById<View>(R.id.tvDelete).performClick()
@@ -750,12 +850,16 @@ class P5ChatJobsTest {
         // the card: my name and a QR code of my share link
         waitText("Lin")
         val image = card.findViewById<ImageView>(R.id.ivQrCode)
-        waitUntil("the QR code") { image.drawable is BitmapDrawable }
-        assertEquals(WebConstants.createUserShareUrl("7"), decodeQr((image.drawable as BitmapDrawable).bitmap))
+        val qr = { (image.drawable as? RoundedDrawable)?.sourceBitmap?.takeIf { it.width == 250 } }
+        waitUntil("the QR code") { qr() != null }
+        assertEquals(WebConstants.createUserShareUrl("7"), decodeQr(qr()!!))
 
-        // save to the album
+        // save to the album (the success tip is a popup)
+        Album.saved.clear()
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         card.findViewById<View>(R.id.saveLayout).performClick()
-        waitUntil("saved") { ShadowToast.getTextOfLatestToast() == "图片保存成功" }
+        waitText("图片保存成功")
+        assertTrue(Album.saved.single().length() > 0)
 
         // share: the share sheet opens
         card.findViewById<View>(R.id.shareLayout).performClick()
@@ -835,12 +939,13 @@ class P5ChatJobsTest {
         Screens.find<View>(R.id.addBtn)!!.performClick()
         tap("创建群聊")
         val create = started(GroupCreateActivity::class.java)
+        waitText("Bob")
         tap("Bob")
         val done = create.findViewById<TitleBar>(R.id.titleBar).rightView
         waitUntil("one chosen") { done.text == "完成(1)" }
         done.performClick()
         Screens.idle(500)
-        assertEquals("请选择至少两位好友创建群聊", ShadowToast.getTextOfLatestToast())
+        waitUntil("the hint") { lastToast() == "请选择至少两位好友创建群聊" }
         assertTrue(server.requests("POST", "/api/user-service/easemobGroup/create").isEmpty())
         assertFalse(create.isFinishing)
     }
@@ -861,5 +966,25 @@ class P5ChatJobsTest {
         assertTrue(body, body.contains("3002") && body.contains("I play every week"))
         assertTrue(server.requests("POST", "/api/user-service/easemobGroup/join").isEmpty())
         waitUntil("the join screen closed") { joined.isFinishing }
+    }
+
+    /**
+     * The phone's photo album (MediaStore) as far as a save goes: Robolectric's fake one refuses the
+     * wildcard image type the image library stores pictures with. Pictures land in files of the test's cache.
+     */
+    class Album : ContentProvider() {
+        companion object { val saved = ArrayList<File>() }
+        private fun file(uri: Uri) = File(context!!.cacheDir, "album_" + uri.lastPathSegment)
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also {
+                saved += file(it)
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(file(it)) }
+            }
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 1
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/jpeg"
     }
 }
