@@ -508,8 +508,14 @@ class P6NewsJobsTest {
         Screens.idle(500)
         clickText("精选")
         waitUntil("the featured plans") { server.requests("GET", "/api/competition-service/article/pageRecommendAuthor").isNotEmpty() }
-        val list = Screens.find<RecyclerView>(R.id.rvPlan)!!
-        waitUntil("the featured row") { list.adapter!!.itemCount > 1 }
+        waitUntil("the featured row") { shows("精选方案甲") }
+        // the featured tab's own list (the other tabs' lists are laid out beside it)
+        fun featured(v: View): RecyclerView? = when {
+            v is RecyclerView && v.id == R.id.rvPlan && texts(v).any { it.contains("精选方案甲") } -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { featured(v.getChildAt(it)) }
+            else -> null
+        }
+        val list = Screens.windows().firstNotNullOf { featured(it) }
         val row = scrollToText(list, "精选方案甲")
         // only the featured tab offers the expert's other plans
         clickInRow(list, row, R.id.tvExpand)
