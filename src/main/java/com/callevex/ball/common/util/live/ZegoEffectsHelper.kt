@@ -49,7 +49,7 @@ class ZegoEffectsHelper {
         // served by the backend (AppConfig.baseUrl, a setting pointing at this machine)
         private val effectsUrl get() = "${AppConfig.baseUrl}static/Effects.zip"
 
-        internal val effectsDir = PathUtils.getExternalAppFilesPath() + "/Effects"
+        internal val effectsDir get() = PathUtils.getExternalAppFilesPath() + "/Effects"
 
         /**
          * 设置高级配置，传入设备等级。
