@@ -51,6 +51,7 @@ import org.junit.Assert.assertFalse
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.entity.ZegoUser
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -59,6 +60,10 @@ import org.junit.runner.RunWith
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class P4LiveJobsTest {
     private val server = TestBackend.server
+
+    /** The co-host link lives in ZegoHelper, one object for the whole test JVM: a test stopped mid-link leaves none behind. */
+    @After
+    fun unbindTheLink() = com.callevex.ball.common.util.live.ZegoHelper.unbindCohostInfo()
 
     private fun login() = AppStorage.saveData(app, Gson().fromJson(
         """{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7","coinNum":100.0}""",
@@ -336,7 +341,12 @@ class P4LiveJobsTest {
         anchorRoom()
         waitShows("Coach Wu")
         click(R.id.ivAnchorPlanPush)
-        clickItemWith("Derby double tip")
+        // the sheet loads its list twice (on creation and on reset): a row tapped before the second answer is laid out
+        // has no position and does nothing, so the tap waits for both answers and a laid-out row
+        waitUntil("both plan lists") { server.requests("GET", "/api/competition-service/article/pageArticleDistinction").size >= 2 }
+        waitShows("Derby double tip")
+        Thread.sleep(300)
+        clickItem(R.id.rvPlan)
         waitUntil("the push") { server.requests("POST", "/api/show-service/room-live/pushLiveScheme").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live/pushLiveScheme")[0].body.contains("\"schemeId\":\"88\""))
     }
@@ -492,8 +502,9 @@ class P4LiveJobsTest {
         server.put("POST", "/api/show-service/linkMic/applyList",
             """{"code":200,"msg":"success","total":1,"data":[{"id":"A5","status":0,"linkType":2,"userInfoVO":{"userId":81,"userName":"Fan on the line"}}]}""")
         val anchor = anchorRoom(""","voiceChatSwitch":1""")
-        // the viewer's finished room still has its window: act on the anchor's own bar
-        waitUntil("the anchor's bar") { anchor.findViewById<View>(R.id.tvCohost).isShown }
+        // the viewer's finished room still has its window, and the bar is shown before the room has loaded: wait until
+        // the anchor's room is on air (its invite entry shows, set with the bar's tap action), then act on its own bar
+        waitUntil("the anchor's room") { anchor.findViewById<View>(R.id.cohostInvite).visibility == View.VISIBLE }
         anchor.findViewById<View>(R.id.tvCohost).performClick()
         waitShows("Fan on the line")
         clickShown(R.id.tvAgree, "Fan on the line")
