@@ -175,6 +175,17 @@ class P6NewsJobsTest {
         throw AssertionError("no row shows $text; screen: ${texts()}")
     }
 
+    /** The list [id] holding a row with the text (the other tabs' lists of the same id are laid out beside it). */
+    private fun listWith(id: Int, text: String): RecyclerView {
+        fun find(v: View): RecyclerView? = when {
+            v is RecyclerView && v.id == id && texts(v).any { it.contains(text) } -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        waitUntil("a list showing $text") { Screens.windows().any { find(it) != null } }
+        return Screens.windows().firstNotNullOf { find(it) }
+    }
+
     /** The shown list holding a row with the text. */
     private fun listShowing(text: String): RecyclerView {
         fun find(v: View): RecyclerView? = when {
@@ -282,7 +293,9 @@ class P6NewsJobsTest {
             server.requests("GET", "/api/competition-service/news/gray/page").any { it.query.contains("catalogType=2") }
         }
         val list = Screens.find<RecyclerView>(R.id.rvNews)!!
-        val row = scrollToText(list, "目录新闻甲")
+        // the answer may still be on its way: look again until the row is there
+        var row = -1
+        waitUntil("the news row") { row = runCatching { scrollToText(list, "目录新闻甲") }.getOrDefault(-1); row >= 0 }
         // the second catalog loads when its tab is chosen
         clickText("篮球资讯")
         waitUntil("the news of the second catalog") {
@@ -509,13 +522,7 @@ class P6NewsJobsTest {
         clickText("精选")
         waitUntil("the featured plans") { server.requests("GET", "/api/competition-service/article/pageRecommendAuthor").isNotEmpty() }
         waitUntil("the featured row") { shows("精选方案甲") }
-        // the featured tab's own list (the other tabs' lists are laid out beside it)
-        fun featured(v: View): RecyclerView? = when {
-            v is RecyclerView && v.id == R.id.rvPlan && texts(v).any { it.contains("精选方案甲") } -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { featured(v.getChildAt(it)) }
-            else -> null
-        }
-        val list = Screens.windows().firstNotNullOf { featured(it) }
+        val list = listWith(R.id.rvPlan, "精选方案甲")
         val row = scrollToText(list, "精选方案甲")
         // only the featured tab offers the expert's other plans
         clickInRow(list, row, R.id.tvExpand)
