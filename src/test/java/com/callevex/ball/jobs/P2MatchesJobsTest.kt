@@ -41,26 +41,6 @@ class P2MatchesJobsTest {
 
     private fun shownTexts() = Screens.windows().flatMap { texts(it) }
 
-    private fun dump(v: View? = null, d: Int = 0) {
-        if (v == null) { Screens.windows().forEach { dump(it, 0) }; return }
-        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
-        println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + (if (v.isShown) "" else "(hidden)") + " " + IntArray(2).also { v.getLocationOnScreen(it) }.toList() + " " + v.width + "x" + v.height + " a=" + v.alpha + " ty=" + v.translationY + " " + ((v as? TextView)?.text ?: ""))
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-    }
-
-    private fun shot(name: String) {
-        repeat(5) { Screens.idle(16) }
-        fun unfade(v: View) { if (v.alpha == 0f && v.parent is RecyclerView) v.alpha = 1f; (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { unfade(g.getChildAt(it)) } } }
-        Screens.windows().forEach { unfade(it) }
-        val roots = Screens.windows()
-        val decor = roots.first()
-        val bm = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
-        val c = android.graphics.Canvas(bm)
-        for (r in roots) { c.save(); val lp = r.layoutParams as? android.view.WindowManager.LayoutParams; if (r !== decor && lp != null) c.translate(lp.x.toFloat(), lp.y.toFloat()); r.draw(c); c.restore() }
-        java.io.File("/tmp/j2-shots").mkdirs()
-        java.io.FileOutputStream("/tmp/j2-shots/$name.png").use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun login() = AppStorage.saveData(
         Screens.app,
         Gson().fromJson("""{"id":7,"imId":"u7","nickname":"Lin","phoneNum":"13800000000","userCode":"c7","accessToken":"t7"}""", UserModel::class.java)
@@ -114,14 +94,6 @@ class P2MatchesJobsTest {
 
     private fun page(vararg items: String) = """{"code":200,"msg":"success","data":[${items.joinToString(",")}],"total":${items.size}}"""
 
-    /** Draws a view at its full laid-out size (a scroll view's content, say). */
-    private fun shotView(v: View, name: String) {
-        repeat(5) { Screens.idle(16) }
-        val bm = android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        val c = android.graphics.Canvas(bm); c.drawColor(android.graphics.Color.WHITE); v.draw(c)
-        java.io.FileOutputStream("/tmp/j2-shots/$name.png").use { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun J13_browseMatchesByState() {
         login()
@@ -143,7 +115,6 @@ class P2MatchesJobsTest {
         // the basketball tab lists basketball matches
         tap("篮球")
         waitUntil("the basketball rows") { textView("丙队") != null }
-        shot("j13")
     }
 
     private fun league(id: Int, name: String) = """{"id":"$id","competitionId":"$id","nameZh":"$name","shortNameZh":"$name","sort":1}"""
@@ -168,7 +139,6 @@ class P2MatchesJobsTest {
         waitUntil("the save") { server.requests("POST", "/api/user-service/user/setting/saveFollowCompetition").isNotEmpty() }
         val body = server.requests("POST", "/api/user-service/user/setting/saveFollowCompetition").first().body
         assertTrue(body, body.contains("footballFollowList") && body.contains("\"2\""))
-        shot("j14")
 
         // closing the alert brings the saved league into the tabs
         Screens.find<View>(R.id.ivClose)!!.performClick()
@@ -197,7 +167,6 @@ class P2MatchesJobsTest {
         tap("关注")
         waitUntil("the followed list") { textView("关注甲") != null }
         assertTrue(server.requests("GET", "/api/competition-service/football/match/followed/list").isNotEmpty())
-        shot("j15")
     }
 
     private fun detail(id: Long, home: String, away: String, status: Int = 2, articles: Int = 0, intelligence: Int = 0, chatFlag: Int = 0) =
@@ -241,7 +210,6 @@ class P2MatchesJobsTest {
         assertTrue(textView("情报") == null)
         // the user enters the match's chat room, and leaves it on back
         waitUntil("the room entry") { server.requests().any { it.path == "/api/competition-service/matchRoom/intoRoom/r11" } }
-        shot("j16")
         act.onBackPressedDispatcher.onBackPressed()
         waitUntil("the room exit") { server.requests().any { it.path == "/api/competition-service/matchRoom/outRoom/r11" } }
         assertTrue(act.isFinishing)
@@ -266,7 +234,6 @@ class P2MatchesJobsTest {
         // the events tab lists the match's incidents
         page.findViewById<TextView>(R.id.tvTabB).also { assertEquals("比赛事件", it.text) }.performClick()
         waitUntil("the events") { texts(page).any { it.contains("乙队球员") } }
-        shotView(page.findViewById(R.id.contentLayout), "j17")
     }
 
     private fun player(id: Long, name: String, num: Int, x: Int, y: Int, rating: Double = 7.2) =
@@ -293,7 +260,6 @@ class P2MatchesJobsTest {
         generateSequence(find(page)) { it.parent as? View }.first { it.isClickable }.performClick()
         waitUntil("the player sheet") { shown("甲前锋全名") != null && shown("射门") != null }
         assertTrue(server.requests("GET", "/api/competition-service/season/player/public/matchPlayerStats/101").first().query.contains("matchId=11"))
-        shot("j18")
     }
 
     private fun fragmentView(act: MatchInfoActivity, cls: Class<*>) =
@@ -313,7 +279,6 @@ class P2MatchesJobsTest {
         waitUntil("the section tabs") { textView("积分") != null && textView("交锋") != null }
         for (path in listOf("tablesAndOdds/11", "history/vs", "history", "recent", "goalDistribution", "bqcResult"))
             assertTrue(path, server.requests().any { it.path == "/api/competition-service/football/match/detail-data/$path" })
-        shot("j19")
 
         // a basketball match's data tab: both teams' recent games
         val record = """{"matchTime":1700000000000,"competitionName":"CBA","homeName":"丙队","awayName":"旧对手","homeScore":101,"awayScore":99}"""
@@ -343,7 +308,6 @@ class P2MatchesJobsTest {
         tap("指数")
         // the companies' odds
         waitUntil("the odds rows") { textView("公司甲") != null && textView("0.85") != null }
-        shot("j20a")
         // a company opens its odds history
         tap("公司甲")
         val started = Screens.nextStarted()!!
@@ -352,7 +316,6 @@ class P2MatchesJobsTest {
         waitUntil("the history rows") { textView("公司乙") != null && shownTexts().contains("0.91") }
         val history = server.requests("GET", "/api/competition-service/football/match/detail-data/oddsChangeList").first()
         assertTrue(history.query, history.query.contains("matchId=11") && history.query.contains("companyId=3"))
-        shot("j20b")
     }
 
     @Test
@@ -366,7 +329,6 @@ class P2MatchesJobsTest {
         waitUntil("the intelligence") { textView("甲队主力伤愈复出") != null }
         assertTrue(textView("全部(2)") != null)
         assertTrue(server.requests().any { it.path == "/api/competition-service/intelligence/football/11" })
-        shot("j21")
     }
 
     @Test
@@ -379,7 +341,6 @@ class P2MatchesJobsTest {
         waitUntil("the plan row") { textView("甲队必胜方案") != null }
         val q = server.requests("GET", "/api/competition-service/article").first().query
         assertTrue(q, q.contains("matchId=11"))
-        shot("j22")
         // a plan opens its page
         tap("甲队必胜方案")
         val started = generateSequence { Screens.nextStarted() }.last()
@@ -426,7 +387,6 @@ class P2MatchesJobsTest {
         tap("关注")
         waitUntil("the follow") { server.requests("POST", "/api/show-service/room-live/followUser").isNotEmpty() }
         waitUntil("the followed state") { textView("已关注") != null }
-        shot("j23")
         // leaving the page leaves the room
         act.onBackPressedDispatcher.onBackPressed()
         assertTrue(act.isFinishing)
@@ -472,7 +432,6 @@ class P2MatchesJobsTest {
         waitUntil("the card tip") { Screens.find<TextView>(R.id.tvPlayerName)?.text == "乙队后卫" }
         assertEquals("红牌", Screens.find<TextView>(R.id.tvTag)!!.text.toString())
         assertEquals("67'", Screens.find<TextView>(R.id.tvTime)!!.text.toString())
-        shot("j24")
         Screens.idle(3500)
         waitUntil("the tip leaves") { Screens.find<TextView>(R.id.tvPlayerName) == null }
     }

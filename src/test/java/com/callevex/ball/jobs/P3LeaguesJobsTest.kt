@@ -93,12 +93,6 @@ class P3LeaguesJobsTest {
 
     private fun shownText(text: String): TextView? = texts().lastOrNull { it.text?.toString() == text }
 
-    private fun dump(v: View, ind: String) {
-        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
-        println("DBG $ind${v.javaClass.simpleName} $id ${v.left},${v.top},${v.width}x${v.height} vis=${v.visibility} ${(v as? TextView)?.text ?: ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
-    }
-
     @Test
     fun J25_followedLeaguesFollowUnfollow() {
         login()

@@ -89,12 +89,6 @@ class P7CommunityJobsTest {
         return v
     }
 
-    private fun dump(v: View, ind: String) {
-        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
-        println("DBG $ind${v.javaClass.simpleName} $id ${v.left},${v.top},${v.width}x${v.height} vis=${v.visibility} ${(v as? TextView)?.text ?: ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
-    }
-
     /** Waits for the app to start this activity and returns its intent. */
     private fun started(cls: Class<*>): Intent {
         var found: Intent? = null
