@@ -9,10 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.callevex.ball.App
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.testing.AppTestRunner
+import com.callevex.ball.testing.HostActivity
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -28,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
 /**
@@ -37,7 +40,9 @@ import stubs.server.BackendServer
  * commands, one per line, from standard input (or ';'-separated from the system property
  * app.commands):
  *   tree | click <id> | text <id> <words> | shot [file.png] | wait <ms> (real and clock time) | back
- *   | open <activity class, e.g. ui.mine.SetupActivity> | open wq://page/... | activity | quit
+ *   | open <activity class, e.g. ui.mine.SetupActivity> | open <fragment class, e.g. ui.home.HomeFragment>
+ *   | open wq://page/... | tap <text> | activity | quit
+ * Each toast the app shows is printed when it appears (toast: <text>).
  * Activities the app starts are brought up in turn; `tree`, `click` and `shot` see the newest one
  * that is not finished, popups included.
  */
@@ -103,6 +108,21 @@ private class Repl(val app: App) {
             start(next)
         }
         stack.removeAll { it.get().isDestroyed }
+        printToasts()
+    }
+
+    private var toastsSeen = 0
+
+    /** Toasts are not in the view tree: each new one is printed (the app's toasts carry their own view). */
+    private fun printToasts() {
+        val shown = shadowOf(app).shownToasts
+        while (toastsSeen < shown.size) {
+            val t = shown[toastsSeen++]
+            val v = t.view
+            val text = (v as? TextView ?: v?.findViewById(android.R.id.message))?.text
+                ?: ShadowToast.getTextOfLatestToast()
+            println("toast: $text")
+        }
     }
 
     fun loop() {
@@ -110,7 +130,7 @@ private class Repl(val app: App) {
         val lines: Sequence<String> = if (!scripted.isNullOrBlank()) scripted.split(';').asSequence()
         else BufferedReader(InputStreamReader(System.`in`)).lineSequence()
         if (scripted.isNullOrBlank()) {
-            println("ready: tree | click <id> | text <id> <words> | shot [file] | wait <ms> | back | open <class|wq://...> | activity | quit")
+            println("ready: tree | click <id> | tap <text> | text <id> <words> | shot [file] | wait <ms> | back | open <class|wq://...> | activity | quit")
         }
         pass(500)
         activity()
@@ -123,6 +143,7 @@ private class Repl(val app: App) {
                 when (parts[0]) {
                     "tree" -> roots().forEach { dump(it, 0) }
                     "click" -> check(view(parts[1]).performClick()) { "not clickable: ${parts[1]}" }
+                    "tap" -> tap(line.substringAfter(' ').trim())
                     "text" -> (view(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
                     "shot" -> shot(File(parts.getOrElse(1) { "target/screenshots/app.png" }))
                     "wait" -> pass(parts[1].toLong())
@@ -159,7 +180,37 @@ private class Repl(val app: App) {
             return
         }
         val name = if (target.startsWith("com.")) target else "com.callevex.ball.${target.removePrefix(".")}"
-        start(Intent(app, Class.forName(name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val cls = Class.forName(name)
+        if (Fragment::class.java.isAssignableFrom(cls)) return show(cls)
+        start(Intent(app, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Shows a fragment in the plain host, made by its companion's newInstance() as MainActivity makes its tabs. */
+    private fun show(cls: Class<*>) {
+        val companion = runCatching { cls.getField("Companion").get(null) }.getOrNull()
+        val fragment = (companion?.javaClass?.methods?.firstOrNull { it.name == "newInstance" && it.parameterCount == 0 }
+            ?.invoke(companion) ?: cls.getConstructor().newInstance()) as Fragment
+        println("showing ${cls.name} in ${HostActivity::class.java.simpleName}")
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        stack += host
+        host.get().supportFragmentManager.beginTransaction().replace(HostActivity.CONTAINER, fragment).commitNow()
+        settle()
+    }
+
+    /** Clicks the nearest clickable view that shows this text (the whole text first, then a part of it). */
+    private fun tap(text: String) {
+        val shown = ArrayList<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.contains(text)) shown += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().reversed().forEach { walk(it) }
+        val target = (shown.firstOrNull { it.text.toString().trim() == text } ?: shown.firstOrNull())
+            ?: error("no view shows \"$text\"")
+        var v: View? = target
+        while (v != null && !v.isClickable) v = v.parent as? View
+        check(v != null && v.performClick()) { "nothing clickable holds \"$text\"" }
     }
 
     /** The activity's window and, above it, the popups and dialogs shown over it. */
