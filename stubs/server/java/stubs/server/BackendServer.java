@@ -10,6 +10,8 @@
 // "{{now}}" for the current time in ms. A path without a file answers code 200 with null data.
 // GET /static/img_N.png answers a small solid placeholder (N picks the colour), /static/page.html a
 // blank page; other files are read from <data>/static/.
+// A request for a page after the first (pageNo, page or current above 1 in the query or body) answers
+// with its list emptied. -Dserver.log=true prints each request answered.
 // Writes (POST, PUT, DELETE) answer their file (success) and every request is recorded. Purchases
 // paid from the user's balance (PAY_PATHS) answer code 30001 "not enough balance" until a test calls
 // setPaid(true); creating a recharge order answers the order, which the payment SDK stand-ins
@@ -47,6 +49,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -108,7 +112,7 @@ public final class BackendServer {
     private final Map<String, Answer> puts = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private volatile boolean paid = false;
-    private volatile boolean verbose = false;
+    private volatile boolean verbose = Boolean.getBoolean("server.log");
     private HttpServer server;
     private ExecutorService executor;
     private String url;
@@ -225,6 +229,7 @@ public final class BackendServer {
             if (verbose) System.out.println(request);
             Answer answer = answer(method, path);
             String text = answer.body.replace("{{base}}", url).replace("\"{{now}}\"", String.valueOf(System.currentTimeMillis()));
+            if (laterPage(query) || laterPage(body)) text = emptyLists(text);
             send(ex, answer.status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,6 +257,53 @@ public final class BackendServer {
         Path file = dataFile(method, path);
         if (file != null) return new Answer(200, Files.readString(file, StandardCharsets.UTF_8));
         return new Answer(200, EMPTY_BODY);
+    }
+
+    private static final Pattern PAGE = Pattern.compile("(?:^|[^A-Za-z])(?:pageNo|page|current)\"?\\s*[=:]\\s*\"?(\\d{1,9})");
+
+    /** A query or body that asks for a page after the first (pageNo, page or current above 1). */
+    static boolean laterPage(String params) {
+        Matcher m = PAGE.matcher(params == null ? "" : params);
+        return m.find() && Integer.parseInt(m.group(1)) > 1;
+    }
+
+    /** The answer with its list emptied: data itself when a list, else each list directly in data. */
+    static String emptyLists(String json) {
+        Matcher m = Pattern.compile("\"data\"\\s*:\\s*").matcher(json);
+        if (!m.find() || m.end() >= json.length()) return json;
+        int i = m.end();
+        if (json.charAt(i) == '[') return json.substring(0, i) + "[]" + json.substring(end(json, i));
+        if (json.charAt(i) != '{') return json;
+        int stop = end(json, i);
+        StringBuilder out = new StringBuilder(json.substring(0, i + 1));
+        for (int j = i + 1; j < stop; ) {
+            char c = json.charAt(j);
+            int next = c == '"' ? stringEnd(json, j) : c == '[' || c == '{' ? end(json, j) : j + 1;
+            out.append(c == '[' ? "[]" : json.substring(j, next));
+            j = next;
+        }
+        return out.append(json.substring(stop)).toString();
+    }
+
+    /** The index after the bracket that closes the one at start. */
+    private static int end(String s, int start) {
+        int depth = 0;
+        for (int i = start; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"') i = stringEnd(s, i) - 1;
+            else if (c == '[' || c == '{') depth++;
+            else if ((c == ']' || c == '}') && --depth == 0) return i + 1;
+        }
+        return s.length();
+    }
+
+    /** The index after the string that starts with the quote at start. */
+    private static int stringEnd(String s, int start) {
+        for (int i = start + 1; i < s.length(); i++) {
+            if (s.charAt(i) == '\\') i++;
+            else if (s.charAt(i) == '"') return i + 1;
+        }
+        return s.length();
     }
 
     /** The exact file for the path, else the template file with the most literal segments. */
