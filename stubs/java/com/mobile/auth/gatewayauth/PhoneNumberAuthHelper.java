@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun number-auth SDK (com.mobile.auth.gatewayauth): the user always agrees, no carrier.
+// Stand-in for the Aliyun number-auth SDK (com.mobile.auth.gatewayauth): the user agrees by tapping one-tap login.
 package com.mobile.auth.gatewayauth;
 
 import android.app.Activity;
@@ -8,18 +8,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 /**
- * One-tap sign-in as when the carrier knows the number and the user agrees: getLoginToken
- * shows the page (the app's own layout from addAuthRegisterXmlConfig, bound by its delegate, in a
- * dialog over the caller) and answers, on the main thread, first 600001 (page shown) and then,
- * {@link #AGREE_DELAY_MS} later as the user taps one-tap login, 600000 with the token
- * {@link #TOKEN}, which the app's backend exchanges for a session. Until then the page's own
- * views (switch login, WeChat) can be tapped; quitLoginPage closes it and drops the answer.
+ * One-tap sign-in as when the carrier knows the number: getLoginToken shows the page (the app's
+ * own layout from addAuthRegisterXmlConfig, bound by its delegate, in a dialog over the caller,
+ * under the SDK's own button "本机号码一键登录") and answers, on the main thread, 600001 (page
+ * shown); when the user taps that button it answers 600000 with the token {@link #TOKEN}, which the
+ * app's backend exchanges for a session. Nothing is handed before: the page's own views (switch
+ * login, WeChat) can be tapped meanwhile; quitLoginPage closes it and drops the answer.
  */
 public class PhoneNumberAuthHelper {
     public static final String TOKEN = "stub-auth-token";
-    public static final long AGREE_DELAY_MS = 1000;
+    public static final String LOGIN_BUTTON = "本机号码一键登录";
     private static final String CARRIER = "CMCC";
     private static volatile PhoneNumberAuthHelper instance;
 
@@ -117,20 +119,29 @@ public class PhoneNumberAuthHelper {
             if (listener == null || !pageShown) return;
             listener.onTokenSuccess("{\"code\":\"600001\",\"msg\":\"唤起授权页成功\",\"vendorName\":\"" + CARRIER + "\"}");
         });
-        main.postDelayed(() -> {
-            TokenResultListener listener = authListener;
-            if (listener == null || !pageShown) return;
-            listener.onTokenSuccess("{\"code\":\"600000\",\"msg\":\"获取token成功\",\"token\":\"" + TOKEN
-                    + "\",\"vendorName\":\"" + CARRIER + "\"}");
-        }, AGREE_DELAY_MS);
+    }
+
+    /** The user taps one-tap login on the page: the token is handed. */
+    private void agree() {
+        TokenResultListener listener = authListener;
+        if (listener == null || !pageShown) return;
+        listener.onTokenSuccess("{\"code\":\"600000\",\"msg\":\"获取token成功\",\"token\":\"" + TOKEN
+                + "\",\"vendorName\":\"" + CARRIER + "\"}");
     }
 
     private void showPage(Context context) {
         AuthRegisterXmlConfig config = xmlConfig;
         if (config == null || config.layoutId == 0 || !(context instanceof Activity)) return;
         View view = LayoutInflater.from(context).inflate(config.layoutId, null);
+        Button login = new Button(context);
+        login.setText(LOGIN_BUTTON);
+        login.setOnClickListener(v -> agree());
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(login);
+        content.addView(view);
         page = new Dialog(context);
-        page.setContentView(view);
+        page.setContentView(content);
         page.show();
         if (config.delegate != null) config.delegate.onViewCreated(view);
     }

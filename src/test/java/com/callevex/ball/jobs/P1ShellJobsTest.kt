@@ -17,6 +17,7 @@ import com.callevex.ball.ui.expert.PlanInfoActivity
 import com.callevex.ball.ui.web.BridgeInterface
 import com.callevex.ball.ui.web.WebActivity
 import com.hjq.bar.TitleBar
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import java.io.File
@@ -94,6 +95,11 @@ class P1ShellJobsTest {
     }
 
     private fun click(id: Int) = find<View>(id)!!.performClick()
+
+    /** The user taps the carrier page's own one-tap button. */
+    private fun tapOneTapLogin() = ArrayList<View>().also { found ->
+        Screens.windows().forEach { it.findViewsWithText(found, PhoneNumberAuthHelper.LOGIN_BUTTON, View.FIND_VIEWS_WITH_TEXT) }
+    }.single().performClick()
 
     private fun type(id: Int, text: String) = find<EditText>(id)!!.setText(text)
 
@@ -232,6 +238,7 @@ class P1ShellJobsTest {
         AppRoute.jump("wq://page/taskHub") // a route behind loginBefore
         // the carrier's page shows with the app's own layout, then the user agrees
         waitUntil("the one-tap page") { find<View>(R.id.tvSwitchLogin) != null }
+        tapOneTapLogin()
         waitUntil("the sign-in") { AppStorage.hasLogin(app) }
 
         val sent = server.requests("POST", "/api/user-service/auth/third").single().body
@@ -359,6 +366,7 @@ class P1ShellJobsTest {
         waitUntil("the one-tap page") { find<View>(R.id.tvSwitchLogin) != null }
         assertTrue(other.isFinishing)
         assertFalse(main.isDestroyed)
+        tapOneTapLogin()
         waitUntil("signed in again") { "登录成功" in toasts() }
         assertEquals("t42", AppStorage.getToken(app))
     }
@@ -478,7 +486,7 @@ class P1ShellJobsTest {
 
         bridge.postMessage("""{"type":"daily_share","data":{"title":"Invite","content":"Join us","shareLink":"https://h5.example/invite"}}""")
         waitUntil("the daily share") { server.requests("POST", "/api/user-service/user/daily-share").isNotEmpty() }
-        assertEquals("请先下载安装微信APP", lastToast()) // Moments: the stand-in has no WeChat client
+        assertFalse("请先下载安装微信APP" in toasts()) // Moments: WeChat is installed, the share goes through
         bridge.postMessage("""{"type":"jump_app","data":{"route":"wq://page/news?newsID=5"}}""")
         Screens.idle()
         assertEquals(5, started(NewsInfoActivity::class.java).getIntExtra("newsId", 0))
@@ -510,7 +518,7 @@ class P1ShellJobsTest {
 
         waitUntil("the share report") { server.requests("GET", "/api/task-service/task/share/callback").isNotEmpty() }
         assertEquals("articleType=3", server.requests("GET", "/api/task-service/task/share/callback").single().query)
-        assertEquals("请先下载安装微信APP", lastToast())
+        assertFalse("请先下载安装微信APP" in toasts()) // WeChat is installed: the share goes through
     }
 
     private fun textsIn(v: View): List<String> = when (v) {
