@@ -372,11 +372,12 @@ class P3LeaguesJobsTest {
         assertTrue(texts().any { it.text.contains("Glacier FC VS Ridge FC") })
         assertTrue(texts().any { it.text.replace(Regex("\\s"), "") == "胜1.50" })
 
-        // share it: WeChat isn't installed here, and the user is told so
+        // share it: WeChat is installed here, and the share goes through without an error
         info.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
         waitUntil("the share panel") { shownText("转发给朋友") != null }
         (shownText("转发给朋友")!!.parent as View).performClick()
-        waitUntil("the share result") { lastToast() == "请先下载安装微信APP" }
+        Screens.idle(300)
+        assertTrue(lastToast() != "请先下载安装微信APP")
     }
 
     @Test
