@@ -41,8 +41,10 @@ import stubs.server.BackendServer
  * app.commands):
  *   tree | click <id> | text <id> <words> | shot [file.png] | wait <ms> (real and clock time) | back
  *   | open <activity class, e.g. ui.mine.SetupActivity> | open <fragment class, e.g. ui.home.HomeFragment>
- *   | open wq://page/... | tap <text> | activity | quit
- * Each toast the app shows is printed when it appears (toast: <text>).
+ *   | open wq://page/... | tap <text> | long <id|text> (a long press) | activity | quit
+ * Each toast the app shows is printed when it appears (toast: <text>). A click, tap or long press on
+ * a disabled view does nothing, as on a device, and says so. -Dserver.log=true prints each request
+ * the backend stand-in answers.
  * Activities the app starts are brought up in turn; `tree`, `click` and `shot` see the newest one
  * that is not finished, popups included.
  */
@@ -98,7 +100,7 @@ private class Repl(val app: App) {
 
     /** Runs what is due on the main looper and brings up the activities the app started meanwhile. */
     private fun settle() {
-        looper.idleFor(Duration.ofMillis(300))
+        looper.idle()
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component == null) {
@@ -130,7 +132,7 @@ private class Repl(val app: App) {
         val lines: Sequence<String> = if (!scripted.isNullOrBlank()) scripted.split(';').asSequence()
         else BufferedReader(InputStreamReader(System.`in`)).lineSequence()
         if (scripted.isNullOrBlank()) {
-            println("ready: tree | click <id> | tap <text> | text <id> <words> | shot [file] | wait <ms> | back | open <class|wq://...> | activity | quit")
+            println("ready: tree | click <id> | tap <text> | long <id|text> | text <id> <words> | shot [file] | wait <ms> | back | open <class|wq://...> | activity | quit")
         }
         pass(500)
         activity()
@@ -142,8 +144,9 @@ private class Repl(val app: App) {
             try {
                 when (parts[0]) {
                     "tree" -> roots().forEach { dump(it, 0) }
-                    "click" -> check(view(parts[1]).performClick()) { "not clickable: ${parts[1]}" }
+                    "click" -> view(parts[1]).let { if (enabled(it, parts[1])) check(it.performClick()) { "not clickable: ${parts[1]}" } }
                     "tap" -> tap(line.substringAfter(' ').trim())
+                    "long" -> longPress(line.substringAfter(' ').trim())
                     "text" -> (view(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
                     "shot" -> shot(File(parts.getOrElse(1) { "target/screenshots/app.png" }))
                     "wait" -> pass(parts[1].toLong())
@@ -162,13 +165,15 @@ private class Repl(val app: App) {
         }
     }
 
-    /** Lets ms pass, on the clock and for real (network answers and coroutines run on other threads). */
+    /** Lets ms pass, on the clock (by ms in all) and for real (network answers and coroutines run on other threads). */
     private fun pass(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            looper.idleFor(Duration.ofMillis(100))
+        var left = ms
+        while (left > 0) {
+            val step = minOf(100L, left)
+            Thread.sleep(step)
+            looper.idleFor(Duration.ofMillis(step))
             settle()
+            left -= step
         }
     }
 
@@ -199,6 +204,14 @@ private class Repl(val app: App) {
 
     /** Clicks the nearest clickable view that shows this text (the whole text first, then a part of it). */
     private fun tap(text: String) {
+        var v: View? = showing(text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        if (v != null && !enabled(v, text)) return
+        check(v != null && v.performClick()) { "nothing clickable holds \"$text\"" }
+    }
+
+    /** The shown view that shows this text (the whole text first, then a part of it), newest window first. */
+    private fun showing(text: String): TextView {
         val shown = ArrayList<TextView>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -206,11 +219,30 @@ private class Repl(val app: App) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         roots().reversed().forEach { walk(it) }
-        val target = (shown.firstOrNull { it.text.toString().trim() == text } ?: shown.firstOrNull())
+        return (shown.firstOrNull { it.text.toString().trim() == text } ?: shown.firstOrNull())
             ?: error("no view shows \"$text\"")
-        var v: View? = target
-        while (v != null && !v.isClickable) v = v.parent as? View
-        check(v != null && v.performClick()) { "nothing clickable holds \"$text\"" }
+    }
+
+    /** A long press on the view with this id, or on the nearest long-clickable view that shows this text. */
+    private fun longPress(target: String) {
+        if (app.resources.getIdentifier(target, "id", app.packageName) != 0) {
+            val v = view(target)
+            if (enabled(v, target)) check(v.performLongClick()) { "not long-clickable: $target" }
+            return
+        }
+        var v: View? = showing(target)
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        check(v != null) { "nothing long-clickable holds \"$target\"" }
+        if (enabled(v, target)) check(v.performLongClick()) { "no long press on \"$target\"" }
+    }
+
+    /** False, and says so, when the view that takes the touch (it or its nearest clickable parent) is disabled, as on a device. */
+    private fun enabled(v: View, what: String): Boolean {
+        var c: View? = v
+        while (c != null && !c.isClickable && !c.isLongClickable) c = c.parent as? View
+        if (c == null || c.isEnabled) return true
+        println("disabled: $what (nothing happens)")
+        return false
     }
 
     /** The activity's window and, above it, the popups and dialogs shown over it. */
