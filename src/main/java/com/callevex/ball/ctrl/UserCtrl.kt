@@ -55,7 +55,6 @@ class UserCtrl: BaseCtrl() {
         // userName are still null, before initUser has posted.
         return AppStorage.getToken(App.instance) != null
     }
-    @get:JvmName("isLoginValue") val isLogin: Boolean get() = isLogin()
 
     val userId: Long?
         get()  = _userLiveData.value?.id

@@ -19,7 +19,6 @@ class CouponInfo(
      * A null threshold counts as no threshold.
      */
     fun isNoThreshold() = (howManyAmountYuan ?: 0.0) <= 0.0
-    @get:JvmName("isNoThresholdValue") val isNoThreshold: Boolean get() = isNoThreshold()
 
     fun calculateCoin(coin: Double): Double {
         // Type 1 scales the price, e.g. 100 at 0.8 gives 80; a null percentage leaves it

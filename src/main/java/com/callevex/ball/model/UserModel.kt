@@ -128,7 +128,6 @@ data class UserModel(
     fun isExpert(): Boolean {
         return authorInfo != null
     }
-    @get:JvmName("isExpertValue") val isExpert: Boolean get() = isExpert()
 
 
     fun displayName(): String {

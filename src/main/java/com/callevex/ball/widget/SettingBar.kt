@@ -3,7 +3,6 @@ package com.callevex.ball.widget
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -102,7 +101,7 @@ class SettingBar @JvmOverloads constructor(
             setDescription(getText(R.styleable.SettingBar_bar_description))
             descriptionView.maxLines = getInt(R.styleable.SettingBar_bar_descriptionMaxLines, 2)
 
-            setLeftTextColor(getColor(R.styleable.SettingBar_bar_leftTextColor, ColorUtils.getColor(R.color.black)))
+            leftView.setTextColor(ColorUtils.getColor(R.color.black))
             setRightTextColor(getColor(R.styleable.SettingBar_bar_rightTextColor, ColorUtils.getColor(R.color.grayColor6)))
             descriptionView.setTextColor(ColorUtils.getColor(R.color.grayColor6))
             leftView.setTextSize(
@@ -126,16 +125,8 @@ class SettingBar @JvmOverloads constructor(
             setLeftDrawable(getDrawable(R.styleable.SettingBar_bar_leftDrawable))
             setRightDrawable(getDrawable(R.styleable.SettingBar_bar_rightDrawable))
 
-            setLineDrawable(
-                getDrawable(R.styleable.SettingBar_bar_lineDrawable)
-                    ?: ColorDrawable(ColorUtils.getColor(R.color.lineColor))
-            )
+            lineView.setBackgroundColor(ColorUtils.getColor(R.color.lineColor))
             setLineVisible(getBoolean(R.styleable.SettingBar_bar_lineVisible, true))
-            setLineSize(getDimensionPixelSize(R.styleable.SettingBar_bar_lineSize, 1))
-            setLineMargin(
-                getDimensionPixelSize(R.styleable.SettingBar_bar_lineLeftMargin, 0),
-                getDimensionPixelSize(R.styleable.SettingBar_bar_lineRightMargin, 0)
-            )
             recycle()
         }
         // A row drawn over a colored page still reads as a white row.
@@ -171,11 +162,6 @@ class SettingBar @JvmOverloads constructor(
         return this
     }
 
-    fun setLeftTextColor(color: Int): SettingBar {
-        leftView.setTextColor(color)
-        return this
-    }
-
     fun setRightTextColor(color: Int): SettingBar {
         rightView.setTextColor(color)
         return this
@@ -208,32 +194,8 @@ class SettingBar @JvmOverloads constructor(
         return this
     }
 
-    fun setRightDrawableSize(size: Int): SettingBar {
-        rightDrawableSize = size
-        setRightDrawable(rightView.compoundDrawables[2])
-        return this
-    }
-
     fun setLineVisible(visible: Boolean): SettingBar {
         lineView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        return this
-    }
-
-    fun setLineDrawable(drawable: Drawable?): SettingBar {
-        lineView.background = drawable
-        return this
-    }
-
-    fun setLineSize(size: Int): SettingBar {
-        lineView.layoutParams = (lineView.layoutParams as LayoutParams).apply { height = size }
-        return this
-    }
-
-    fun setLineMargin(left: Int, right: Int): SettingBar {
-        lineView.layoutParams = (lineView.layoutParams as LayoutParams).apply {
-            leftMargin = left
-            rightMargin = right
-        }
         return this
     }
 

@@ -58,7 +58,6 @@ fun interpolateColor(startColor: Int, endColor: Int, fraction: Float): Int {
 
 fun resToColor(res: Int) = com.blankj.utilcode.util.ColorUtils.getColor(res)
 @JvmName("resToColorExt") fun Int.resToColor() = resToColor(this)
-val Int.resToColor get() = resToColor(this)
 
 
 /**

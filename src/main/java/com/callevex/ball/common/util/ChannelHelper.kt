@@ -111,7 +111,6 @@ object ChannelHelper {
     fun isSpecificChannel(): Boolean {
         return isHuaWei() || isXiaoMi()
     }
-    @get:JvmName("isSpecificChannelValue") val isSpecificChannel: Boolean get() = isSpecificChannel()
 
     fun isVIVO(): Boolean {
         return getChannelName() == VIVO
