@@ -29,6 +29,7 @@ class LoadingAlert(ctx: Context) : BasePopupWindow(ctx) {
         // This local function shadows the override, so the calls below reach super.dismiss()
         // without recursing.
         fun dismiss() {
+            lastShowDate = 0
             super.dismiss()
         }
         // Shown at 1000 ms and dismissed at 1200 ms gives 200 ≤ 300, so dismissal is deferred by
@@ -41,6 +42,10 @@ class LoadingAlert(ctx: Context) : BasePopupWindow(ctx) {
             }, minMillis)
         }
     }
+
+    // A show asked for before the window was attached is made later by BasePopup; if dismiss came
+    // meanwhile (it does nothing while not showing), that late show is dropped here.
+    override fun onBeforeShow() = lastShowDate != 0L
 
     fun setCancelable(cancelable: Boolean) {
         setOutSideDismiss(cancelable)
