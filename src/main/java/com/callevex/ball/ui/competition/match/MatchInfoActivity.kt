@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.daimajia.androidanimations.library.Techniques
@@ -542,11 +541,7 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
                 // Keeps every page alive, so switching tabs never recreates a fragment.
                 offscreenPageLimit = fragments.size
                 adapter = SimpleFragmentPagerAdapter(supportFragmentManager, fragments)
-                addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                    override fun onPageSelected(position: Int) {
-                        updateExpandEnable()
-                    }
-                })
+                addOnPageChangeListener(MatchInfoPageChangeListener(mBinding, fragments, this@MatchInfoActivity))
             }
 
             (fragments.find { it is MatchStatsIndicatorHandler } as? MatchStatsIndicatorHandler)?.also {
