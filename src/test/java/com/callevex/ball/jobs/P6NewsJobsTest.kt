@@ -175,15 +175,18 @@ class P6NewsJobsTest {
         throw AssertionError("no row shows $text; screen: ${texts()}")
     }
 
-    /** The list [id] holding a row with the text (the other tabs' lists of the same id are laid out beside it). */
-    private fun listWith(id: Int, text: String): RecyclerView {
-        fun find(v: View): RecyclerView? = when {
-            v is RecyclerView && v.id == id && texts(v).any { it.contains(text) } -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
+    /** A list [id] with a row showing the text once scrolled to it, and that row's position. */
+    private fun scrolledTo(id: Int, text: String): Pair<RecyclerView, Int>? {
+        fun lists(v: View): List<RecyclerView> = when {
+            v is RecyclerView && v.id == id -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
         }
-        waitUntil("a list showing $text") { Screens.windows().any { find(it) != null } }
-        return Screens.windows().firstNotNullOf { find(it) }
+        for (list in Screens.windows().flatMap { lists(it) }) {
+            val p = runCatching { scrollToText(list, text) }.getOrNull() ?: continue
+            return list to p
+        }
+        return null
     }
 
     /** The shown list holding a row with the text. */
@@ -521,9 +524,10 @@ class P6NewsJobsTest {
         Screens.idle(500)
         clickText("精选")
         waitUntil("the featured plans") { server.requests("GET", "/api/competition-service/article/pageRecommendAuthor").isNotEmpty() }
-        waitUntil("the featured row") { shows("精选方案甲") }
-        val list = listWith(R.id.rvPlan, "精选方案甲")
-        val row = scrollToText(list, "精选方案甲")
+        // the list's header sections come first: its rows are looked for by scrolling
+        var found: Pair<RecyclerView, Int>? = null
+        waitUntil("the featured row") { found = scrolledTo(R.id.rvPlan, "精选方案甲"); found != null }
+        val (list, row) = found!!
         // only the featured tab offers the expert's other plans
         clickInRow(list, row, R.id.tvExpand)
         waitUntil("the expert's other plans") { server.requests("GET", "/api/competition-service/article/findAuthorArticles").isNotEmpty() }
