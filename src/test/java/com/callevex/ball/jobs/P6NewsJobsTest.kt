@@ -200,16 +200,27 @@ class P6NewsJobsTest {
         return Screens.windows().reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no list shows $text")
     }
 
-    /** Taps the shown text (a tab, a button), through its nearest clickable parent. */
+    /** Taps a plan tab in the list's header, with the home lists scrolled back to it first. */
+    private fun clickPlanTab(text: String) {
+        fun lists(v: View): List<RecyclerView> =
+            if (v is RecyclerView && v.id == R.id.rvPlan) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        Screens.windows().flatMap { lists(it) }.forEach { it.scrollToPosition(0) }
+        Screens.idle(100)
+        clickText(text)
+    }
+
+    /** Taps the shown text (a tab, a button), the topmost in the newest window, through its nearest clickable parent. */
     private fun clickText(text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
+        fun find(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.toString() == text -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
         }
-        waitUntil("$text on screen") { Screens.windows().any { find(it) != null } }
-        var v: View? = Screens.windows().reversed().firstNotNullOfOrNull { find(it) }
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        waitUntil("$text on screen") { Screens.windows().any { find(it).isNotEmpty() } }
+        var v: View? = Screens.windows().reversed().firstNotNullOfOrNull { w -> find(w).minByOrNull { top(it) } }
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         Screens.idle(100)
@@ -514,15 +525,15 @@ class P6NewsJobsTest {
         waitUntil("the hot plans") { server.requests("GET", "/api/competition-service/article/public/hot").isNotEmpty() }
         Screens.idle(500)
 
-        clickText("会员")
+        clickPlanTab("会员")
         waitUntil("the VIP plans") { server.requests("GET", "/api/competition-service/article/toExchange").isNotEmpty() }
         Screens.idle(500)
-        clickText("免费")
+        clickPlanTab("免费")
         waitUntil("the free plans") {
             server.requests("GET", "/api/competition-service/article").any { it.query.contains("paySwitch=2") }
         }
         Screens.idle(500)
-        clickText("精选")
+        clickPlanTab("精选")
         waitUntil("the featured plans") { server.requests("GET", "/api/competition-service/article/pageRecommendAuthor").isNotEmpty() }
         // the list's header sections come first: its rows are looked for by scrolling
         var found: Pair<RecyclerView, Int>? = null
