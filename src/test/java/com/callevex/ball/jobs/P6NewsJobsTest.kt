@@ -175,14 +175,19 @@ class P6NewsJobsTest {
         throw AssertionError("no row shows $text; screen: ${texts()}")
     }
 
-    /** A list [id] with a row showing the text once scrolled to it, and that row's position. */
-    private fun scrolledTo(id: Int, text: String): Pair<RecyclerView, Int>? {
-        fun lists(v: View): List<RecyclerView> = when {
+    /** Every list [id] in every window (the tabs' lists of the same id are laid out side by side). */
+    private fun lists(id: Int): List<RecyclerView> {
+        fun walk(v: View): List<RecyclerView> = when {
             v is RecyclerView && v.id == id -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
             else -> emptyList()
         }
-        for (list in Screens.windows().flatMap { lists(it) }) {
+        return Screens.windows().flatMap { walk(it) }
+    }
+
+    /** A list [id] with a row showing the text once scrolled to it, and that row's position. */
+    private fun scrolledTo(id: Int, text: String): Pair<RecyclerView, Int>? {
+        for (list in lists(id)) {
             val p = runCatching { scrollToText(list, text) }.getOrNull() ?: continue
             return list to p
         }
@@ -202,10 +207,7 @@ class P6NewsJobsTest {
 
     /** Taps a plan tab in the list's header, with the home lists scrolled back to it first. */
     private fun clickPlanTab(text: String) {
-        fun lists(v: View): List<RecyclerView> =
-            if (v is RecyclerView && v.id == R.id.rvPlan) listOf(v)
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        Screens.windows().flatMap { lists(it) }.forEach { it.scrollToPosition(0) }
+        lists(R.id.rvPlan).forEach { it.scrollToPosition(0) }
         Screens.idle(100)
         clickText(text)
     }
