@@ -30,6 +30,7 @@ import com.callevex.ball.ui.expert.PlanInfoActivity
 import com.callevex.ball.ui.home.FollowFragment
 import com.callevex.ball.ui.home.HomeFragment
 import com.callevex.ball.ui.home.NewsFragment
+import com.callevex.ball.ui.home.RecommendFragment
 import com.callevex.ball.widget.alert.queue.LoginAlertQueueManager
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -205,8 +206,14 @@ class P6NewsJobsTest {
         return Screens.windows().reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("no list shows $text")
     }
 
-    /** Taps a plan tab in the list's header, with the home lists scrolled back to it first. */
-    private fun clickPlanTab(text: String) {
+    /**
+     * Taps a plan tab in the list's header, with the home lists scrolled back to it first, once the feed no longer waits
+     * for a list answer (the feed drops a tab change made meanwhile).
+     */
+    private fun clickPlanTab(home: HomeFragment, text: String) {
+        val feed = home.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        val requesting = RecommendFragment::class.java.getDeclaredField("listRequesting").apply { isAccessible = true }
+        waitUntil("the plan list's answer") { !requesting.getBoolean(feed) }
         lists(R.id.rvPlan).forEach { it.scrollToPosition(0) }
         Screens.idle(100)
         clickText(text)
@@ -523,19 +530,19 @@ class P6NewsJobsTest {
     fun recommendPlanTabsQueryTheirListsAndFeaturedExpandsAnExpertsPlans() {
         server.put("GET", "/api/competition-service/article/pageRecommendAuthor", page(article(53, "精选方案甲")))
         server.put("GET", "/api/competition-service/article/findAuthorArticles", ok("[${article(54, "作者更多甲")}]"))
-        HostActivity.show(HomeFragment.newInstance())
+        val home = HostActivity.show(HomeFragment.newInstance())
         waitUntil("the hot plans") { server.requests("GET", "/api/competition-service/article/public/hot").isNotEmpty() }
         Screens.idle(500)
 
-        clickPlanTab("会员")
+        clickPlanTab(home, "会员")
         waitUntil("the VIP plans") { server.requests("GET", "/api/competition-service/article/toExchange").isNotEmpty() }
         Screens.idle(500)
-        clickPlanTab("免费")
+        clickPlanTab(home, "免费")
         waitUntil("the free plans") {
             server.requests("GET", "/api/competition-service/article").any { it.query.contains("paySwitch=2") }
         }
         Screens.idle(500)
-        clickPlanTab("精选")
+        clickPlanTab(home, "精选")
         waitUntil("the featured plans") { server.requests("GET", "/api/competition-service/article/pageRecommendAuthor").isNotEmpty() }
         // the list's header sections come first: its rows are looked for by scrolling
         var found: Pair<RecyclerView, Int>? = null
