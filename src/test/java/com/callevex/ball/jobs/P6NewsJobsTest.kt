@@ -552,7 +552,7 @@ class P6NewsJobsTest {
         clickInRow(list, row, R.id.tvExpand)
         waitUntil("the expert's other plans") { server.requests("GET", "/api/competition-service/article/findAuthorArticles").isNotEmpty() }
         assertTrue(server.requests("GET", "/api/competition-service/article/findAuthorArticles")[0].query.contains("53"))
-        waitUntil("the expert's other plans in the row") { shows("作者更多甲") && shows("收起观点") }
+        waitUntil("the expert's other plans in the row") { scrolledTo(R.id.rvPlan, "作者更多甲") != null && shows("收起观点") }
     }
 
     @Test
