@@ -135,6 +135,16 @@ class P4LiveJobsTest {
     }
 
     /** Clicks the shown view with this id inside the list item that shows [text]. */
+    /** Taps the row's button and confirms; a tap made while the last confirm or loading popup still closes is lost. */
+    private fun confirmInRow(id: Int, text: String) {
+        waitUntil("the last confirm to close") { Screens.find<View>(R.id.tvConfirm) == null }
+        waitUntil("the confirm") {
+            if (Screens.find<View>(R.id.tvConfirm) == null) { clickShown(id, text); Screens.idle(400) }
+            Screens.find<View>(R.id.tvConfirm) != null
+        }
+        click(R.id.tvConfirm)
+    }
+
     private fun clickShown(id: Int, text: String) {
         fun all(v: View): List<View> = if (!v.isShown) emptyList() else
             listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -433,14 +443,10 @@ class P4LiveJobsTest {
         openControl()
         Screens.find<ViewPager>(R.id.vpControlContent)!!.currentItem = 1
         waitShows("Noisy Fan")
-        clickShown(R.id.ivMute, "Noisy Fan")
-        Screens.idle(400)
-        click(R.id.tvConfirm)
+        confirmInRow(R.id.ivMute, "Noisy Fan")
         waitUntil("the mute") { server.requests("POST", "/api/show-service/room-live-extension/mute").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live-extension/mute")[0].body.contains("81"))
-        clickShown(R.id.ivKick, "Noisy Fan")
-        Screens.idle(400)
-        click(R.id.tvConfirm)
+        confirmInRow(R.id.ivKick, "Noisy Fan")
         waitUntil("the kick") { server.requests("POST", "/api/show-service/room-live-extension/kickUser").isNotEmpty() }
         Screens.find<LiveControlView>(R.id.controlView)!!.hide()
 
