@@ -443,6 +443,10 @@ class P4LiveJobsTest {
         openControl()
         Screens.find<ViewPager>(R.id.vpControlContent)!!.currentItem = 1
         waitShows("Noisy Fan")
+        // page 1 once, then the load-more asks page 2
+        waitUntil("the next page") { server.requests("POST", "/api/show-service/room-live/getOnlineRoomUser").size >= 2 }
+        assertEquals(listOf(1, 2), server.requests("POST", "/api/show-service/room-live/getOnlineRoomUser")
+            .map { Regex("\"pageNo\":(\\d+)").find(it.body)!!.groupValues[1].toInt() })
         confirmInRow(R.id.ivMute, "Noisy Fan")
         waitUntil("the mute") { server.requests("POST", "/api/show-service/room-live-extension/mute").isNotEmpty() }
         assertTrue(server.requests("POST", "/api/show-service/room-live-extension/mute")[0].body.contains("81"))

@@ -101,10 +101,11 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
     }
 
     override fun onResume() {
+        val loaded = isInitData
         super.onResume()
-        // Once the first load has happened, every resume reloads page 1 so the list picks up
-        // changes made while away.
-        if (isInitData) requestData(false)
+        // The first resume loads page 1 through lazyLoad; every later resume reloads page 1 so the
+        // list picks up changes made while away.
+        if (loaded) requestData(false)
     }
 
     private var userList: List<LiveUserInfo>? = null
