@@ -208,7 +208,7 @@ open class ChatHeadBar @JvmOverloads constructor(
             if (isNotEmpty()) {
                 AddMenuPopup(context, binding.addBtn, this) { item ->
                     clickCallback?.invoke(item)
-                }.showPopupWindow()
+                }.showPopupWindow(binding.addBtn)
             }
         }
     }
