@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app on this machine (README): the backend stand-in, then SplashActivity under Robolectric, which then
 # obeys commands from standard input, one per line (or from the arguments, ';'-separated):
-#   tree | click <id> | tap <text> | long <id|text> | text <id> <words> | shot [file.png] | wait <ms> | back | open <activity or fragment class|wq://...> | activity | quit
+#   tree | click <id> (titleBar.right: the title bar's right view) | tap <text> | long <id|text> | text <id> <words> | shot [file.png] | wait <ms> | back | open <activity or fragment class|wq://...> | activity | quit
 # Settings: -Dserver.port=8080 (0 picks a free port), -Dserver.data=stubs/server/data (the stand-in's data folder),
 # -Dserver.log=true (prints each request the stand-in answers), in JAVA_OPTS.
 set -euo pipefail

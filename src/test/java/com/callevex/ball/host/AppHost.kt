@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -15,6 +18,7 @@ import com.callevex.ball.App
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.testing.AppTestRunner
 import com.callevex.ball.testing.HostActivity
+import com.hjq.bar.TitleBar
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
@@ -39,14 +44,15 @@ import stubs.server.BackendServer
  * RobolectricTestRunner. That launches the manifest's launcher activity (SplashActivity) and obeys
  * commands, one per line, from standard input (or ';'-separated from the system property
  * app.commands):
- *   tree | click <id> | text <id> <words> | shot [file.png] | wait <ms> (real and clock time) | back
+ *   tree | click <id> (titleBar.right: the title bar's right view) | text <id> <words> | shot [file.png] | wait <ms> (real and clock time) | back
  *   | open <activity class, e.g. ui.mine.SetupActivity> | open <fragment class, e.g. ui.home.HomeFragment>
  *   | open wq://page/... | tap <text> | long <id|text> (a long press) | activity | quit
  * Each toast the app shows is printed when it appears (toast: <text>). A click, tap or long press on
  * a disabled view does nothing, as on a device, and says so. -Dserver.log=true prints each request
  * the backend stand-in answers.
  * Activities the app starts are brought up in turn; `tree`, `click` and `shot` see the newest one
- * that is not finished, popups included.
+ * that is not finished, popups included; a finished one is destroyed. Of views that share an id (pager pages), the one
+ * shown on screen is used. Permission prompts are answered allow, as a user would.
  */
 object AppHost {
     @JvmStatic
@@ -103,17 +109,37 @@ private class Repl(val app: App) {
         looper.idle()
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) {
+                ShadowSettings.setCanDrawOverlays(true)
+                println("overlay permission: allowed")
+                // The settings page covers the app: it pauses, and resumes with the result.
+                stack.lastOrNull { it.get() === current }?.apply { pause(); shadowOf(get()).receiveResult(next, Activity.RESULT_OK, null); resume() }
+                continue
+            }
             if (next.component == null) {
                 println("(intent for another app: $next)")
                 continue
             }
             start(next)
         }
+        // The user taps allow on each permission prompt.
+        for (c in stack.toList()) {
+            val r = shadowOf(c.get()).lastRequestedPermission ?: continue
+            if (!asked.add(r)) continue
+            shadowOf(app).grantPermissions(*r.requestedPermissions)
+            println("permissions allowed: ${r.requestedPermissions.joinToString { it.substringAfterLast('.') }}")
+            c.pause().get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size))
+            c.resume()
+            looper.idle()
+        }
+        // A finished activity is destroyed, as on a device.
+        stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { runCatching { it.close() } }
         stack.removeAll { it.get().isDestroyed }
         printToasts()
     }
 
     private var toastsSeen = 0
+    private val asked = HashSet<Any>()
 
     /** Toasts are not in the view tree: each new one is printed (the app's toasts carry their own view). */
     private fun printToasts() {
@@ -219,6 +245,7 @@ private class Repl(val app: App) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         roots().reversed().forEach { walk(it) }
+        shown.sortBy { !onScreen(it) }
         return (shown.firstOrNull { it.text.toString().trim() == text } ?: shown.firstOrNull())
             ?: error("no view shows \"$text\"")
     }
@@ -258,18 +285,24 @@ private class Repl(val app: App) {
     private fun unwrap(c: android.content.Context): android.content.Context =
         if (c is android.content.ContextWrapper && c !is Activity && c.baseContext != null) unwrap(c.baseContext) else c
 
+    /** The shown view with this id, newest window first, the one on screen first (pager pages share ids); `titleBar.right` is the title bar's right view. */
     private fun view(idName: String): View {
+        if (idName.endsWith(".right")) return (view(idName.removeSuffix(".right")) as TitleBar).rightView
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no id $idName" }
-        return roots().reversed().firstNotNullOfOrNull { find(it, id) } ?: error("no view with id $idName on screen")
+        val all = roots().reversed().flatMap { find(it, id) }
+        return all.firstOrNull { onScreen(it) } ?: all.firstOrNull() ?: error("no view with id $idName on screen")
     }
 
     /** Popup windows don't always look their children up through findViewById: walk the tree. */
-    private fun find(v: View, id: Int): View? {
-        if (v.id == id && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id)?.let { return it }
-        return null
+    private fun find(v: View, id: Int, out: MutableList<View> = ArrayList()): List<View> {
+        if (v.id == id && v.isShown) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id, out)
+        return out
     }
+
+    /** Some of the view is inside its window, not clipped away (a pager's other pages are). */
+    private fun onScreen(v: View) = v.getGlobalVisibleRect(Rect())
 
     private fun dump(v: View, depth: Int) {
         if (!v.isShown && depth > 1) return
@@ -287,7 +320,9 @@ private class Repl(val app: App) {
         for (root in roots) {
             val lp = root.layoutParams as? WindowManager.LayoutParams
             canvas.save()
-            if (root !== decor && lp != null) canvas.translate(lp.x.toFloat(), lp.y.toFloat())
+            // A popup or dialog window sits where its gravity and offsets put it on the screen.
+            if (root !== decor && lp != null) Rect().also { Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, decor.width, decor.height), lp.x, lp.y, it) }
+                .let { canvas.translate(it.left.toFloat(), it.top.toFloat()) }
             root.draw(canvas)
             canvas.restore()
         }
