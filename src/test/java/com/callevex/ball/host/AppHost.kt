@@ -1,6 +1,8 @@
 package com.callevex.ball.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,11 +17,23 @@ import com.callevex.ball.App
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.testing.AppTestRunner
 import com.callevex.ball.testing.HostActivity
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCmdMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
+import com.hyphenate.chat.EMUserInfo
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import im.zego.zim.ZIM
+import im.zego.zim.entity.ZIMCustomMessage
+import im.zego.zim.entity.ZIMTextMessage
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.time.Duration
+import java.util.Base64
 import kotlin.system.exitProcess
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -152,6 +166,7 @@ private class Repl(val app: App) {
                     "wait" -> pass(parts[1].toLong())
                     "back" -> current?.onBackPressed()
                     "open" -> open(parts[1])
+                    "message" -> message(File(parts[1]))
                     "activity" -> {}
                     "quit", "exit" -> return
                     else -> println("unknown command")
@@ -200,6 +215,36 @@ private class Repl(val app: App) {
         stack += host
         host.get().supportFragmentManager.beginTransaction().replace(HostActivity.CONTAINER, fragment).commitNow()
         settle()
+    }
+
+    /**
+     * Hands what a server sends, from a JSON file (README "Start"), to the stand-in that receives it, by its "kind":
+     * push (Umeng's message handler), click (the user taps that push), chat (an IM message), user and group (IM
+     * records), room (a ZIM room message). "{{now}}" is the current time in ms; new notifications are printed.
+     */
+    private fun message(file: File) {
+        val m = JSONObject(file.readText().replace("\"{{now}}\"", "${System.currentTimeMillis()}"))
+        fun names(key: String) = m.optJSONArray(key)?.let { a -> List(a.length()) { a.getString(it) } } ?: emptyList()
+        val em = EMClient.getInstance()
+        val shade = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = shade.size()
+        when (m.getString("kind")) {
+            "push" -> PushAgent.getInstance(app).messageHandler.handleMessage(app, UMessage(m))
+            "click" -> PushAgent.getInstance(app).notificationClickHandler.handleMessage(app, UMessage(m))
+            "chat" -> em.chatManager().receiveMessages(listOf(EMMessage.createReceiveMessage(if (m.has("action")) EMMessage.Type.CMD else EMMessage.Type.TXT).apply {
+                body = if (m.has("action")) EMCmdMessageBody(m.getString("action")) else EMTextMessageBody(m.getString("text"))
+                from = m.getString("from"); to = m.getString("to"); msgTime = System.currentTimeMillis()
+                if (m.optBoolean("group")) chatType = EMMessage.ChatType.GroupChat
+                m.optJSONObject("ext")?.let { ext -> ext.keys().forEach { setAttribute(it, ext.getString(it)) } }
+            }))
+            "user" -> em.userInfoManager().putUserInfo(EMUserInfo(m.getString("id")).apply { nickname = m.optString("nickname"); avatarUrl = m.optString("avatar") })
+            "group" -> em.groupManager().putGroup(m.getString("id"), m.getString("name"), m.optString("description"), m.getString("owner"), names("admins"), names("members"), false)
+            "room" -> ZIM.receiveRoomMessage(m.getString("room"), m.optString("from", "system"), m.optJSONObject("custom")?.let { ZIMCustomMessage(it.toString(), m.optInt("subType")) }
+                ?: ZIMTextMessage(Base64.getEncoder().encodeToString(m.getJSONObject("system").toString().toByteArray())))
+            else -> error("unknown kind: push, click, chat, user, group or room")
+        }
+        pass(300)
+        shade.allNotifications.drop(before).forEach { println("notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}") }
     }
 
     /** Clicks the nearest clickable view that shows this text (the whole text first, then a part of it). */
