@@ -134,7 +134,6 @@ class P4LiveJobsTest {
         Screens.find<RecyclerView>(listId)!!.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
     }
 
-    /** Clicks the shown view with this id inside the list item that shows [text]. */
     /** Taps the row's button and confirms; a tap made while the last confirm or loading popup still closes is lost. */
     private fun confirmInRow(id: Int, text: String) {
         waitUntil("the last confirm to close") { Screens.find<View>(R.id.tvConfirm) == null }
@@ -145,6 +144,7 @@ class P4LiveJobsTest {
         click(R.id.tvConfirm)
     }
 
+    /** Clicks the shown view with this id inside the list item that shows [text]. */
     private fun clickShown(id: Int, text: String) {
         fun all(v: View): List<View> = if (!v.isShown) emptyList() else
             listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
