@@ -158,6 +158,7 @@ class P8MineMoreJobsTest {
 
         val pager = act.findViewById<ViewPager2>(R.id.vpContent)
         waitFor("the task tabs") { pager.adapter?.itemCount == 2 }
+        waitFor("the first tab's tasks") { server.requests("GET", "/api/task-service/tasks").isNotEmpty() }
         assertTrue(server.requests("GET", "/api/task-service/tasks").first().query!!.contains("taskType=daily"))
         val list = act.supportFragmentManager.fragments.filterIsInstance<TaskHubFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.rvContent)
