@@ -604,6 +604,11 @@ class P5ChatJobsTest {
         assertEquals(ChatActivity::class.java.name, chat!!.component!!.className)
         assertEquals("3001", chat!!.getStringExtra("conversationId"))
         assertEquals("GroupChat", chat!!.getStringExtra("conversationType"))
+
+        // the friend picker's own 完成 sends the create request for the same selection
+        GroupAddActivity.start()
+        started(GroupAddActivity::class.java).findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        waitUntil("the picker's create request") { server.requests("POST", "/api/user-service/easemobGroup/create").size == 2 }
     }
 
     /** The signed-in user as the app restores it at start (an expert, with an avatar). */

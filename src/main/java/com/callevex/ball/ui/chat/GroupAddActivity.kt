@@ -47,6 +47,11 @@ class GroupAddActivity : BaseActivity<ActivityGroupAddBinding>() {
         }
     }
 
+    override fun titleBarAction() {
+        super.titleBarAction()
+        createGroup()
+    }
+
     override fun inflater(inflater: LayoutInflater): ActivityGroupAddBinding {
         return ActivityGroupAddBinding.inflate(inflater)
     }
