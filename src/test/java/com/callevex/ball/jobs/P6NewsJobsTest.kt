@@ -505,7 +505,10 @@ class P6NewsJobsTest {
         open("wq://page/expertHot", ExpertHotActivity::class.java)
         waitUntil("the hot experts") { shows("热门甲") }
         val hotList = listShowing("热门甲")
-        clickInRow(hotList, scrollToText(hotList, "热门甲"), R.id.tvFollow)
+        // the list may still be laying its rows out: look again until the row is there
+        var hotRow = -1
+        waitUntil("the hot row") { hotRow = runCatching { scrollToText(hotList, "热门甲") }.getOrDefault(-1); hotRow >= 0 }
+        clickInRow(hotList, hotRow, R.id.tvFollow)
         waitUntil("the follow from the hot list") { server.requests("POST", "/api/user-service/follow/74").isNotEmpty() }
     }
 
