@@ -157,6 +157,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding>() {
                 intent.getStringExtra("street")!!
             )
             isDefault = intent.getIntExtra("defaultType", 0)
+            mBinding.defaultIcon.setImageResource(if (isDefault == 1) R.mipmap.icon_privacy_sel else R.mipmap.icon_privacy_nor)
             updateAddress()
         }
     }
