@@ -643,7 +643,11 @@ class P4LiveJobsTest {
         server.put("POST", "/api/show-service/room-live-preview/previewList",
             ok("[${session("s5", "Saturday derby talk")}, ${session("s6", "Old session")}]"))
         Screens.launch(LiveSessionListActivity::class.java)
+        // the list loads in initView and again in onResume: an edit tapped while the second answer rebinds the rows has
+        // no position and does nothing, so the tap waits for both loads and a laid-out list
+        waitUntil("both session lists") { server.requests("POST", "/api/show-service/room-live-preview/previewList").size >= 2 }
         waitShows("Saturday derby talk", "Old session")
+        waitUntil("the sessions laid out") { Screens.find<RecyclerView>(R.id.rvLiveSession)!!.let { !it.hasPendingAdapterUpdates() && !it.isLayoutRequested } }
         clickShown(R.id.ivEdit, "Saturday derby talk")
         val edit = Screens.launch(LiveSessionEditActivity::class.java, waitStarted(LiveSessionEditActivity::class.java))
         waitUntil("the session in the form") { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Saturday derby talk" }
