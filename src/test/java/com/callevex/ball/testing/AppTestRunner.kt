@@ -4,7 +4,6 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.provider.Settings
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Method
 import java.time.Duration
@@ -42,17 +41,6 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             super.beforeTest(method)
             setUp()
             TestBackend.server.reset()
-        }
-
-        /**
-         * Each test is a new process: its windows close with it, so what its threads post late (an
-         * image, an answer) lays nothing out while the next test's app is being made.
-         */
-        override fun afterTest(method: Method) {
-            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-            val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
-            Screens.windows().reversed().forEach { remove.invoke(global, it, true) }
-            super.afterTest(method)
         }
 
         companion object {
