@@ -16,13 +16,13 @@ import com.just.agentweb.AgentWeb
 import java.io.File
 
 /**
- * Returning true from the touch listener consumes every touch before the WebView sees it, so taps
- * and scrolling are blocked along with selection.
+ * The touch listener returns false so every touch still reaches the WebView; taps and scrolling
+ * keep working while long clicks and the context menu are consumed to block selection.
  */
 @SuppressLint("ClickableViewAccessibility")
 fun disableTextSelection(agentWeb: AgentWeb?) {
     agentWeb?.webCreator?.webView?.let { view ->
-        view.setOnTouchListener { _, _ -> true }
+        view.setOnTouchListener { _, _ -> false }
         view.setOnLongClickListener { true }
 
         view.setOnCreateContextMenuListener { menu, _, _ ->
