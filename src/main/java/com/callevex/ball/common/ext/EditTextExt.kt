@@ -73,5 +73,5 @@ fun EditText.insertText(str: String) {
 	val end = selectionEnd
 	// min/max handle a selection made backwards; any selected text is replaced.
 	text?.replace(minOf(start, end), maxOf(start, end), str)
-	setSelection(start + str.length)
+	setSelection(minOf(start, end) + str.length)
 }
