@@ -15,6 +15,8 @@ class CallbackQueue(private val scope: CoroutineScope, private val over: (() -> 
     private val queue = LinkedList<() -> Unit>()
     private val mutex = Mutex()
     private var isProcessing = false
+    @Volatile
+    private var generation = 0
     private//当前任务的继续执行回调
     var currentTaskContinuation: (() -> Unit)? = null
 
@@ -40,9 +42,13 @@ class CallbackQueue(private val scope: CoroutineScope, private val over: (() -> 
         scope.launch {
             mutex.withLock {
                 queue.add {
+                    val gen = generation
                     scope.launch {
-                        task.invoke()  // 执行挂起函数
-                        startNextTask() // 任务完成后立即检查下一个任务
+                        try {
+                            task.invoke()  // 执行挂起函数
+                        } finally {
+                            if (gen == generation) startNextTask() // 任务完成后立即检查下一个任务
+                        }
                     }
                 }
                 // Only an add made while idle starts the chain. Later adds wait for the running
@@ -56,9 +62,10 @@ class CallbackQueue(private val scope: CoroutineScope, private val over: (() -> 
         scope.launch {
             mutex.withLock {
                 queue.add {
+                    val gen = generation
                     val onTaskComplete: () -> Unit = {
                         scope.launch {
-                            startNextTask()
+                            if (gen == generation) startNextTask()
                         }
                     }
                     currentTaskContinuation = onTaskComplete
@@ -74,6 +81,7 @@ class CallbackQueue(private val scope: CoroutineScope, private val over: (() -> 
             mutex.withLock {
                 queue.clear()
                 currentTaskContinuation = null
+                generation++
                 isProcessing = false
             }
         }
