@@ -35,7 +35,7 @@ class FileSelectorHelper(
     private fun onFilePicked(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // A successful result without a Uri is dropped and onFileSelected is not called.
-            result.data?.data?.let { handleSelectedFile(it) }
+            result.data?.data?.let { uri -> Thread { handleSelectedFile(uri) }.start() }
         } else {
             onFileSelected.invoke(null, "文件获取失败!")
         }
@@ -128,21 +128,21 @@ class FileSelectorHelper(
             val fileSize = getFileSize(uri)
             // This also catches sizes reported as unknown, which come back as 0.
             if (fileSize <= 0) {
-                onFileSelected.invoke(null, "文件大小为0")
+                activity.runOnUiThread { onFileSelected.invoke(null, "文件大小为0") }
                 return
             }
 
             if (fileSize > maxFileSize) {
-                onFileSelected.invoke(null, "文件大小超过10MB限制，请选择较小的文件")
+                activity.runOnUiThread { onFileSelected.invoke(null, "文件大小超过10MB限制，请选择较小的文件") }
                 return
             }
 
             // Loading is shown only after the size checks, so the early returns above never need
             // to hide it.
-            loading.invoke(true)
+            activity.runOnUiThread { loading.invoke(true) }
             
             // Timestamp name with no extension when the provider and the Uri give no name.
-            val fileName = getFileName(uri) ?: "document_${System.currentTimeMillis()}"
+            val fileName = getFileName(uri)?.substringAfterLast('/') ?: "document_${System.currentTimeMillis()}"
             val (baseName, extension) = splitFileNameAndExtension(fileName)
             
             if (!documentDir.exists()) {
@@ -168,12 +168,16 @@ class FileSelectorHelper(
             }
             
             // An empty message together with a path means success.
-            onFileSelected.invoke(destinationFile.absolutePath, "")
-            loading(false)
+            activity.runOnUiThread {
+                onFileSelected.invoke(destinationFile.absolutePath, "")
+                loading(false)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
-            onFileSelected.invoke(null, "文件解析失败!")
-            loading(false)
+            activity.runOnUiThread {
+                onFileSelected.invoke(null, "文件解析失败!")
+                loading(false)
+            }
         }
     }
 
