@@ -171,6 +171,8 @@ class SocialLoginHelper private constructor() {
                     toast("登录成功")
                     loginCallback?.invoke(true)
                     LiveEventBus.get("userLoginChange", String::class.java).post("")
+                } else {
+                    loginCallback?.invoke(false)
                 }
                 release()
             }
