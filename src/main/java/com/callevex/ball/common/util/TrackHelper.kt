@@ -178,6 +178,8 @@ object TrackHelper {
         // The lock only spans starting the config request; the upload runs in a later coroutine,
         // and appends are held back by isUploading instead.
         mutex.withLock {
+            if (isUploading) return
+            isUploading = true
             uploadFile { objectKey ->
                 sendTrack(objectKey)
             }
@@ -192,7 +194,8 @@ object TrackHelper {
     private fun uploadFile(callback: (objectKey: String) -> Unit) {
         // 文件为空时不上传
         if (trackFile.length() <= 0) {
-            // An empty file returns here before isUploading is set, so appends are not held back.
+            // An empty file returns here and clears isUploading, so appends are not held back.
+            isUploading = false
             return
         }
         uploadVM.ossFileConfig(false, {
