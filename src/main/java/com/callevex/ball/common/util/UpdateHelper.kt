@@ -144,10 +144,10 @@ class UpdateHelper(
                         onNoUpdate(false)
                         return@invoke
                     }
-                    // In a non-silent check of type 1, a dismissal saved under "2.5.0" by the
+                    // In a non-silent check of type 1, a dismissal saved under the offered version by the
                     // alert's onCancel suppresses the prompt, reported as onNoUpdate(true).
                     if (!silent && downloadType == 1) {
-                        if (AppStorage.getVersionSwitch(activity, "2.5.0")) {
+                        if (AppStorage.getVersionSwitch(activity, "${response.version.version}")) {
                             onNoUpdate(true)
                             return@invoke
                         }
@@ -211,7 +211,7 @@ class UpdateHelper(
             downloadType,
             downloadUrl,
             cancelAction = {
-                AppStorage.saveVersionSwitch(activity, "2.5.0", true)
+                AppStorage.saveVersionSwitch(activity, "${it.version.version}", true)
                 onCancel()
             },
             action = { file ->
