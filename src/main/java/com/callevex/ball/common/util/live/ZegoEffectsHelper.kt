@@ -40,6 +40,8 @@ class ZegoEffectsHelper {
 
     private val freeBeautyParam = ZegoEffectsBeautyParam()
 
+    private val freeEnabledCells = mutableSetOf<ZegoEffectsCell>()
+
     private lateinit var effects: ZegoEffects
 
     private var configList: List<LiveEffectsConfig> = emptyList()
@@ -171,10 +173,10 @@ class ZegoEffectsHelper {
      */
     fun enableEffects(cell: ZegoEffectsCell, enable: Boolean = true) {
         when (cell) {
-            ZegoEffectsCell.FREE_SMOOTH -> ZegoHelper.engine().enableEffectsBeauty(enable)
-            ZegoEffectsCell.FREE_ROSY -> ZegoHelper.engine().enableEffectsBeauty(enable)
-            ZegoEffectsCell.FREE_WHITEN_SKIN -> ZegoHelper.engine().enableEffectsBeauty(enable)
-            ZegoEffectsCell.FREE_SHARPEN -> ZegoHelper.engine().enableEffectsBeauty(enable)
+            ZegoEffectsCell.FREE_SMOOTH, ZegoEffectsCell.FREE_ROSY, ZegoEffectsCell.FREE_WHITEN_SKIN, ZegoEffectsCell.FREE_SHARPEN -> {
+                if (enable) freeEnabledCells.add(cell) else freeEnabledCells.remove(cell)
+                ZegoHelper.engine().enableEffectsBeauty(freeEnabledCells.isNotEmpty())
+            }
             ZegoEffectsCell.BASIC_SMOOTH -> effects.enableSmooth(enable)
             ZegoEffectsCell.BASIC_ROSY -> effects.enableRosy(enable)
             ZegoEffectsCell.BASIC_WHITEN_SKIN -> effects.enableWhiten(enable)
@@ -220,6 +222,7 @@ class ZegoEffectsHelper {
      * 初始化环境时应用缓存的特效配置。
      */
     fun initEnv(width: Int, height: Int) {
+        effects.initEnv(width, height)
         initEffectsCacheConfig()
     }
 
@@ -238,6 +241,7 @@ class ZegoEffectsHelper {
      */
     fun resetAllEffects() {
         configList = createDefConfigList()
+        effectsInit = false
         initEffectsCacheConfig()
         saveEffectsCacheConfig()
     }
