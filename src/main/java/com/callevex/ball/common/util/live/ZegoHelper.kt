@@ -697,6 +697,7 @@ object ZegoHelper {
                                 jsonObject: JSONObject?
                             ) {
                                 if (errorCode == 0) {
+                                    this@ZegoHelper.roomId = ""
                                     loginRoomWithStream(
                                         userId,
                                         nickName,
@@ -707,16 +708,19 @@ object ZegoHelper {
                                         action
                                     )
                                 } else {
+                                    this@ZegoHelper.roomId = ""
                                     reconnectCount = 0
                                     action(false)
                                 }
                             }
                         })
                     } else {
+                        this@ZegoHelper.roomId = ""
                         reconnectCount = 0
                         action(false)
                     }
                 } else {
+                    this@ZegoHelper.roomId = ""
                     action(false)
                 }
             }
@@ -758,6 +762,7 @@ object ZegoHelper {
      * 退出房间
      */
     fun logoutRoomWithStream(roomId: String, streamId: String, action: (Boolean) -> Unit) {
+        this.roomId = ""
         engine().logoutRoom(object : IZegoRoomLogoutCallback {
             override fun onRoomLogoutResult(errorCode: Int, jsonObject: JSONObject?) {
                 action(errorCode == 0)
