@@ -27,8 +27,11 @@ class MfrMessageActivity : Activity() {
     private val notificationClick = object : UmengNotifyClick() {
         override fun onMessage(uMessage: UMessage?) {
             LogUtils.d("UmengHelper MfrMessageActivity onMessage - ${UmengHelper.run { uMessage.toLog() }}")
-            if (uMessage == null) return
-            val extras = uMessage.extra ?: return
+            val extras = uMessage?.extra
+            if (uMessage == null || extras == null) {
+                ViewUtils.runOnUiThread { launch() }
+                return
+            }
             // 确保主线程执行UI操作
             ViewUtils.runOnUiThread {
                 UTrack.getInstance().trackMsgClick(uMessage) // 上报消息点击
