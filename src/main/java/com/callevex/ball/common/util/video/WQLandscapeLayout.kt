@@ -360,6 +360,16 @@ class WQLandscapeLayout @JvmOverloads constructor(
 
     override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) = Unit
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        orientationHelper.enable()
+    }
+
+    override fun onDetachedFromWindow() {
+        orientationHelper.disable()
+        super.onDetachedFromWindow()
+    }
+
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
         videoView?.let {
@@ -369,7 +379,9 @@ class WQLandscapeLayout @JvmOverloads constructor(
                     // Focus changes only affect the helper during fullscreen playback. Rotation
                     // sensing resumes 800 ms after focus returns.
                     postDelayed({
-                        orientationHelper.enable()
+                        if (isAttachedToWindow) {
+                            orientationHelper.enable()
+                        }
                     }, 800)
                 } else {
                     orientationHelper.disable()
