@@ -8,6 +8,8 @@ import com.callevex.ball.common.util.RedDotType
 class RedDotCtrl : BaseCtrl() {
 
     private val _curRedDotMap = MutableLiveData<Map<RedDotType, Boolean>?>()
+    // Latest map handed to updateLiveData, including one still waiting to be posted.
+    private var latestRedDotMap: Map<RedDotType, Boolean>? = null
     fun getCurRedDotMap(): LiveData<Map<RedDotType, Boolean>?> {
         return _curRedDotMap
     }
@@ -16,9 +18,10 @@ class RedDotCtrl : BaseCtrl() {
         return _curRedDotMap.value?.get(type) == true
     }
 
+    @Synchronized
     fun setRedDot(type: RedDotType) {
         // Edit a copy so the map already published is never changed in place.
-        val map = _curRedDotMap.value?.toMutableMap() ?: mutableMapOf()
+        val map = latestRedDotMap?.toMutableMap() ?: mutableMapOf()
         // Publish only when the flag actually changes, so observers aren't notified for nothing.
         if (true != map[type]) {
             map[type] = true
@@ -26,8 +29,9 @@ class RedDotCtrl : BaseCtrl() {
         }
     }
 
+    @Synchronized
     fun removeRedDot(type: RedDotType) {
-        val map = _curRedDotMap.value?.toMutableMap() ?: mutableMapOf()
+        val map = latestRedDotMap?.toMutableMap() ?: mutableMapOf()
         val removeValue = map.remove(type)
         // Removing a type that isn't present publishes nothing.
         if (removeValue != null) {
@@ -35,14 +39,16 @@ class RedDotCtrl : BaseCtrl() {
         }
     }
 
+    @Synchronized
     fun clearAllRedDots() {
-        val map = _curRedDotMap.value
+        val map = latestRedDotMap
         if (!map.isNullOrEmpty()) {
             updateLiveData(emptyMap())
         }
     }
 
     private fun updateLiveData(value: Map<RedDotType, Boolean>) {
+        latestRedDotMap = value
         // setValue must run on the main thread. postValue applies later, so value can still show
         // the old map for a moment.
         if (Looper.myLooper() == Looper.getMainLooper()) {
