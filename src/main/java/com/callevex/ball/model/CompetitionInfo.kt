@@ -137,8 +137,8 @@ class CompetitionInfo(
                 index <= completedQuarters -> {
                     val quarter = index + 1
                     val ordinal = ordinals[index]
-                    val homeScoreValue = homeScoreList?.get(index) ?: 0
-                    val awayScoreValue = awayScoreList?.get(index) ?: 0
+                    val homeScoreValue = homeScoreList?.getOrNull(index) ?: 0
+                    val awayScoreValue = awayScoreList?.getOrNull(index) ?: 0
                     "$quarter$ordinal[${homeScoreValue}:${awayScoreValue}]"
                 }
 
