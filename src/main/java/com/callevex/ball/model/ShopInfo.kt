@@ -34,8 +34,8 @@ class ShopInfo(
         get() {
             val productUseTimeWait = 3600
             val productUseNumPerHour = 3
-            // Every started 1000 of limitPriceYuan adds one step, e.g. 2500 gives 3.
-            val productLimitUseMultiple = ceil(limitPriceYuan/1000)
+            // Every started 1000 of limitPriceYuan adds one step, with at least one step, e.g. 2500 gives 3.
+            val productLimitUseMultiple = ceil(limitPriceYuan/1000).coerceAtLeast(1.0)
             val productUseTimeOne = ceil(productUseNumPerHour/productLimitUseMultiple)
 
             // Seconds per unit of growth: 500 gives 1*3600/3 = 1200, and 2500 gives 3*3600/1 =
