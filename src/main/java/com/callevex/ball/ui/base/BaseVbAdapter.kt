@@ -22,9 +22,9 @@ abstract class BaseVbAdapter<T,VB:ViewBinding>(private val inflate:(inflater: La
     open fun getLayoutPosition(holder: VBViewHolder<VB>): Int =
         holder.bindingAdapterPosition - headerLayoutCount
 
-    /** A read-only list is handed over as a mutable copy; a mutable one is kept, as the library does. */
+    /** Any list other than an ArrayList is handed over as a mutable copy; an ArrayList is kept, as the library does. */
     @Suppress("UNCHECKED_CAST")
-    @JvmName("setNewList") fun setNewInstance(list: List<T>?) = setNewInstance(list as? MutableList<T> ?: list?.toMutableList())
+    @JvmName("setNewList") fun setNewInstance(list: List<T>?) = setNewInstance(list as? ArrayList<T> ?: list?.toMutableList())
 
     open fun isLastPosition(position:Int) = position == itemCount - 1
 
