@@ -802,6 +802,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 }
                 onError {
                     loading(false)
+                    onCheckFinish.invoke(0)
                 }
             }
         } else {
@@ -1034,7 +1035,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 if (splitList.first.isNotEmpty()) {
                     // 自己发出的消息
                     this@ChatActivity.updateMessageList(splitList.first, true)
-                } else if (splitList.second.isNotEmpty()) {
+                }
+                if (splitList.second.isNotEmpty()) {
                     // 收到别人发来的消息
                     this@ChatActivity.addMessageList(splitList.second, true, true)
                 }
