@@ -345,7 +345,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), Refreshable {
         chatAdapter.run {
             // Kept hidden until the first successful list load makes it visible.
             chatHeader.root.visibility = View.GONE
-            addHeaderView(chatHeader.root)
+            if (chatHeader.root.parent == null) {
+                addHeaderView(chatHeader.root)
+            }
 
             // The whole list arrives at once, so there is nothing more to load.
             loadMoreModule.setOnLoadMoreListener {
