@@ -261,7 +261,7 @@ class ContactSetupActivity : BaseActivity<ActivityContactSetupBinding>() {
      * 删除好友
      */
     private fun requestDeleteFriend() {
-        checkSwitch("确定要删除好友[${emUserInfo.nickname}]吗？") {
+        checkSwitch("确定要删除好友[${if (::emUserInfo.isInitialized) emUserInfo.nickname else userId}]吗？") {
             chatVM.deleteFriend(userId.toString()) {
                 setOnNext {
                     toast("好友已删除")
@@ -385,7 +385,7 @@ class ContactSetupActivity : BaseActivity<ActivityContactSetupBinding>() {
         // Opens the input prefilled with the current remark, limited to 16 characters.
         binding.nicknameBar.setOnTapListener { binding.inputView.show();binding.inputView.setInputText(remark);binding.inputView.setMaxLength(16)}
         binding.ivAvatar.setOnTapListener { ProfileActivity.start(userId) }
-        binding.shareBar.setOnTapListener{ ForwardActivity.startExpertShare(userInfo)}
+        binding.shareBar.setOnTapListener{ if (::userInfo.isInitialized) ForwardActivity.startExpertShare(userInfo)}
 
         binding.clearBar.setOnTapListener { checkSwitch("确定要清空聊天记录吗？") { requestClearMsg() } }
         binding.msgUndisturbBar.setOnTapListener { requestMsgUndisturb() }
@@ -405,7 +405,7 @@ class ContactSetupActivity : BaseActivity<ActivityContactSetupBinding>() {
             }
         }
         binding.btnFeedback.setOnTapListener {
-            FeedbackActivity.startReportUser(userId.toString(), userInfo.displayName(), userInfo.avatar)
+            if (::userInfo.isInitialized) FeedbackActivity.startReportUser(userId.toString(), userInfo.displayName(), userInfo.avatar)
         }
 
         binding.inputView.init(createInputListener())
