@@ -78,7 +78,7 @@ class ContactsFragment : LazyFragment<FragmentContactsBinding>() {
             })
             VipHelper.getVerifiedRes(roleType)?.let {
                 itemBinding.vipImage.setImageResource(it)
-            }
+            } ?: itemBinding.vipImage.setImageDrawable(null)
             // Swipe actions are never shown in this list.
             itemBinding.operateLayout.isVisible = false
             itemBinding.root.setOnTapListener {
