@@ -62,15 +62,14 @@ class GroupAnnounceEditActivity : BaseActivity<ActivityGroupAnnounceEditBinding>
             toast("公告内容不能为空")
             return
         }
-        // Requires the current user's data with an avatar to be loaded; otherwise the !! throws
-        // before any request is made.
+        // If the current user's data or avatar is not loaded, an empty avatar is sent.
         chatVM.setGroupInfo(
             mapOf(
                 "groupId" to groupId,
                 "groupNotice" to notice,
                 "updateUserId" to "${userCtrl.userId}",
                 "userNickName" to "${userCtrl.userName}",
-                "userAvatar" to userCtrl.userData.value?.avatar!!,
+                "userAvatar" to userCtrl.userData.value?.avatar.orEmpty(),
             )
         ) {
             setOnComplete { loading(true) }
