@@ -64,6 +64,7 @@ class GroupNoticeActivity :BaseActivity<ActivityGroupNoticeBinding>(){
             // side, and requests from others that this user may handle.
             if (item.applyUserId==userCtrl.userId) {
                 holder.binding.descView.isVisible=false
+                holder.binding.nameView.text = ""
                 //是我发送的入群申请
                 if(item.handleState==1){
                     if(item.handleResult==1){//同意
