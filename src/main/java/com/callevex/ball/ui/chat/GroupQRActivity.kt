@@ -81,7 +81,7 @@ class GroupQRActivity : BaseActivity<ActivityGroupQrcodeBinding>() {
         ivAvatar.loadSpec(AvatarSpec(this@GroupQRActivity).apply { avatar = avatarColor })
         // The avatar letter is the first character of the group name, or "A" when no name was
         // passed.
-        tvAvatar.text = groupName?.substring(0, 1) ?: "A"
+        tvAvatar.text = groupName?.firstOrNull()?.toString() ?: "A"
 
         saveLayout.setOnTapListener {
             // Below Android 10 (API 29), writing to the album needs the storage permission. From
@@ -159,6 +159,7 @@ class GroupQRActivity : BaseActivity<ActivityGroupQrcodeBinding>() {
         // The title bar and buttons are hidden before the root view is captured, so the saved
         // image holds only the group card. Both onFail and onSuccess show them again.
         updateLayoutInSaving(true)
+        val captured = runCatching { ConvertUtils.view2Bitmap(mBinding.root) }
         ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<Bitmap>() {
             override fun onFail(e: Throwable?) {
                 toast("生成图片失败")
@@ -166,7 +167,7 @@ class GroupQRActivity : BaseActivity<ActivityGroupQrcodeBinding>() {
             }
 
             override fun doInBackground(): Bitmap {
-                return ConvertUtils.view2Bitmap(mBinding.root)
+                return captured.getOrThrow()
             }
 
             override fun onSuccess(bitmap: Bitmap?) {
