@@ -161,7 +161,7 @@ class MyGroupActivity : BaseActivity<ActivityMyGroupBinding>() {
                     avatar = avatarUrl(item.groupAvatar)
                 })
                 //头像显示逻辑
-                tvAvatar.text = item.groupName?.substring(0, 1) ?: "A"
+                tvAvatar.text = item.groupName?.firstOrNull()?.toString() ?: "A"
                 item.groupAvatar
                 operateLayout.visibility = View.GONE
             }
