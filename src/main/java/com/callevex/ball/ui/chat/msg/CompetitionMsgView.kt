@@ -59,6 +59,11 @@ class CompetitionMsgView(context: Context) : BaseMessageView(context) {
         info.curSeasonInfo?.takeIf { it.hasData() }?.takeIf {
             !isFromForward
         }?.run {
+            binding.markView.isVisible = true
+            binding.tvSeason.isVisible = true
+            binding.tvStartDate.isVisible = true
+            binding.tvEndDate.isVisible = true
+            binding.progressView.isVisible = true
             binding.markView.fillColor = R.color.redColor.resToColor()
             binding.tvSeason.text = labelStr()
             binding.tvStartDate.text = startTime.formatTime("MM/dd(开始)")
