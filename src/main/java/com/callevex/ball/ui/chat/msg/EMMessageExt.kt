@@ -124,8 +124,8 @@ fun EMMessage.convType(): EMConversation.EMConversationType {
 fun EMMessage.conversationName(): String {
     val convId = conversationId()
     return when (chatType) {
-        // A sender with no cached info is shown by the conversation id.
-        EMMessage.ChatType.Chat -> userInfo()?.displayName() ?: conversationId()
+        // A peer with no cached info is shown by the conversation id.
+        EMMessage.ChatType.Chat -> (EMPreferences.getContactInfo(convId) ?: EMPreferences.getChatUserInfo(convId))?.displayName() ?: convId
         EMMessage.ChatType.GroupChat -> EMPreferences.getChatGroupInfo(convId)?.displayName() ?: convId
         else -> {
             convId
