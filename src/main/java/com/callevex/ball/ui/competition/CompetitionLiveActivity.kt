@@ -66,6 +66,7 @@ import im.zego.zegoexpress.entity.ZegoStream
 import im.zego.zegoexpress.entity.ZegoUser
 import org.json.JSONObject
 import android.util.Base64
+import java.util.UUID
 
 /**
  * 功能描述：赛事直播
@@ -287,9 +288,9 @@ class CompetitionLiveActivity : BaseActivity<ActivityLiveBinding>() {
         //选择那个页码
         var curPosition = value?.articleNum ?: 0
         if (curPosition > 0 && !ChannelHelper.isSpecificChannel()) {
-            // Picks the tab before the last. With four soccer tabs this is index 2. With three
-            // tabs it is index 1.
-            wrapPager.currentItem = tabList.lastIndex - 1
+            // Picks the last tab, the viewpoint page. With four soccer tabs this is index 3. With
+            // three tabs it is index 2.
+            wrapPager.currentItem = tabList.lastIndex
         }
         wrapPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -473,7 +474,7 @@ class CompetitionLiveActivity : BaseActivity<ActivityLiveBinding>() {
 
     fun loginRoom(model: UserModel?) {
         //创建一个用户
-        val user = ZegoUser(model?.id.toString(), model?.nickname ?: "匿名用户")
+        val user = ZegoUser(model?.id?.toString() ?: UUID.randomUUID().toString(), model?.nickname ?: "匿名用户")
         //房间配置
         val config = ZegoRoomConfig()
         // Lets this user receive updates when others join or leave the room.
