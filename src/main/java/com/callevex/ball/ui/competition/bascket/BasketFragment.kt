@@ -298,9 +298,9 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
                 return
             }
         }
-        // Only one list request runs at a time; a refresh or load-more started meanwhile is
-        // dropped, not queued.
-        if (matchListRequesting) return
+        // A load-more started while a request runs is dropped, not queued; a refresh supersedes
+        // the running request.
+        if (matchListRequesting && loadMore) return
         matchListRequesting = true
         // Responses carrying an older token are ignored
         val requestToken = ++latestRequestToken
@@ -316,9 +316,8 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
         val block: LifecycleCallbacks<Pagination<CompetitionInfo>>.() -> Unit = {
             onNext { data ->
                 if (requestToken != latestRequestToken) {
-                    // A superseded response still clears the in-flight flag but leaves the list,
-                    // page and prompt untouched.
-                    matchListRequesting = false
+                    // A superseded response leaves the in-flight flag, list, page and prompt
+                    // untouched.
                     return@onNext
                 }
                 matchListRequesting = false
@@ -357,7 +356,6 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
 
             onError {
                 if (requestToken != latestRequestToken) {
-                    matchListRequesting = false
                     return@onError
                 }
                 matchListRequesting = false
