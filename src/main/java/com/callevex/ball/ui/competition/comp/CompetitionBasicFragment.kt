@@ -189,6 +189,7 @@ class CompetitionBasicFragment : LazyFragment<FragmentCompetitionBasicBinding>()
                 withBinding {
                     refreshLayout.finishRefresh(false)
                     contentLayout.isVisible = false
+                    promptView.showError()
                 }
             }
 
