@@ -174,8 +174,8 @@ class CompetitionMatchFragment :
             val sub = stats.stageRoundOptionList
 
             if (options.isNotEmpty()) {
-                // The alert is built once with the option lists from this first call. Later calls
-                // reuse it and only update its selection.
+                // The alert is built with the option lists from the first call for each
+                // competition. Later calls reuse it and only update its selection.
                 if (roundPickerAlert == null) {
                     roundPickerAlert =
                         OptionPickerAlert(
@@ -226,11 +226,12 @@ class CompetitionMatchFragment :
     private fun updateLayout(stats: CompMatchStats?, isError: Boolean = false) {
         withBinding {
             var isNew = false
-            // On an error or an empty result, the list already shown is kept. The prompt appears
-            // only when the adapter has no data.
+            // On an error, or an empty result for the same competition, the list already shown
+            // is kept. The prompt appears only when the adapter has no data.
             if (isError || stats?.matchList().isNullOrEmpty()) {
                 refreshLayout.setRefreshing(false)
                 topLayout.isVisible = false
+                if (!isError && matchStatsInfo == null) matchStatsAdapter.setList(null)
                 if (matchStatsAdapter.data.isEmpty()) {
                     if (isError) {
                         promptView.showError()
@@ -305,6 +306,7 @@ class CompetitionMatchFragment :
             // Clearing the stats makes the next successful load count as new in updateLayout,
             // which then scrolls to the current match.
             matchStatsInfo = null
+            roundPickerAlert = null
 
             // A change that arrives while the fragment is not resumed is only flagged here;
             // onResume makes the request. The first load always requests at once.
