@@ -158,6 +158,7 @@ class CompetitionStageFragment : LazyFragment<FragmentCompetitionStageBinding>()
                         }
                         return@withIoContext result
                     }
+                    if (selStage !== stage) return@scopeLife
                     withBinding {
                         // The team and match adapters share one RecyclerView, so the adapter is
                         // swapped whenever the stage mode changes.
@@ -247,6 +248,7 @@ class CompetitionStageFragment : LazyFragment<FragmentCompetitionStageBinding>()
                         }
                         return@withIoContext list
                     }
+                    if (selStage !== stage) return@scopeLife
                     withBinding {
                         rvContent.adapter = matchAdapter
                         matchAdapter.setNewInstance(list?.toMutableList())
