@@ -113,8 +113,8 @@ class CompPlayerInfoActivity : BaseActivity<ActivityCompPlayerInfoBinding>() {
         // The first entry fills the position text and the last fills the label; a null or empty
         // result hides the row.
         info.positionAndPreferredFootInfo().let { position ->
-            mBinding.tvPosition.text = position?.first()
-            mBinding.tvPositionLabel.text = position?.last()
+            mBinding.tvPosition.text = position?.firstOrNull()
+            mBinding.tvPositionLabel.text = position?.lastOrNull()
             mBinding.positionLayout.isInvisible = position.isNullOrEmpty()
         }
 
