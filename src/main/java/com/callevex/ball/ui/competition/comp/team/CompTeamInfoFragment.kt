@@ -45,6 +45,10 @@ class CompTeamInfoFragment: LazyFragment<FragmentCompTeamInfoBinding>() {
                 tv.text = countryName
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                tv.text = countryName
+            }
+
             @SuppressLint("SetTextI18n")
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val drawable = BitmapDrawable(resources, resource).scaleToHeight(dp(12))
@@ -129,6 +133,7 @@ class CompTeamInfoFragment: LazyFragment<FragmentCompTeamInfoBinding>() {
                 withBinding { val binding = this
                     binding.refreshLayout.finishRefresh(false)
                     binding.contentLayout.isVisible = false
+                    binding.promptView.showError()
                 }
             }
         }
