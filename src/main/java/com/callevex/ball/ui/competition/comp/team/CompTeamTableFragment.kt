@@ -66,9 +66,8 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
             }
             return
         }
-        // A call made while a request is in flight is dropped, including one for a different
-        // season.
-        if (isRequesting) {
+        // A call made while a request for the same season is in flight is dropped.
+        if (isRequesting && seasonInfo == this.seasonInfo) {
             return
         }
         isRequesting = true
@@ -76,6 +75,7 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
         this.seasonInfo = seasonInfo
         teamVM.requestSeasonTeamForPointBased(seasonInfo) {
             onNext { pointBased ->
+                if (seasonInfo != this@CompTeamTableFragment.seasonInfo) return@onNext
                 isRequesting = false
                 scopeLife {
                     val rows = withIoContext {
@@ -109,6 +109,7 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
                         }.orEmpty()
                         return@withIoContext groups
                     }
+                    if (seasonInfo != this@CompTeamTableFragment.seasonInfo) return@scopeLife
                     withBinding {
                         teamAdapter.setNewInstance(rows.toMutableList())
                         // The rule footer is hidden when the rule is null or blank.
@@ -124,6 +125,7 @@ class CompTeamTableFragment: LazyFragment<FragmentCompTeamTableBinding>(), CompM
                 }
             }
             onError {
+                if (seasonInfo != this@CompTeamTableFragment.seasonInfo) return@onError
                 isRequesting = false
                 withBinding {
                     refreshLayout.setRefreshing(false)
