@@ -186,15 +186,15 @@ abstract class SoccerFragment : LazyFragment<FragmentPollListBinding>(), Refresh
                 return
             }
         }
-        // Only one list request runs at a time. A call made while one is in flight is ignored, not
-        // queued.
-        if (matchListRequesting) {
+        // Only one list request runs at a time. A load-more call made while one is in flight is
+        // ignored, not queued; a refresh replaces the request in flight.
+        if (matchListRequesting && isLoadMore) {
             return
         }
         matchListRequesting = true
         // Each request takes a new token. A response whose token is no longer the latest is
-        // dropped without touching the list, but it still clears the in-flight flag so later
-        // requests are not blocked.
+        // dropped without touching the list or the in-flight flag, which the latest request
+        // clears.
         latestRequestToken += 1
         val requestToken = latestRequestToken
         if (!isLoadMore) {
@@ -206,7 +206,6 @@ abstract class SoccerFragment : LazyFragment<FragmentPollListBinding>(), Refresh
         val request: (LifecycleCallbacks<Pagination<CompetitionInfo>>.() -> Unit) = {
             onNext { pagination: Pagination<CompetitionInfo> ->
                 if (requestToken != latestRequestToken) {
-                    matchListRequesting = false
                     return@onNext
                 }
                 matchListRequesting = false
@@ -253,7 +252,6 @@ abstract class SoccerFragment : LazyFragment<FragmentPollListBinding>(), Refresh
             }
             onError {
                 if (requestToken != latestRequestToken) {
-                    matchListRequesting = false
                     return@onError
                 }
                 matchListRequesting = false
