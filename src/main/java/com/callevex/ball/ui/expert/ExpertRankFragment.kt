@@ -208,6 +208,7 @@ class ExpertRankFragment : BaseListFragment<ExpertRankInfo, ExpertRankAdapter>()
 
                 topBinding.tabContainer.also { childGroup ->
                     childGroup.removeAllViews()
+                    specificViewList.clear()
                     if (childList != null) {
                         childList.forEachIndexed { index, tabInfo ->
                             ItemExpertRankSpecificBinding.inflate(childGroup.context.inflate, childGroup, false)
