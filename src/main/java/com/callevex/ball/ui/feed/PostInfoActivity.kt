@@ -586,9 +586,9 @@ class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
                     info.interactInfo?.favoriteCount =
                         info.interactInfo?.favoriteCount.sum(if (info.interactInfo?.favorited != true) -1 else 1)
                     updateBottomLayout(info)
-                    LiveEventBus.get("postCollectChanged", ArticleUpvoteEvent::class.java)
+                    LiveEventBus.get("postCollectChanged", ArticleCollectEvent::class.java)
                         .post(
-                            ArticleUpvoteEvent(
+                            ArticleCollectEvent(
                                 info.id, info.interactInfo?.favorited,
                                 info.interactInfo?.favoriteCount
                             )
