@@ -31,6 +31,7 @@ class SnapshotSaveTask(
         val bytes = Base64.decode(cleanBase64, Base64.DEFAULT)
         
         val dir = File(PathUtils.getExternalAppFilesPath() + "/Monitor/snapshot")
+        FileUtils.createOrExistsDir(dir)
         val file = File(dir, fileName)
         
         // Overwrites any existing file with the same name.
