@@ -330,7 +330,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         }
 
         //加载头像
-        tvView.hostIcon.loadAvatar("")
+        tvView.hostIcon.loadAvatar(liveUserIcon)
 
         //设置app图层监听，实现其动态高度
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBar, offset ->
@@ -885,7 +885,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         liveControlAlert.updateAlert(data)
 
         //设置麦克风开关
-        ZegoExpressEngine.getEngine().muteMicrophone(data.micToggle == true)
+        ZegoExpressEngine.getEngine().muteMicrophone(data.micToggle != true)
 
         //数据不一致才直播直播暂停操作
         if (data.liveToggle != pauseSwitch) {
@@ -906,8 +906,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
 
         } else {
             //直接变更数值
-            chatSwitch = if (chatStatusChanged) 2 else 1
-            schemeOpened = if (schemeStatusChanged) 2 else 1
+            chatSwitch = if (data.chatToggle == true) 1 else 2
+            schemeOpened = if (data.planToggle == true) 1 else 2
         }
 
     }
