@@ -716,9 +716,9 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
 
     fun updateShowTabList2(position: Int) {
         mBinding.basketView.eventView.removeAllViews()
-        // The map always holds its four quarter keys, so this redraws the cached list of the
-        // selected quarter; further pages come from the scroll listener.
-        if (basketLiveList.isNotEmpty()) {
+        // Redraws the cached list of the selected quarter, or fetches its first page when
+        // nothing is cached; further pages come from the scroll listener.
+        if (basketLiveList[position]?.isNotEmpty() == true) {
             updateBasketLive(null)
         } else {
             loadMore2()
@@ -781,7 +781,7 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
                         .into(iconView)
                 }
                 list.add(it)
-                mBinding.basketView.eventView.addView(matchView)
+                if (position == mBinding.basketView.competitionTab.selectedTabPosition) mBinding.basketView.eventView.addView(matchView)
             }
             // Only fetched pages are appended to the cache. A redraw from the cache (refresh ==
             // null) must not add its own rows again.
@@ -840,7 +840,7 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
                 text.text = it.data
                 list.add(it)
                 // newest entries go on top
-                mBinding.soccerView.wordView.addView(matchView, 0)
+                if (liveTab == 0) mBinding.soccerView.wordView.addView(matchView, 0)
             }
             // The cache grows only on fetches, so a redraw from wordList does not duplicate it.
             if (refresh != null) {
@@ -906,7 +906,7 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
                 if (refresh != null) {
                     list.add(it)
                 }
-                mBinding.soccerView.wordView.addView(matchView)
+                if (liveTab != 0) mBinding.soccerView.wordView.addView(matchView)
             }
             eventList = eventList.plus(list) as MutableList<EventLive>
             mBinding.soccerView.emptyWordLayout.setVisibility(if (wordList.isNotEmpty()) View.GONE else View.VISIBLE)
