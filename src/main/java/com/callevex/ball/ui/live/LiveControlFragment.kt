@@ -30,8 +30,8 @@ class LiveControlFragment : LazyFragment<FragmentLiveControlBinding>() {
         ViewModelProvider(App.instance.viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance)).get(LiveCtrl::class.java)
     }
     /**
-     * Replaced with a new list each time initControlList runs. The adapter only receives it
-     * through setNewInstance in lazyLoad.
+     * Replaced with a new list each time initControlList runs. The adapter receives it
+     * through setNewInstance in lazyLoad and whenever the live config changes.
      */
     private var controlList: List<LiveControlInfo> = mutableListOf()
 
@@ -52,6 +52,7 @@ class LiveControlFragment : LazyFragment<FragmentLiveControlBinding>() {
         liveVM.liveConfigObserver(this) {
             liveConfig = it
             initControlList()
+            controlAdapter.setNewInstance(controlList)
         }
         LiveEventBus.get("liveControlCohostState", Boolean::class.javaObjectType).observe(this) {
             controlList.find { info -> info.type == LiveControlType.COHOST_SWITCH }?.switch = it
