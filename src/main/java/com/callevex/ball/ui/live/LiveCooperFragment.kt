@@ -106,6 +106,7 @@ class LiveCooperFragment : BaseFragment<FragmentLiveCooperBinding>() {
         }
     }
 
+    @RequiresApi(Build.VERSION_CODES.Q)
     private fun queryHistory() {
         config = ZIMMessageQueryConfig()
         config?.let { c ->
@@ -123,7 +124,12 @@ class LiveCooperFragment : BaseFragment<FragmentLiveCooperBinding>() {
          * @param errorInfo 错误码
          */
         callback = ZIMMessageQueriedCallback { fromConversationID, conversationType, messageList, errorInfo ->
+            if (errorInfo.code != ZIMErrorCode.SUCCESS || messageList == null) {
+                LogUtil.e("LiveActivity", "查询历史消息异常$errorInfo")
+                return@ZIMMessageQueriedCallback
+            }
             curMessageList.addAll(0, messageList)
+            addNewMessages(messageList.mapNotNull { parseZIMMessageToSpanner(it) })
             if (messageList != null && messageList.isNotEmpty() && config != null) {
                 //下一次查询传给config的下一个参数
                 config?.nextMessage = messageList[messageList.size - 1]
