@@ -56,6 +56,11 @@ class LiveGasListActivity : BaseActivity<ActivityLiveGasRankBinding>() {
      */
     private var isSelected: Int = 1
 
+    /**
+     * Bumped on every list request; only the response to the latest request fills the list.
+     */
+    private var listRequestSeq: Int = 0
+
     private val liveGasItemAdapter by lazy { LiveGasItemAdapter() }
 
     private val hightlightAdapter by lazy { HighLightAdapter() }
@@ -97,10 +102,12 @@ class LiveGasListActivity : BaseActivity<ActivityLiveGasRankBinding>() {
         liveGasItemAdapter.notifyDataSetChanged()
         // One page only: the top 50 on tab 1, the top 100 on tab 2.
         val rankSize = if (isSelected == 1) 50 else 100;
+        val seq = ++listRequestSeq
         liveVM.queryHostGasList(isSelected, 1, rankSize, lifecycle) {
             onComplete { showLoading() }
             onNext { it ->
                 dismissLoading()
+                if (seq != listRequestSeq) return@onNext
                 val rankList = it.data?.toMutableList();
                 rankList?.let { list ->
                     list.forEach { v ->
@@ -120,6 +127,7 @@ class LiveGasListActivity : BaseActivity<ActivityLiveGasRankBinding>() {
 
             onError {
                 dismissLoading()
+                if (seq != listRequestSeq) return@onError
                 mBinding.promptView.showError()
                 mBinding.refreshLayout.finishRefresh(false)
                 function?.invoke()
