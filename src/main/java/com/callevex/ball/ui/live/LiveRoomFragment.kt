@@ -53,7 +53,9 @@ class LiveRoomFragment : Fragment() {
             roomID, user, config
         ) { errorCode, extendedData ->
             // errorCode 0 means the login succeeded, any other value is a failure
-            if (errorCode == 0) {
+            if (_binding == null) {
+                // The view is gone, so there is nothing left to show or preview into.
+            } else if (errorCode == 0) {
                 // requireContext() throws if the fragment is no longer attached when this callback
                 // runs.
                 Toast.makeText(requireContext(), "Login successful.", Toast.LENGTH_LONG).show()
