@@ -77,6 +77,9 @@ class FeedbackInfoActivity : BaseActivity<ActivityFeedbackInfoBinding>() {
         val imageList = feedbackInfo.images ?: emptyList()
         // A null image list is treated as empty, which hides the whole container.
         mBinding.infoImgContainer.visibility = if (imageList.isNotEmpty()) View.VISIBLE else View.GONE
+        mBinding.ivInfo1.isVisible = imageList.size > 0
+        mBinding.ivInfo2.isVisible = imageList.size > 1
+        mBinding.ivInfo3.isVisible = imageList.size > 2
         imageList.getOrNull(0)?.let { mBinding.ivInfo1.loadImage(it) }
         imageList.getOrNull(1)?.let { mBinding.ivInfo2.loadImage(it) }
         imageList.getOrNull(2)?.let { mBinding.ivInfo3.loadImage(it) }
