@@ -144,7 +144,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
         }
 
         // Up to 15 neighbouring pages stay built; 4 images give a limit of 4.
-        vp.offscreenPageLimit = 15.coerceAtMost(imgList.size)
+        vp.offscreenPageLimit = 15.coerceAtMost(imgList.size).coerceAtLeast(1)
         vp.adapter = SimpleViewPager2Adapter(
             itemCount = imgList.size,
             layout = { ItemGalleryBinding.inflate(getInflate()).root },
