@@ -331,12 +331,15 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
                 }
                 onNext {
                     this@InfoActivity.scopeNetLife {
-                        val task = UploadTask(path, tag, AppStorage.getUserId(this@InfoActivity))
-                        ossService.initClient(it)
-                        val uploadResult = ossService.uploadFile(task)
                         // Dismissed before branching, so the progress alert closes on both success
                         // and failure.
-                        uploadAlert.dismiss()
+                        val uploadResult = try {
+                            val task = UploadTask(path, tag, AppStorage.getUserId(this@InfoActivity))
+                            ossService.initClient(it)
+                            ossService.uploadFile(task)
+                        } finally {
+                            uploadAlert.dismiss()
+                        }
                         when (uploadResult) {
                             is UploadResult.Success -> {
                                 // The callback receives the field name and the storage object key,
@@ -349,6 +352,10 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
                             }
                         }
                     }
+                }
+                onError {
+                    uploadAlert.dismiss()
+                    toast("上传失败")
                 }
             }
         }
