@@ -368,6 +368,7 @@ class LiveSessionEditActivity : BaseActivity<ActivityLiveSessionEditBinding>() {
         mBinding.tvFree.isVisible = liveContentType.data == liveContentTypeList[0].data
         mBinding.payLayout.isVisible = liveContentType.data == liveContentTypeList[1].data
         if (liveContentType.data == liveContentTypeList[0].data) liveCharge = chargeList.first().data
+        else if (mBinding.pricesLayout.isVisible) liveCharge = chargeList[1].data
     }
 
     override fun hideKeyboardWithOutside(function: () -> Unit): Boolean = true
