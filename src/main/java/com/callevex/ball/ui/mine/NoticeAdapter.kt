@@ -50,6 +50,7 @@ class NoticeAdapter :
             binding.descView.visibility = View.GONE
             // Only handleState 1 sets a result text here. A handleResult of 1 reads as approved
             // and any other value reads as rejected.
+            binding.nameView.text = ""
             if (item.handleState == 1) {
                 if (item.handleResult == 1) {
                     binding.nameView.text = "通过了你的入群申请"
