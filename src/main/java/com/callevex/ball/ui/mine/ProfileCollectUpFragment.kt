@@ -115,6 +115,7 @@ class ProfileCollectUpFragment : BaseFragment<FragmentProfileCollectupBinding>()
 
                 override fun onPageSelected(position: Int) {
                     val info = tabList[position]
+                    updateSpecific(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
