@@ -68,6 +68,7 @@ class ProfilePlanMultiAdapter : BaseMultiItemQuickAdapter<ProfilePlanItem, BaseV
                 binding.tvDate.text = item.info.publishTime.formatRelativeTime()
                 // Only results 1 and 2 show a state. Any other value empties the label and hides
                 // the icon.
+                binding.ivState.visibility = View.VISIBLE
                 when (item.info.schemeResult) {
                     1 -> {
                         binding.tvState.text = "中"
