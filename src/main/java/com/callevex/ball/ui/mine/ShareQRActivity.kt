@@ -376,9 +376,10 @@ class ShareQRActivity : BaseActivity<ActivityShartQrBinding>() {
         // The title bar and action buttons are hidden first so the captured image holds only the
         // card. Both success and failure restore them.
         updateLayoutInSaving(true)
+        val captured = runCatching { ConvertUtils.view2Bitmap(mBinding.root) }
         ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<Bitmap>() {
             override fun doInBackground(): Bitmap {
-                return ConvertUtils.view2Bitmap(mBinding.root)
+                return captured.getOrThrow()
             }
 
             // The bitmap is already captured by now, so the controls can be shown again before the
