@@ -134,6 +134,7 @@ class ShopOrderConfirmActivity : BaseActivity<ActivityDiamondShopOrderConfirmBin
             toast("请先选收货地址")
             return
         }
+        if (!::shopItem.isInitialized) return
         // Each order is for exactly one unit.
         shopCtrl.shopBuy(mapOf(
             "productId" to shopItem.id,
