@@ -67,6 +67,7 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
      * and keep loading.
      */
     private var videoList: List<ArticleInfo>? = null
+    private var historyVideoItems: List<ViewRecordShow>? = null
 
     /**
      * A missing argument parses from an empty string. Whatever parseType returns for that then
@@ -150,11 +151,11 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
                             // loading.
                             when (activity.tabIndex) {
                                 0 -> {
-                                    // position indexes listAdapter.data but is passed against
-                                    // videoList, so both lists are expected to line up item for
-                                    // item.
-                                    VideoPlayerActivity.start(
-                                        position,
+                                    // History rows without a linked article are not in
+                                    // videoList, so the row is looked up among the linked ones.
+                                    val index = historyVideoItems?.indexOfFirst { v -> v === item } ?: -1
+                                    if (index < 0) VideoPlayerActivity.start(it, null) else VideoPlayerActivity.start(
+                                        index,
                                         videoList!!,
                                         curPage.toLong(),
                                         null,
@@ -397,6 +398,8 @@ class CollectFragment : BaseListFragment<ViewRecordShow, CollectAdapter>(), Coll
                         handleRequestEnd(isLoadMore, true, it.total, dataList)
                         val articles = it.data?.mapNotNull { item -> item.targetToArticle }
                             ?.toMutableList()
+                        val linked = dataList?.filterIndexed { i, _ -> it.data?.get(i)?.targetToArticle != null }
+                        historyVideoItems = if (isLoadMore) historyVideoItems.orEmpty() + linked.orEmpty() else linked
                         // A refresh replaces the cached articles and a load-more appends to them.
                         // Items without a targetToArticle are dropped from this list but still
                         // shown.
