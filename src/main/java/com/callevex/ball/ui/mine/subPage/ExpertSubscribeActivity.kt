@@ -182,6 +182,7 @@ class ExpertSubscribeActivity: BaseActivity<ActivityExpertSubscribeBinding>() {
                 initProfile(it)
             }
             onError = {
+                mBinding.refreshLayout.setRefreshing(false)
                 if (mBinding.promptLayout.isVisible) {
                     mBinding.promptLayout.isVisible = false
                     mBinding.promptView.showError()
