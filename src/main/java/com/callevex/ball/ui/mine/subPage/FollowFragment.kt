@@ -42,7 +42,7 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
     private val userVM: UserCtrl by viewModels()
 
     private val userId:Long? by lazy {
-        arguments?.getLong("userId")
+        arguments?.takeIf { it.containsKey("userId") }?.getLong("userId")
     }
 
     private var cursor: Long? = null
@@ -148,7 +148,7 @@ class FollowFragment : BaseListFragment<UserSimpleInfo,FollowFragment.FollowAdap
         // the current state.
         val action: (LifecycleCallbacks<Boolean>.() -> Unit) = {
             this.setOnComplete {
-                loading(true)
+                loading(false)
             }
             setOnNext {
                 loading(false)
