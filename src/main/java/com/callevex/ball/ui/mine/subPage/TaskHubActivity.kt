@@ -130,7 +130,7 @@ class TaskHubActivity : BaseActivity<ActivityLayoutTaskHubBinding>() {
         mBinding.indicator.selected(state, true)
         mBinding.vpContent.apply {
             // Every page stays alive offscreen, so switching tabs does not recreate fragments.
-            offscreenPageLimit = fragmentList.size
+            offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
             adapter = SimpleFragmentStateAdapter(
                 supportFragmentManager,
                 lifecycle,
