@@ -88,6 +88,8 @@ class CodeTextView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         try {
             countDown?.cancel()
+            countDown = null
+            toggleStatus(mStatus = false)
         } catch (ex: Exception) {
             LogUtils.e("CodeTextView onDetachedFromWindow error = $ex")
         }
