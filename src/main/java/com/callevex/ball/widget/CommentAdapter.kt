@@ -80,10 +80,6 @@ open class CommentAdapter(private val isReply: Boolean = false) :
         holder: VBViewHolder<ItemVideoCommentBinding>,
         item: CommentInfo
     ) {
-        // Captured at bind time and reused by the nested listeners as the parent position, so it
-        // reflects the position at the last bind.
-        val position = getLayoutPosition(holder)
-
         val binding = holder.binding
 
         // 头像
@@ -153,12 +149,12 @@ open class CommentAdapter(private val isReply: Boolean = false) :
                 // The child is looked up by index; an index outside childList is ignored.
                 it.setOnItemClickListener { _, _, i ->
                     item.childList?.getOrNull(i)?.let { child ->
-                        this.replyItemClick?.invoke(position, i, item, child)
+                        this.replyItemClick?.invoke(getLayoutPosition(holder), i, item, child)
                     }
                 }
                 it.setOnItemChildClickListener { _, view, i ->
                     item.childList?.getOrNull(i)?.let { child ->
-                        this.replyItemChildClick?.invoke(view, position, i, item, child)
+                        this.replyItemChildClick?.invoke(view, getLayoutPosition(holder), i, item, child)
                     }
                 }
             }
