@@ -210,10 +210,10 @@ class DragControlLayout @JvmOverloads constructor(
                         return true
                     }
                     // If it was just a small movement, it's a click
-                    return performClick()
+                    return event.actionMasked == MotionEvent.ACTION_CANCEL || performClick()
                 }
                 // If it was a quick tap without moving, also treat as a click
-                return performClick()
+                return event.actionMasked == MotionEvent.ACTION_CANCEL || performClick()
             }
         }
         // For any other event, defer to the super implementation
