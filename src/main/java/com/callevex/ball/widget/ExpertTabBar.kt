@@ -61,8 +61,9 @@ class ExpertTabBar @JvmOverloads constructor(
                 onSelected(index)
             }
         }
-        // The default selection goes through the same guard, so it does nothing if position is
-        // already 0.
+        // The default selection goes through the same guard, so position is reset first for the
+        // new tabs.
+        position = -1
         onSelected(0)
     }
 }
