@@ -152,9 +152,9 @@ class LotteryBetMatchView @JvmOverloads constructor(context: Context, attrs: Att
         super.onDetachedFromWindow()
         viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         lotteryBetPlayAlert?.dismiss()
-        // bound stays true, so re-attaching does not rebind. The more callback does nothing until
-        // updateLayout runs again.
+        // bound is cleared, so re-attaching rebinds and creates a new popup for the more callback.
         lotteryBetPlayAlert = null
+        bound = false
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
