@@ -63,7 +63,7 @@ class PlayerStatsView @JvmOverloads constructor(
      * summed directly: "12" + "" gives "12". Unparsable parts count as 0.
      */
     private fun sumField(a: String, b: String): String {
-        return if (b.contains("-")) {
+        return if (b.contains("-") || a.contains("-")) {
             val a1 = a.split("-").firstOrNull()?.toIntOrNull() ?: 0
             val b1 = b.split("-").firstOrNull()?.toIntOrNull() ?: 0
             val c1 = a1 + b1
