@@ -76,6 +76,7 @@ class RecTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             itemLp.marginStart = if (index == 0) 4.dp() else 0
             content.addView(itemBind.root, itemLp)
         }
+        position = -1
         selected(0)
     }
 
