@@ -63,6 +63,7 @@ class RoundTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             binding.contentLayout.addView(tag)
         }
         // isAuto = true tells the callback the selection came from setup, not a tap.
+        position = -1
         selected(0, true)
     }
 
