@@ -34,7 +34,7 @@ class SimpleSearchBar @JvmOverloads constructor(
         hint = array.getString(R.styleable.SimpleSearchBar_ssb_hintText) ?: hint
         tagVisible = array.getBoolean(R.styleable.SimpleSearchBar_ssb_tagVisible, tagVisible)
         clearVisible = array.getBoolean(R.styleable.SimpleSearchBar_ssb_clearVisible, clearVisible)
-        actionVisible = array.getBoolean(R.styleable.SimpleSearchBar_ssb_clearVisible, actionVisible)
+        actionVisible = array.getBoolean(R.styleable.SimpleSearchBar_ssb_actionVisible, actionVisible)
         array.recycle()
     }
 
