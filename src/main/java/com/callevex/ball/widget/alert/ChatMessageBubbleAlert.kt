@@ -119,7 +119,7 @@ class ChatMessageBubbleAlert(
         topTriangle.isVisible = topTriangle == triangleView
         bottomTriangle.isVisible = bottomTriangle == triangleView
 
-        // Place the popup centred above the anchor, then move the arrow under the anchor's centre
+        // Place the popup centred on the chosen side of the anchor, then move the arrow under the anchor's centre
         rootView.post {
             // Posted so the root has been laid out; before that its width and height read 0.
             val popupW = rootView.width
@@ -130,7 +130,7 @@ class ChatMessageBubbleAlert(
             // Centres the popup over the anchor. Example: anchor at x 100, width 200, popup 120
             // wide gives x = 100 + 40 = 140.
             val x = anchorLoc[0] + (v.width - popupW) / 2
-            val y = anchorLoc[1] - popupH
+            val y = if (align == Gravity.TOP) anchorLoc[1] - popupH else anchorLoc[1] + v.height
             popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, x, y)
 
             val anchorArrowX = anchorLoc[0] + v.width / 2
