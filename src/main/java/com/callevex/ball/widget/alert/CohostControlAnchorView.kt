@@ -149,11 +149,11 @@ class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs:
         }
 
         /**
-         * Every page load, including load more, passes through here, so invited marks never
-         * outlive a list change.
+         * Every page load, including load more, passes through here; invited marks are cleared
+         * only when page 1 loads, so they last across load more.
          */
         override fun setNewInstance(list: MutableList<LiveExtraAnchorInfo>?) {
-            inviteList.clear()
+            if (pageNo == 1) inviteList.clear()
             super.setNewInstance(list)
         }
 
