@@ -67,8 +67,8 @@ class CohostControlInviteView @JvmOverloads constructor(context: Context, attrs:
             inviteList.add(item)
         }
 
-        // Invited marks last only until the list is replaced. requestData replaces it on every
-        // page load, including load-more, so the marks are cleared then.
+        // Invited marks last only until the list is replaced. requestData replaces it on a
+        // refresh only; load-more keeps the marks.
         override fun setNewInstance(list: MutableList<LiveExtraUserInfo>?) {
             inviteList.clear()
             super.setNewInstance(list)
@@ -139,7 +139,7 @@ class CohostControlInviteView @JvmOverloads constructor(context: Context, attrs:
         liveVM.queryCohostInvitationList(pageNo, 15, searchKey) {
             onNext { page ->
                 inviteList = if (isLoadMore) inviteList.concat(page.data) else page.data
-                inviteAdapter.setNewInstance(inviteList)
+                if (isLoadMore) inviteAdapter.setList(inviteList) else inviteAdapter.setNewInstance(inviteList)
                 // Advanced only on success, so a failed load-more retries the same page. After the
                 // first page loads, pageNo is 2.
                 ++pageNo
