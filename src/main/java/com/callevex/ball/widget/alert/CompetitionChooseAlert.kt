@@ -82,10 +82,12 @@ class CompetitionChooseAlert(
             KeyboardUtils.hideSoftInput(binding.etSearch)
             queryCompetitionList(false)
         }
-        // The tab callback is empty; the selected tab is read later in updateList.
+        // Switching tabs clears the list and reloads it for the newly selected tab.
         binding.indicator.initData(labelList.map {
             TabInfo(it.label)
         }) {
+            chooseAdapter.setNewInstance(null)
+            updateList()
         }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -150,7 +152,7 @@ class CompetitionChooseAlert(
                 chooseInfo.dataList = if (!isLoadMore) it.data else chooseInfo.dataList.concat(it.data)
 
                 chooseAdapter.setNewInstance(
-                    chooseInfo.dataList
+                    chooseInfo.dataList?.toMutableList()
                 )
                 // pageNo advances only on success, so a failed load more retries the same page.
                 // After a refresh page 1 is loaded, so the next page is 2.
