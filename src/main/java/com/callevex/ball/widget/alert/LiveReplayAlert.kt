@@ -76,7 +76,8 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
         // Load more keeps pageNo, which already points at the next page because it is only
         // increased after a successful response.
         pageNo = if (!isLoadMore) 1 else pageNo
-        liveVM.queryRoomReplayList(pageNo) {
+        val requestedPage = pageNo
+        liveVM.queryRoomReplayList(requestedPage) {
             onNext { pagination ->
                 replayList = if (!isLoadMore) {
                     pagination.data
@@ -86,7 +87,7 @@ class LiveReplayAlert(ctx: Context, private val liveVM: LiveCtrl) : BasePopupWin
                 replayAdapter.setNewInstance(replayList)
                 // A failed request leaves pageNo unchanged, so the next attempt asks for the same
                 // page again.
-                pageNo++
+                pageNo = requestedPage + 1
                 if (!isLoadMore) {
                     binding.refreshLayout.setRefreshing(false)
                 } else {
