@@ -71,6 +71,7 @@ class LoginAlert(
     private var pwdState = false // 密码输入框状态
     private var invitationCode = "" // 邀请码
     private var newPhoneNum: String? = null // 新用户手机号，用于统计
+    private var loginReported = false // 已回调登录成功
 
     init {
         setContentView(binding.root)
@@ -160,9 +161,9 @@ class LoginAlert(
 
     override fun onDismiss() {
         super.onDismiss()
-        // Runs on every dismissal, including the dismiss() that follows a successful login, so the
-        // callback can receive (true, id) and then (false, null).
-        loginCallback?.invoke(false, null)
+        // Runs on every dismissal. After a successful login the callback has already received
+        // (true, id), so (false, null) is reported only when no login succeeded.
+        if (!loginReported) loginCallback?.invoke(false, null)
 
         // 释放资源
         release()
@@ -269,6 +270,7 @@ class LoginAlert(
                         }
                         // 登录成功
                         BaiduAdHelper.logAction("LOGIN")
+                        loginReported = true
                         loginCallback?.invoke(true, userId)
 
                         dismiss()
@@ -300,6 +302,7 @@ class LoginAlert(
                 loading(false)
 
                 if (it.isSuccess && userId != null) {
+                    loginReported = true
                     loginCallback?.invoke(true, userId)
                     dismiss()
                 }
