@@ -46,6 +46,8 @@ class LoginGiftGainAlert(
     private fun initView(){
         // This runs on every initView call, including each updateAlert call, so every call with
         // autoDismiss starts a new countdown.
+        timer?.cancel()
+        timer = null
         if (autoDismiss) startTimer()
 
         binding.tvTitle.setText(title)
