@@ -45,7 +45,7 @@ class ShareInfo(
             val shareLink = WebConstants.createContestShareUrl(
                 "${matchInfo.id() ?: 0}", "${matchInfo.type() ?: ""}"
             )
-            val coverPlaceholder = if (isBasketball) R.mipmap.bg_soccer else R.mipmap.bg_basket
+            val coverPlaceholder = if (isBasketball) R.mipmap.bg_basket else R.mipmap.bg_soccer
             return ShareInfo(
                 ShareType.CONTEST, title, content, coverUrl, targetId, shareLink,
                 coverPlaceholder, showQrCode
