@@ -26,6 +26,8 @@ class NotifyPermissionAlertStep(ctx: Context) : BaseAlertStep(ctx) {
             Preferences.put("notifyTip", "2.5.031")
             setAlert(NotifyTipAlert(ctx))
             callback(true)
+        } else {
+            callback(false)
         }
     }
 }
