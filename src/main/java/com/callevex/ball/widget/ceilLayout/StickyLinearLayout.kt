@@ -29,6 +29,10 @@ class StickyLinearLayout @JvmOverloads constructor(
         constructor(width: Int, height: Int) : super(width, height)
 
         constructor(source: ViewGroup.LayoutParams) : super(source)
+
+        constructor(source: ViewGroup.MarginLayoutParams) : super(source)
+
+        constructor(source: LinearLayout.LayoutParams) : super(source)
     }
 
     init {
@@ -41,7 +45,11 @@ class StickyLinearLayout @JvmOverloads constructor(
         LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams?): LinearLayout.LayoutParams =
-        LayoutParams(lp ?: generateDefaultLayoutParams())
+        when (lp) {
+            is LinearLayout.LayoutParams -> LayoutParams(lp)
+            is ViewGroup.MarginLayoutParams -> LayoutParams(lp)
+            else -> LayoutParams(lp ?: generateDefaultLayoutParams())
+        }
 
     override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean = p is LayoutParams
 
