@@ -312,7 +312,7 @@ class LiveCohostBattleScoreLayout @JvmOverloads constructor(
             }
 
             // blnFlag keeps this from restarting the animation on every tick inside the last 15 s.
-            if (diffTimer <= blnInterval && !blnFlag) {
+            if (diffTimer > 0 && diffTimer <= blnInterval && !blnFlag) {
                 // 设置标志位
                 blnFlag = true
                 ivHomeBln.visibility = VISIBLE
