@@ -161,7 +161,7 @@ class LiveEffectsView @JvmOverloads constructor(context: Context, attrs: Attribu
                     try {
                         // Selecting an effect that is already enabled does nothing here. Effects
                         // are never disabled on reselect; only the toggle turns them off.
-                        if (!it.enable) {
+                        if (!it.enable && curConfig?.toggleState != false) {
                             it.enable = true;
                             enableEffects(it.cell, true);
                             saveEffectsCacheConfig();
