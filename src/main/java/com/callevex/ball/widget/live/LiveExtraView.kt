@@ -167,9 +167,11 @@ class LiveExtraView @JvmOverloads constructor(
 
     fun isShow() = isVisible
     fun reset() {
-        // Rebuilds only a panel that is showing. A hidden one is built by show() if it never was.
+        // Rebuilds only a panel that is showing. A hidden one is rebuilt by show() when next opened.
         if (isShow()) {
             initView()
+        } else {
+            isInit = false
         }
     }
 
