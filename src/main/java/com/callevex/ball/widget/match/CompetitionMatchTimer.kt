@@ -143,6 +143,10 @@ class CompetitionMatchTimer @JvmOverloads constructor(
         hasTimeRange = true
 
         finished = false
+        if (!attached && isAttachedToWindow) {
+            attached = true
+            CompMatchTimerTicker.register(viewKey) { renderNow() }
+        }
         // Reset so the new range always redraws.
         lastMillis = 0L
         visibility = View.VISIBLE
