@@ -70,8 +70,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
     fun initLiveAnimData(act: AppCompatActivity, liveAnimSubType: Int?, liveAnimUrl: String, liveAnimOnOrientationChanged: ((isFullscreen: Boolean) -> Unit)? = null) {
         this.liveAnimUrl = liveAnimUrl
         this.liveAnimOnOrientationChanged = liveAnimOnOrientationChanged
-        // A null subtype falls back to 1, but the when below matches neither branch for null, so
-        // no web view or player is built.
+        // A null subtype falls back to 1, and the when below builds the view for that subtype.
         subType = liveAnimSubType ?: 1
         with(binding) {
             root.setOnTapListener { }
@@ -97,8 +96,9 @@ class MatchLiveAnimView @JvmOverloads constructor(
             }
 
             // init view
+            destroy()
             hideLiveAnim()
-            when (liveAnimSubType) {
+            when (subType) {
                 1 -> {
                     liveContainer.isVisible = false
                     webContainer.isVisible = true
@@ -341,9 +341,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
         isVisible = false
         updateLiveAnimLoading(2)
         agentWeb?.urlLoader?.loadUrl(blankUrl)
-        agentWeb = null
-        liveManager?.release()
-        liveManager = null
+        liveManager?.pause()
         if (isFullscreen) {
             // No activity is held here, so fullscreen is left through ivBack's listener, which
             // captured the activity in initLiveAnimData.
@@ -356,7 +354,7 @@ class MatchLiveAnimView @JvmOverloads constructor(
     }
 
     fun resume() {
-        liveManager?.resume()
+        if (isVisible) liveManager?.resume()
     }
 
     private fun updateLiveAnimLoading(state: Int) {
