@@ -45,24 +45,26 @@ class ImageWithSizeSpan(
         }
 
         fun create(@DrawableRes resId: Int, width: Int, height: Int): ImageWithSizeSpan {
-            // Bounds are set only on a drawable just loaded from ResourceUtils; one from
-            // drawableCache keeps its existing bounds.
-            var drawable: Drawable? = drawableCache.get(resId)
+            // A drawable from drawableCache is copied through its constant state, and bounds
+            // are set on each span's own drawable for the requested size.
+            var drawable: Drawable? = drawableCache.get(resId)?.constantState?.newDrawable()
             if (drawable == null) {
                 ResourceUtils.getDrawable(resId)?.let {
-                    val scale = calculateScale(it, width, height)
-                    it.setBounds(
-                        Rect(
-                            0, 0,
-                            (it.intrinsicWidth * scale).toInt(),
-                            (it.intrinsicHeight * scale).toInt(),
-                        )
-                    )
                     drawable = it
                 }
                 if (drawable != null) {
                     drawableCache.put(resId, drawable)
                 }
+            }
+            drawable?.let {
+                val scale = calculateScale(it, width, height)
+                it.setBounds(
+                    Rect(
+                        0, 0,
+                        (it.intrinsicWidth * scale).toInt(),
+                        (it.intrinsicHeight * scale).toInt(),
+                    )
+                )
             }
             // If the resource fails to load, the span is still built; it then draws nothing and
             // measures 0.
