@@ -51,6 +51,10 @@ class RoundCornerBackgroundSpan(private var bgColor: Int, private var txtColor: 
     override fun getSize(
         paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?
     ): Int {
-        return (paint.measureText(text, start, end) + horPadding * 2).toInt()
+        val oldSize = paint.textSize
+        paint.textSize = textSize
+        val width = paint.measureText(text, start, end)
+        paint.textSize = oldSize
+        return (width + horPadding * 2).toInt()
     }
 }
