@@ -41,16 +41,13 @@ public class DefaultLevelProvider implements DeviceLevelProvider{
             deviceClass = DEFAULT_LOW_THRESHOLD;
         }
         double max_freq = freqs.get(0) / 1000L / 1000.0F;
-        if (max_freq < 2.2) {
+        if (cpuCores <= 4 || max_freq < 2.2) {
             deviceClass = DEFAULT_LOW_THRESHOLD;
-        }
-        if (max_freq <= 2.4) {
+        } else if (max_freq <= 2.4) {
             deviceClass = DEFAULT_MIDDLE_THRESHOLD + 3 - MathUtils.getScore(max_freq, 2.4, 5.0,0.2);
-        }
-        if (max_freq <= 2.8) {
+        } else if (max_freq <= 2.8) {
             deviceClass = DEFAULT_MIDDLE_THRESHOLD + 3 - MathUtils.getScore(max_freq, 2.8, 5.0,0.4);
-        }
-        if (max_freq < 3.2) {
+        } else if (max_freq < 3.2) {
             deviceClass = DEFAULT_HIGH_THRESHOLD + 4 - MathUtils.getScore(max_freq, 3.0, 10.0,0.4);
         }
         double score = deviceClass * DeviceLevelUtils.CPU_PROPORTION + DEFAULT_LOW_THRESHOLD * DeviceLevelUtils.GPU_PROPORTION;
