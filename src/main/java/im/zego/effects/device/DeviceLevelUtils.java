@@ -43,7 +43,10 @@ public class DeviceLevelUtils {
             rf = new RandomAccessFile(str1, "r");
             String line = "";
             while((line = rf.readLine()) !=  null) {
-                str2 = line;
+                if (line.contains("Hardware")) {
+                    str2 = line;
+                    break;
+                }
             }
             if (str2.contains("Hardware")) {
                 cpuInfo = str2.split(":\\s+", 2);
