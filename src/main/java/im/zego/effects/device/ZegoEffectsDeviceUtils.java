@@ -108,10 +108,10 @@ public class ZegoEffectsDeviceUtils {
             // If parsing throws, none of the four lists is reassigned. IOException and
             // JSONException are rethrown unchecked.
             DeviceLevelReader.init(deviceConfigStr);
-            levelFourDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_HIGH.toArray(levelFourDevices);
-            levelThreeDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_MIDDLE.toArray(levelThreeDevices);
-            levelTwoDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_LOW.toArray(levelTwoDevices);
-            levelOneDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_EXACTLY_LOW.toArray(levelOneDevices);
+            levelFourDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_HIGH.toArray(new String[0]);
+            levelThreeDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_MIDDLE.toArray(new String[0]);
+            levelTwoDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_LOW.toArray(new String[0]);
+            levelOneDevices = DeviceLevelReader.WHITELIST_DEVICE_LEVEL_EXACTLY_LOW.toArray(new String[0]);
         } catch (IOException e) {
             throw new RuntimeException(e);
         } catch (JSONException e) {
