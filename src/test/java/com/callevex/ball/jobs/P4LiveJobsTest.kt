@@ -615,6 +615,16 @@ class P4LiveJobsTest {
             server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").any { it.query == "rankingType=2&type=1&limit=100" } &&
                 server.requests("GET", "/api/show-service/room-live-extension/anchor-personal-ranking/{type}").any { it.query == "rankingType=2" }
         }
+
+        // back to the gas board and to the fans board again before either answer comes: only the last board shows
+        val boards = server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").size
+        Screens.find<View>(R.id.tvTabGas)!!.performClick()
+        Screens.find<View>(R.id.tvTabFans)!!.performClick()
+        val rows = Screens.find<RecyclerView>(R.id.rvVideo)!!.adapter!!
+        waitUntil("both boards") { server.requests("GET", "/api/show-service/room-live-extension/popularity-ranking").size >= boards + 4 && rows.itemCount > 0 }
+        Thread.sleep(300)
+        Screens.idle(300)
+        assertEquals(1, rows.itemCount)
     }
 
     private fun session(id: String, name: String) =
