@@ -70,13 +70,14 @@ class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs:
 
     private fun requestData(loadMore: Boolean) {
         pageNo = if (loadMore) pageNo else 1
+        val requestedPage = pageNo
 
-        liveVM.queryCohostInvitationAnchorList(pageNo, 15, searchKey) {
+        liveVM.queryCohostInvitationAnchorList(requestedPage, 15, searchKey) {
             onNext { pagination ->
                 this@CohostControlAnchorView.anchorList = if (loadMore) anchorList.concat(pagination.data) else pagination.data
                 anchorAdapter.setNewInstance(anchorList)
 
-                pageNo++
+                pageNo = requestedPage + 1
 
                 if (loadMore) {
                     // Status is computed from the total accumulated row count, not just this
