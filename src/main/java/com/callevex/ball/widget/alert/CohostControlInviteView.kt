@@ -136,13 +136,14 @@ class CohostControlInviteView @JvmOverloads constructor(context: Context, attrs:
         // A refresh resets to page 1. Load-more reuses the page that was already advanced after
         // the last success.
         pageNo = if (isLoadMore) pageNo else 1
-        liveVM.queryCohostInvitationList(pageNo, 15, searchKey) {
+        val requestedPage = pageNo
+        liveVM.queryCohostInvitationList(requestedPage, 15, searchKey) {
             onNext { page ->
                 inviteList = if (isLoadMore) inviteList.concat(page.data) else page.data
                 if (isLoadMore) inviteAdapter.setList(inviteList) else inviteAdapter.setNewInstance(inviteList)
                 // Advanced only on success, so a failed load-more retries the same page. After the
                 // first page loads, pageNo is 2.
-                ++pageNo
+                pageNo = requestedPage + 1
                 binding.run {
                     if (!isLoadMore) refreshLayout.setRefreshing(false) else inviteAdapter.loadMoreModule.setLoadMoreStatus(
                         page.loadMoreStatus(inviteList?.size)
