@@ -66,12 +66,13 @@ class CohostControlApplyView @JvmOverloads constructor(
         // points at the next page. For example, after a refresh loads page 1, pageNo is 2, so
         // load-more asks for page 2.
         pageNo = if (isLoadMore) pageNo else 1
-        liveVM.queryCohostAppliedList(pageNo, 15, searchKey) {
+        val requestedPage = pageNo
+        liveVM.queryCohostAppliedList(requestedPage, 15, searchKey) {
             setOnNext { pagination ->
                 applyList = if (isLoadMore) applyList.concat(pagination.data) else pagination.data
                 applyAdapter.setNewInstance(applyList)
                 // pageNo advances only on success, so a failed load-more retries the same page.
-                pageNo++
+                pageNo = requestedPage + 1
                 binding.apply {
                     if (isLoadMore)
                         // The status is computed from the size of the whole accumulated list, not
