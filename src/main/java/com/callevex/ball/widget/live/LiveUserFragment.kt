@@ -113,6 +113,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
         // Despite its name, isRefresh true means "load the next page and append"; false restarts
         // from page 1 and replaces the list.
         pageNo = if (isRefresh) pageNo else 1
+        val requestedPage = pageNo
         val callBack: LifecycleCallbacks<Pagination<LiveUserInfo>>.() -> Unit = {
             setOnNext {
                 this@LiveUserFragment.userList =
@@ -120,7 +121,7 @@ class LiveUserFragment : LazyFragment<FragmentLiveUserBinding>() {
                 userAdapter.setNewInstance(userList?.toMutableList())
                 // pageNo only advances on success, so a failed load-more asks for the same page
                 // again on retry.
-                pageNo++
+                pageNo = requestedPage + 1
                 if (isRefresh)
                     userAdapter.loadMoreModule.setLoadMoreStatus(
                         it.loadMoreStatus(userList?.size)
