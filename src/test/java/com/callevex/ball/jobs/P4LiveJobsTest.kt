@@ -662,10 +662,16 @@ class P4LiveJobsTest {
         val edit = Screens.launch(LiveSessionEditActivity::class.java, waitStarted(LiveSessionEditActivity::class.java))
         waitUntil("the session in the form") { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Saturday derby talk" }
         edit.findViewById<EditText>(R.id.etTitle).setText("Saturday derby talk II")
+        // paid with a price, then match live and back to content live: the form still shows paid, and so is it sent
+        edit.findViewById<View>(R.id.chargeView).findViewById<View>(R.id.tvThird).performClick() // 付费
+        edit.findViewById<EditText>(R.id.etPrices).setText("5")
+        edit.findViewById<View>(R.id.liveTypeView).findViewById<View>(R.id.tvFirst).performClick() // 比赛直播
+        edit.findViewById<View>(R.id.liveTypeView).findViewById<View>(R.id.tvThird).performClick() // 内容直播
         edit.findViewById<View>(R.id.addBtn).performClick()
         waitUntil("the update") { server.requests("POST", "/api/show-service/room-live-preview/createOrUpdate").isNotEmpty() }
         val update = server.requests("POST", "/api/show-service/room-live-preview/createOrUpdate")[0].body
-        assertTrue(update, update.contains("\"id\":\"s5\"") && update.contains("Saturday derby talk II") && update.contains("\"startTime\":\"2025-05-10 20:00:00\""))
+        assertTrue(update, update.contains("\"id\":\"s5\"") && update.contains("Saturday derby talk II") && update.contains("\"startTime\":\"2025-05-10 20:00:00\"")
+            && update.contains("\"charge\":true") && update.contains("\"chargeAmount\":\"5\""))
         waitUntil("the form closes") { edit.isFinishing }
         edit.finish()
         Screens.idle(300)
