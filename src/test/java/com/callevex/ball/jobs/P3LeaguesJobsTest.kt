@@ -195,7 +195,7 @@ class P3LeaguesJobsTest {
         server.put("GET", "/api/competition-service/news/gray/page",
             """{"code":200,"msg":"success","total":1,"data":[{"id":33,"title":"Glacier FC new coach"}]}""")
         server.put("POST", "/api/competition-service/season/team/public/teamInfo",
-            ok("""{"teamId":"t1","teamName":"Glacier FC","seasonId":"s25","competitionId":"501","competitionName":"Alpine League","position":3,"coachName":"Ane Dahl"}"""))
+            ok("""{"teamId":"t1","teamName":"Glacier FC","seasonId":"s25","competitionId":"501","competitionName":"Alpine League","position":3,"coachName":"Ane Dahl","countryName":"Norway"}"""))
         server.put("POST", "/api/competition-service/season/team/public/seasonList", ok("""{"years":[
             {"yearLabel":"2025","seasons":[{"seasonId":"s25","competitionId":"501","competitionName":"Alpine League","isCurrent":1,"hasTable":1}]},
             {"yearLabel":"2024","seasons":[{"seasonId":"s24","competitionId":"501","competitionName":"Alpine League 24","isCurrent":1,"hasTable":1}]}]}"""))
@@ -213,6 +213,8 @@ class P3LeaguesJobsTest {
         val pager = page.findViewById<ViewPager>(R.id.vpContent)
         assertEquals(1, pager.currentItem)
         waitUntil("the coach") { shownText("Ane Dahl") != null }
+        // a country without a flag still shows its name
+        waitUntil("the country") { shownText("Norway") != null }
 
         // the standings of the season
         pager.setCurrentItem(2, false)
