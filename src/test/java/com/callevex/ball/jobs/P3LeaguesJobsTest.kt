@@ -13,6 +13,7 @@ import com.callevex.ball.testing.Screens.app
 import com.callevex.ball.testing.Screens.ok
 import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
+import com.callevex.ball.ui.competition.comp.CompetitionBasicFragment
 import com.callevex.ball.ui.competition.comp.CompetitionInfoActivity
 import com.callevex.ball.ui.competition.follow.CompFollowFragment
 import com.callevex.ball.ui.competition.comp.team.CompTeamInfoActivity
@@ -21,6 +22,7 @@ import com.callevex.ball.ui.mine.subPage.LotteryBetActivity
 import com.callevex.ball.ui.mine.subPage.LotteryBetInfoActivity
 import com.callevex.ball.ui.mine.subPage.LotteryBetRecordActivity
 import com.hjq.bar.TitleBar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.robolectric.shadows.ShadowToast
 import com.callevex.ball.common.ext.formatTime
 import com.callevex.ball.common.ext.toWeekIndex
@@ -177,6 +179,13 @@ class P3LeaguesJobsTest {
         page.findViewById<View>(R.id.followLayout).performClick()
         waitUntil("the follow") { server.requests("POST", "/api/competition-service/season/follow").isNotEmpty() }
         assertEquals("competitionId=501", server.requests("POST", "/api/competition-service/season/follow").last().query)
+
+        // the overview: a failed reload says so instead of leaving the page blank
+        pager.setCurrentItem(1, false)
+        val overview = page.supportFragmentManager.fragments.first { it is CompetitionBasicFragment }.requireView()
+        server.put("POST", "/api/competition-service/season/public/info", """{"code":500,"msg":"Busy","data":null}""")
+        overview.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitUntil("the error prompt") { overview.findViewById<View>(R.id.promptView).isShown }
     }
 
     /** Turns a picker wheel to its last row, as a long finger drag does. */
