@@ -259,6 +259,22 @@ class P7CommunityJobsTest {
         assertEquals("0", page.findViewById<TextView>(R.id.tvComment).text.toString())
     }
 
+    @Test
+    fun J72_collectShowsOnTheSamePostOpenBelow() {
+        login()
+        servePostDetail()
+        val below = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
+        val belowBar = below.findViewById<View>(R.id.bottomActionLayout)
+        waitUntil("the post") { belowBar.findViewById<TextView>(R.id.tvFavorite).text.toString() == "1" }
+        // the same post opened again on top (from its author's profile, say), and collected there
+        val top = Screens.launch(PostInfoActivity::class.java, Intent(app, PostInfoActivity::class.java).putExtra("postId", 41))
+        val topBar = top.findViewById<View>(R.id.bottomActionLayout)
+        waitUntil("the post on top") { topBar.findViewById<TextView>(R.id.tvFavorite).text.toString() == "1" }
+        topBar.findViewById<View>(R.id.favoriteLayout).performClick()
+        waitUntil("the collect") { topBar.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
+        waitUntil("the page below to follow") { belowBar.findViewById<TextView>(R.id.tvFavorite).text.toString() == "2" }
+    }
+
     private fun video(id: Int, brief: String, free: Boolean = true) =
         """{"id":$id,"title":"$brief","brief":"$brief","upvoteCount":8,"upvoted":false,"collectCount":2,"collected":false,"commentCount":1,
             "paySwitch":${if (free) 0 else 1},"amount":${if (free) 0 else 300},"amountYuan":${if (free) 0.0 else 3.0},"buyType":false,
