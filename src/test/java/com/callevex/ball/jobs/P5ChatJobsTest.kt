@@ -434,6 +434,17 @@ class P5ChatJobsTest {
         tap("撤回")
         waitUntil("the recalled message gone") { viewWithText("hello Ann") == null }
         assertTrue(em.chatManager().getConversation("2001").allMessages.none { (it.body as? EMTextMessageBody)?.message == "hello Ann" })
+
+        // one delivery with a message sent from the user's other device and Ann's answer: both show
+        em.chatManager().receiveMessages(listOf(
+            EMMessage.createSendMessage(EMMessage.Type.TXT).apply {
+                setBody(EMTextMessageBody("sent from my tablet")); setTo("2001"); msgTime = System.currentTimeMillis()
+            },
+            EMMessage.createReceiveMessage(EMMessage.Type.TXT).apply {
+                setBody(EMTextMessageBody("see you")); setFrom("2001"); setTo("7"); msgTime = System.currentTimeMillis()
+            }))
+        waitText("sent from my tablet")
+        waitText("see you")
     }
 
     /** A contact on the IM server's friend list, as the backend puts it there once a request is accepted. */
