@@ -640,6 +640,8 @@ class P5ChatJobsTest {
         loginExpert()
         imUser("2001", "Ann")
         imGroup("3001", "Fans", "7", emptyList(), listOf("2001"))
+        // a group whose name is empty: its row shows the letter "A"
+        imGroup("3002", "", "2001", emptyList(), listOf("7"))
         server.put("GET", "/api/user-service/easemobGroup/info/{groupId}", Screens.ok(
             """{"id":"3001","name":"Fans","mute":false,"membersonly":false,"notice":"Welcome all","userNickName":"Lin","userAvatar":""}"""))
         chatTab()
@@ -649,6 +651,7 @@ class P5ChatJobsTest {
         Screens.find<View>(R.id.groupLayout)!!.performClick()
         started(MyGroupActivity::class.java)
         waitText("Fans")
+        waitText("A")
         tap("Fans")
         val chat = started(ChatActivity::class.java)
         Screens.idle(500)
