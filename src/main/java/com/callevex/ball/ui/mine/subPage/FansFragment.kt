@@ -34,10 +34,10 @@ class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>(
     private var cursor: Long? = null
     private val userVM by viewModels<UserCtrl>()
     /**
-     * Bundle.getLong returns 0 for a missing key, so when newInstance got a null id this is 0L
-     * rather than null.
+     * Bundle.getLong returns 0 for a missing key, so the key is checked first: when newInstance
+     * got a null id this is null rather than 0L.
      */
-    private val userId by lazy { arguments?.getLong("userId") }
+    private val userId by lazy { arguments?.takeIf { it.containsKey("userId") }?.getLong("userId") }
     private var searchKey: String? = null
 
     override fun FragmentRefreshListBinding.extendInitView() { val binding = this
