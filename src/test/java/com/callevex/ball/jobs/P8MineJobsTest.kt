@@ -645,6 +645,16 @@ class P8MineJobsTest {
     }
 
     @Test
+    fun J85_itemWithoutLimitPriceShowsItsExchangeCount() {
+        login()
+        server.put("POST", "/api/mall-service/diamond/product/page", ok("""[{"id":84,"productName":"Cap","type":3,"priceYuan":20.0,"limitPriceYuan":0.0,"limitFlag":0,"status":1,"salesCount":5,"createTimeStamp":1746100800000,"image":""}]"""))
+        Screens.launch(DiamondShopActivity::class.java)
+        waitText("Cap")
+        val sold = row(R.id.rvContent).findViewById<TextView>(R.id.tvSold).text.toString()
+        assertTrue(sold, Regex("已兑 [0-9.]+[kmb]?").matches(sold))
+    }
+
+    @Test
     fun J85_physicalItemNeedsAnAddress() {
         login()
         server.put("GET", "/api/mall-service/diamond/product/detail/{id}", ok("""{"id":83,"productName":"Mug","type":3,"priceYuan":9.0,"status":1}"""))
