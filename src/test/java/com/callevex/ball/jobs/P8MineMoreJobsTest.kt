@@ -176,6 +176,16 @@ class P8MineMoreJobsTest {
         waitFor("the received row") { (list.adapter as TaskHubAdapter).data.first { it.id == "t2" }.isReceived }
     }
 
+    @Test
+    fun J91_noTaskTypesOpensAnEmptyTaskHub() {
+        login()
+        server.put("GET", "/api/task-service/tasks/types", ok("[]"))
+        val act = routeTo("wq://page/taskHub", TaskHubActivity::class.java)
+        val pager = act.findViewById<ViewPager2>(R.id.vpContent)
+        waitFor("the empty pager") { pager.adapter != null }
+        assertEquals(0, pager.adapter!!.itemCount)
+    }
+
     private val birthdayUser = ""","createTime":"2023-05-01 10:00:00","trickedDays":400,
         "birthdayActivityDTO":{"id":"b1","type":"2024","typeName":"生日礼包","rewardList":[{"id":1,"type":1,"name":"钻石","num":88}]}"""
 
