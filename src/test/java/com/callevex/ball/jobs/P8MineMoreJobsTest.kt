@@ -30,6 +30,7 @@ import com.callevex.ball.ui.web.BridgeInterface
 import com.callevex.ball.ui.web.WebActivity
 import androidx.viewpager.widget.ViewPager
 import com.callevex.ball.ui.mine.CollectActivity
+import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.ui.mine.subPage.CollectFragment
 import com.callevex.ball.ui.mine.subPage.CollectPlanFragment
 import com.hjq.bar.TitleBar
@@ -302,6 +303,26 @@ class P8MineMoreJobsTest {
         allClickables(type).first { it is TextView && it.text == "收藏" || (it is ViewGroup && allTexts(it) == listOf("收藏")) }.performClick()
         waitFor("the collected news") { news.rows() == 1 }
         assertTrue(news.texts().contains("欧冠决赛前瞻"))
+    }
+
+    @Test
+    fun J95_historyVideoAfterARemovedOneOpensThatVideo() {
+        login()
+        server.put("GET", "/api/user-service/user/trace/page", """{"code":200,"msg":"success","total":2,"data":[
+            {"targetId":60,"eventType":"video","createAt":1746104400000,"targetInfo":null},
+            {"targetId":61,"eventType":"video","createAt":1746104400000,"targetInfo":"{\"id\":61,\"brief\":\"进球集锦\"}"}]}""")
+        HostActivity.start()
+        CollectActivity.start()
+        val act = Screens.launch(CollectActivity::class.java, Screens.nextStarted()!!)
+        act.findViewById<ViewPager>(R.id.vpContent).currentItem = 3
+        Screens.idle()
+        val videos = act.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().first { it.arguments?.getString("type") == "VIDEO" }.requireView().findViewById<RecyclerView>(R.id.rvContent)
+        waitFor("the viewed videos") { videos.rows() == 2 }
+        assertTrue(videos.texts().contains("进球集锦"))
+        ViewClickDelay.hash = 0
+        videos.getChildAt(1).performClick()
+        val player = generateSequence { Screens.nextStarted() }.first { it.component?.className == VideoPlayerActivity::class.java.name }
+        assertEquals(0, player.getIntExtra("index", -1))
     }
 
     private fun allClickables(v: View): List<View> =
