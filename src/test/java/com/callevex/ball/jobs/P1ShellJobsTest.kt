@@ -164,6 +164,24 @@ class P1ShellJobsTest {
     }
 
     @Test
+    fun J01_anUpdateLeftForLaterIsOfferedAgainForTheNextVersion() {
+        agreedBefore()
+        server.put("GET", "/api/user-service/version/public/config", ok(optionalUpdate("2.6.0")))
+        Screens.launch(SplashActivity::class.java)
+        waitUntil("the update offer") { find<TextView>(R.id.versionText)?.text == "v2.6.0" }
+        click(R.id.btnLater)
+        waitUntil("MainActivity") { Screens.nextStarted()?.component?.className == MainActivity::class.java.name }
+
+        // a later start offers a newer version: the user is asked again
+        server.put("GET", "/api/user-service/version/public/config", ok(optionalUpdate("2.7.0")))
+        Screens.launch(SplashActivity::class.java)
+        waitUntil("the next update offer") { find<TextView>(R.id.versionText)?.text == "v2.7.0" }
+    }
+
+    private fun optionalUpdate(version: String) = """{"version":{"platform":2,"description":"New","version":"$version",
+        "versionNum":40,"downloadUrl":"${server.url()}static/app.apk","downloadType":1,"status":1}}"""
+
+    @Test
     fun J02_tabShellWithBadgesBehindTheSignatureCheck() {
         AppStorage.saveData(app, storedUser())
         server.put("GET", "/api/user-service/mail/notification", ok("""{"systemNotification":1,"interactionNotification":0,"authorNotification":0}"""))
