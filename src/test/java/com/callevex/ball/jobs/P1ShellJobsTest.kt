@@ -1,6 +1,7 @@
 package com.callevex.ball.jobs
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -30,6 +31,7 @@ import com.callevex.ball.R
 import com.callevex.ball.SplashActivity
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.common.util.PhoneAuthHelper
+import com.callevex.ball.common.util.Preferences
 import com.callevex.ball.common.util.SocialLoginHelper
 import com.callevex.ball.constant.agreeWithProtocol
 import com.callevex.ball.constant.mainAlertExecuting
@@ -244,6 +246,20 @@ class P1ShellJobsTest {
         waitUntil("the second queue") { !mainAlertExecuting }
         assertEquals(null, find<View>(R.id.pointLayout))
         assertEquals(null, find<View>(R.id.closeView))
+    }
+
+    @Test
+    fun J03_queueEndsForAUserWithNotificationsOffWhoSawTheTipBefore() {
+        // notifications are off; earlier starts already showed the reminder and the tip
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Preferences.put("notifyShow", "2.5.031")
+        Preferences.put("notifyTip", "2.5.031")
+        server.put("GET", "/api/user-service/banner", ok("[]"))
+        Screens.launch(MainActivity::class.java)
+
+        waitUntil("the login tip") { find<View>(R.id.closeView) != null }
+        click(R.id.closeView)
+        waitUntil("the end of the queue") { !mainAlertExecuting }
     }
 
     @Test
