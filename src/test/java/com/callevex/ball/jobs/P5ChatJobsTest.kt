@@ -445,6 +445,13 @@ class P5ChatJobsTest {
             }))
         waitText("sent from my tablet")
         waitText("see you")
+        // an emoji replaces words selected from their end backwards
+        val input = chat.findViewById<EditText>(R.id.etInput)
+        input.setText("hello Bob")
+        input.setSelection(9, 6)
+        chat.findViewById<View>(R.id.ivEmoji).performClick()
+        tap("😀")
+        assertEquals("hello 😀", input.text.toString())
     }
 
     /** A contact on the IM server's friend list, as the backend puts it there once a request is accepted. */
