@@ -20,6 +20,8 @@ import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.competition.CompetitionFragment
 import com.callevex.ball.ui.competition.match.MatchInfoActivity
 import com.callevex.ball.ui.competition.match.MatchSoccerInfoFragment
+import com.callevex.ball.ui.competition.soccer.SoccerTotalFragment
+import com.callevex.ball.ui.mine.LiveSessionEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -115,6 +117,29 @@ class P2MatchesJobsTest {
         // the basketball tab lists basketball matches
         tap("篮球")
         waitUntil("the basketball rows") { textView("丙队") != null }
+
+        // a category tapped while the page's first list is still loading is asked for at once, not dropped
+        // (the clock stands still meanwhile, so the first answer is not handled yet)
+        val soccer = HostActivity.show(SoccerTotalFragment.newInstance()).requireView()
+        fun find(v: View): View? = if (v is TextView && v.text == "热门") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(soccer)) { it.parent as? View }.first { it.isClickable }.performClick()
+        val end = System.currentTimeMillis() + 5_000
+        while (server.requests("GET", "/api/competition-service/football/match/public/list").none { it.query.contains("species=2") }) {
+            assertTrue("the hot list was not asked for", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The match picker of a live session lists the matches of the sport tab tapped in it. */
+    @Test
+    fun matchPickerListsTheTappedSport() {
+        login()
+        server.put("GET", "/api/competition-service/football/match/recentForLive", page(match(31, "足甲", "足乙")))
+        server.put("GET", "/api/competition-service/basketball/match/recentForLive", page(match(41, "篮甲", "篮乙")))
+        Screens.launch(LiveSessionEditActivity::class.java).findViewById<View>(R.id.matchLayout).performClick()
+        waitUntil("the soccer matches") { textView("足甲 VS 足乙") != null }
+        tap("篮球")
+        waitUntil("the basketball matches") { textView("篮甲 VS 篮乙") != null }
     }
 
     private fun league(id: Int, name: String) = """{"id":"$id","competitionId":"$id","nameZh":"$name","shortNameZh":"$name","sort":1}"""
