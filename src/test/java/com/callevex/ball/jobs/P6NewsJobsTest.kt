@@ -378,6 +378,32 @@ class P6NewsJobsTest {
         waitUntil("the share sheet") { Screens.find<View>(R.id.rvShare) != null }
     }
 
+    /** A reply under an older comment shows its upvote, also after a new comment went on top of the list. */
+    @Test
+    fun replyUpvoteShowsAfterANewComment() {
+        signIn()
+        server.put("GET", "/api/competition-service/news/gray/details/{newsId}", ok(news(45, "新闻详情乙")))
+        server.put("GET", "/api/competition-service/news/comments/gray/major",
+            page(comment("c3", "评论乙", 1).dropLast(1) + ""","childList":[${comment("r3", "回复乙")}]}"""))
+        server.put("POST", "/api/competition-service/news/comments", ok(comment("c4", "新评论")))
+
+        val act = open("wq://page/newsV2?newsID=45", NewsInfoActivity::class.java)
+        val list = act.findViewById<RecyclerView>(R.id.rvNews)
+        waitUntil("the comments") { list.adapter!!.itemCount > 1 }
+        scrollToText(list, "回复乙")
+        click(R.id.bottomCommentLayout)
+        val input = act.findViewById<View>(R.id.inputView)
+        input.findViewById<EditText>(R.id.etInput).setText("新评论")
+        input.findViewById<View>(R.id.tvSend).performClick()
+        waitUntil("the new comment on top") { shows("新评论") }
+
+        // the older comment is now the second row; upvote the reply shown under it
+        fun reply() = row(list, 2).findViewById<RecyclerView>(R.id.rvSubReply).getChildAt(0)
+        reply().findViewById<View>(R.id.likeLayout).performClick()
+        waitUntil("the reply upvote") { server.requests("POST", "/api/competition-service/news/comments/upvote").isNotEmpty() }
+        waitUntil("the reply's new count") { reply()?.findViewById<TextView>(R.id.tvLike)?.text == "3" }
+    }
+
     @Test
     fun J65_readExpertArticleCommentUpvoteCollectBuy() {
         signIn()
