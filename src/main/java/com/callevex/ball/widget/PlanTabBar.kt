@@ -73,6 +73,7 @@ class PlanTabBar @JvmOverloads constructor(
             }
             contentLayout.addView(tabBinding.root)
         }
+        position = -1
         selected(0)
     }
 
