@@ -45,8 +45,9 @@ class PlanSubTabBar @JvmOverloads constructor(
             tabBinding.ivTab.visibility = if (index > 0) VISIBLE else GONE
             contentLayout.addView(tabBinding.root)
         }
-        // Selects the first tab and invokes action at once, but only if position is not already 0
-        // from an earlier call.
+        // Selects the first tab and invokes action at once; position is reset first for the new
+        // tabs.
+        position = -1
         selected(0)
     }
 
