@@ -55,7 +55,8 @@ class CompetitionArticleFragment : LazyFragment<FragmentCompetitionArticleBindin
         }
         // A refresh always restarts from page 1, while load-more keeps the current page number.
         if (!loadMore) pageNo = 1
-        compVM.queryCompArticleData(pageNo, 15) {
+        val requestedPage = pageNo
+        compVM.queryCompArticleData(requestedPage, 15) {
             onNext { result ->
                 if (!loadMore) {
                     // The match strip is only replaced on refresh; load-more leaves it as it is.
@@ -66,7 +67,7 @@ class CompetitionArticleFragment : LazyFragment<FragmentCompetitionArticleBindin
                 newsAdapter.setNewInstance(newsList?.toMutableList())
                 // The page only advances after a successful load, so a failed load-more retries
                 // the same page next time.
-                pageNo++
+                pageNo = requestedPage + 1
                 withBinding {
                     if (!loadMore) {
                         refreshLayout.setRefreshing(false)
