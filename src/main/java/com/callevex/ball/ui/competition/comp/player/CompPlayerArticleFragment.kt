@@ -87,8 +87,9 @@ class CompPlayerArticleFragment : LazyFragment<FragmentCompPlayerArticleBinding>
         // A refresh starts over at page 1; load-more reuses pageNo, which already points past the
         // last loaded page.
         pageNo = if (isLoadMore.not()) 1 else pageNo
+        val requestedPage = pageNo
         playerVM.queryCompPlayerArticleData(
-            pageNo, 15
+            requestedPage, 15
         ) {
             setOnNext {
                 // A refresh replaces the list, while load-more appends the new page to the rows
@@ -97,7 +98,7 @@ class CompPlayerArticleFragment : LazyFragment<FragmentCompPlayerArticleBinding>
                 newsAdapter.setNewInstance(newsList?.toMutableList())
                 // Advanced only after a successful page, so a failed load-more asks for the same
                 // page again.
-                pageNo++
+                pageNo = requestedPage + 1
                 withBinding {
                     if (!isLoadMore) {
                         refreshLayout.setRefreshing(false)
