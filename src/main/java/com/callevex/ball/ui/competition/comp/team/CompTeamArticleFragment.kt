@@ -128,8 +128,9 @@ class CompTeamArticleFragment : LazyFragment<FragmentCompTeamArticleBinding>() {
         // A refresh restarts at page 1. A load-more reuses pageNo, which already points past the
         // last page that loaded.
         pageNo = if (!isLoadMore) 1 else pageNo
+        val requestedPage = pageNo
         teamVM.queryCompTeamArticleData(
-            pageNo, 15
+            requestedPage, 15
         ) {
             onNext { (matchList, pagination) ->
                 if (!isLoadMore) {
@@ -145,7 +146,7 @@ class CompTeamArticleFragment : LazyFragment<FragmentCompTeamArticleBinding>() {
                 newsAdapter.setNewInstance(this@CompTeamArticleFragment.newsList?.toMutableList())
 
                 // pageNo only advances on success, so a failed load-more retries the same page.
-                pageNo++
+                pageNo = requestedPage + 1
                 withBinding {
                     if (!isLoadMore) refreshLayout.setRefreshing(false)
                     else newsAdapter.loadMoreModule.setLoadMoreStatus(
