@@ -98,7 +98,8 @@ class MatchPlanFragment : LazyFragment<FragmentMatchPlanBinding>() {
         // page because it only advances after a successful response. A failed request therefore
         // retries the same page.
         pageNo = if (load) pageNo else 1
-        articleVM.queryArticleList(pageNo, 15, 4, info.type(), matchId = info.id()) {
+        val requestedPage = pageNo
+        articleVM.queryArticleList(requestedPage, 15, 4, info.type(), matchId = info.id()) {
             setOnNext {
                 planList = if (load) {
                     planList.concat(it.data)
@@ -108,7 +109,7 @@ class MatchPlanFragment : LazyFragment<FragmentMatchPlanBinding>() {
                 planAdapter.setNewInstance(planList)
                 // Advance only on success, so after loading page 1 the next load-more asks for
                 // page 2.
-                pageNo++
+                pageNo = requestedPage + 1
                 withBinding {
                     if (load) {
                         // The load-more status is judged from the total number of items
