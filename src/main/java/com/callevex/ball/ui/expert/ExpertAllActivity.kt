@@ -124,13 +124,14 @@ class ExpertAllActivity : BaseActivity<ActivityExpertHotBinding>() {
     // Loading more keeps the current page number; a refresh starts over from page 1.
     private fun requestData(loadMore: Boolean) {
         pageNo = if (loadMore) pageNo else 1
-        expertVM.requestExpertAllList(pageNo, categoryType = categoryType) {
+        val requestedPage = pageNo
+        expertVM.requestExpertAllList(requestedPage, categoryType = categoryType) {
             setOnNext { pagination ->
                 expertList = if (loadMore) expertList.concat(pagination.data) else pagination.data?.toMutableList()
                 expertAdapter.setNewInstance(expertList)
                 // Advances only after success, e.g. refresh loads page 1 and sets 2, then
                 // load-more fetches 2 and sets 3.
-                pageNo++
+                pageNo = requestedPage + 1
                 if (!loadMore) mBinding.refreshLayout.setRefreshing(false)
                 else expertAdapter.loadMoreModule.setLoadMoreStatus(pagination.loadMoreStatus(expertList?.size))
                 if (expertAdapter.data.isEmpty()) mBinding.promptView.showEmpty()
