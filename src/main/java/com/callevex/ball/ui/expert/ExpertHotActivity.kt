@@ -123,14 +123,15 @@ class ExpertHotActivity : BaseActivity<ActivityExpertHotBinding>() {
         // the last page loaded. For example, the first load fetches page 1 and leaves pageNo at 2,
         // so the next load-more fetches page 2.
         pageNo = if (isLoadMore) pageNo else 1
-        expertVM.requestExpertList(pageNo) {
+        val requestedPage = pageNo
+        expertVM.requestExpertList(requestedPage) {
             onNext {
                 // Load-more appends to the kept list and a refresh replaces it. The adapter always
                 // gets the whole accumulated list.
                 expertList = if (isLoadMore) concat(expertList, it.data) else it.data?.toMutableList()
                 expertAdapter.setNewInstance(expertList)
                 // pageNo advances only on success, so a failed load-more retries the same page.
-                pageNo++
+                pageNo = requestedPage + 1
                 if (isLoadMore) {
                     // The status is judged on the total accumulated size, not on this page alone.
                     expertAdapter.loadMoreModule.setLoadMoreStatus(it.loadMoreStatus(expertList?.size))
