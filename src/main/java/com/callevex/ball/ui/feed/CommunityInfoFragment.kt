@@ -264,7 +264,8 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
             requestCommunityExtra()
         }
 
-        communityVM.queryAllPostList(pageNo, 15, null, 1) {
+        val requestedPage = pageNo
+        communityVM.queryAllPostList(requestedPage, 15, null, 1) {
             onNext {
                 // A refresh replaces the list and a load-more appends to it. hasMore is then
                 // judged against the total loaded so far, not the size of this page.
@@ -272,7 +273,7 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
                 postAdapter.setNewInstance(postList)
                 // The page advances only on success, so a failed load-more asks for the same page
                 // again.
-                pageNo += 1
+                pageNo = requestedPage + 1
                 handleRequestEnd(loadMore, true, it.hasMore(postList?.size))
             }
             onError {
@@ -325,11 +326,12 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
         if (!loadMore) {
             pageNo = 1
         }
-        communityVM.queryPostList(pageNo, 15, topicId = topicInfo?.id) {
+        val requestedPage = pageNo
+        communityVM.queryPostList(requestedPage, 15, topicId = topicInfo?.id) {
             onNext {
                 postList = if (!loadMore) it.data else postList concat it.data
                 postAdapter.setNewInstance(postList)
-                pageNo += 1
+                pageNo = requestedPage + 1
                 handleRequestEnd(loadMore, true, it.hasMore(postList?.size))
             }
             onError {
