@@ -101,7 +101,8 @@ class NewsInfoFragment : LazyFragment<FragmentNewsInfoBinding>(), Refreshable {
         // The page resets only on refresh. pageNo advances only after a successful response, so a
         // failed load-more retries the same page.
         if (!load) pageNo = 1
-        newsVM.queryNewsList(pageNo, 15, catalogType = info.code) {
+        val requestedPage = pageNo
+        newsVM.queryNewsList(requestedPage, 15, catalogType = info.code) {
             next { pagination ->
                 newsList = if (!load) {
                     pagination.data?.toMutableList()
@@ -109,7 +110,7 @@ class NewsInfoFragment : LazyFragment<FragmentNewsInfoBinding>(), Refreshable {
                     newsList.concat(pagination.data)
                 }
                 newsAdapter.setNewInstance(newsList)
-                pageNo++
+                pageNo = requestedPage + 1
                 withBinding {
                     if (!load) {
                         refreshLayout.setRefreshing(false)
