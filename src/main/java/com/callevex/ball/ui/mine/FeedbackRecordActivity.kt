@@ -63,13 +63,14 @@ class FeedbackRecordActivity : BaseActivity<ActivityFeedbackRecordBinding>() {
     private fun requestData(isLoadMore: Boolean){
         if (!isLoadMore) pageNo = 1
 
-        feedbackVM.queryFeedbackList(pageNo) {
+        val requestedPage = pageNo
+        feedbackVM.queryFeedbackList(requestedPage) {
             this.setOnNext {
                 // A refresh replaces the list, while load-more appends the new page to the rows
                 // already loaded.
                 recordList = if (!isLoadMore) it.data else recordList.concat(it.data)
                 recordAdapter.setNewInstance(recordList)
-                pageNo++
+                pageNo = requestedPage + 1
 
                 if (!isLoadMore) {
                     mBinding.refreshLayout.setRefreshing(false)
