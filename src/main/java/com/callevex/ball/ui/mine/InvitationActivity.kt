@@ -86,7 +86,8 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding>() {
         // Both tabs share this one page counter. It is only consistent because a tab switch or
         // refresh always arrives with isMore false, which restarts it at 1.
         pageNo = (if (!isMore) 1 else pageNo)
-        userVM.queryDiamondRecordList(pageNo) {
+        val requestedPage = pageNo
+        userVM.queryDiamondRecordList(requestedPage) {
             onNext { pagination ->
                 diamondBalanceList =
                     if (!isMore) pagination.data else diamondBalanceList.concat(pagination.data)
@@ -98,7 +99,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding>() {
                 }
                 // This advances only after a successful response, so a failed load-more asks for
                 // the same page again.
-                pageNo++
+                pageNo = requestedPage + 1
                 if (!isMore) {
                     mBinding.refreshLayout.setRefreshing(false)
                 } else {
@@ -134,7 +135,8 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding>() {
 
     private fun requestInviteRecord(isMore: Boolean) {
         pageNo = (if (!isMore) 1 else pageNo)
-        userVM.queryInviteRecordList(pageNo) {
+        val requestedPage = pageNo
+        userVM.queryInviteRecordList(requestedPage) {
             onNext { pagination ->
                 inviteRecordList =
                     if (!isMore) pagination.data else inviteRecordList.concat(pagination.data)
@@ -142,7 +144,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding>() {
                 if (!isMore) {
                     mBinding.rvRecord.adapter = inviteRecordAdapter
                 }
-                pageNo++
+                pageNo = requestedPage + 1
                 if (!isMore) {
                     mBinding.refreshLayout.setRefreshing(false)
                 } else {
