@@ -103,8 +103,9 @@ class CollectPlanFragment :
     override fun requestData(isLoadMore: Boolean) {
         // A refresh restarts at page 1. Load-more keeps the page advanced by the last success.
         curPage = if (isLoadMore) curPage else 1
+        val requestedPage = curPage
         userVM.getViewRecord(
-            curPage,
+            requestedPage,
             pageSize,
             "scheme"
         ) {
@@ -120,7 +121,7 @@ class CollectPlanFragment :
                 }
                 // This runs after a refresh too, so page 1 leaves curPage at 2 for the next
                 // load-more. On error the page is not advanced, so a retry asks for the same page.
-                curPage += 1
+                curPage = requestedPage + 1
                 loading(false)
                 if (isLoadMore) {
                     listAdapter.loadMoreModule.setLoadMoreStatus(
