@@ -110,7 +110,8 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
         // A refresh restarts at page 1. A load-more reuses pageNo, which already points at the
         // next unrequested page.
         pageNo = if (!isLoadMore) 1 else pageNo
-        liveVM.queryCohostAppliedList(pageNo, 15, null) {
+        val requestedPage = pageNo
+        liveVM.queryCohostAppliedList(requestedPage, 15, null) {
             onNext {
                 // A refresh replaces the accumulated list. A load-more appends the new page to it.
                 applyList = if (!isLoadMore) it.data else applyList.concat(it.data)
@@ -118,7 +119,7 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
                 // pageNo advances only on success, so a failed load-more retries the same page.
                 // For example, after a refresh pageNo is 2, and the next load-more asks for page
                 // 2.
-                pageNo++
+                pageNo = requestedPage + 1
 
                 binding.tvTip.text = SpanUtils()
                     .append(it.total.toString())
