@@ -109,7 +109,7 @@ class LiveUserAlert(ctx: Context, private val liveVM: LiveCtrl) :
                 userList = data
                 userAdapter.setNewInstance(data)
                 // A failed load-more leaves pageNo unchanged, so a retry requests the same page.
-                this@LiveUserAlert.pageNo += 1
+                this@LiveUserAlert.pageNo = pageNo + 1
                 if (isLoadMore) {
                     // The status is judged from the total count loaded, not just this page.
                     userAdapter.loadMoreModule.setLoadMoreStatus(pagination.loadMoreStatus(userList?.size))
