@@ -99,7 +99,8 @@ class PlanPushAlert(ctx: Context, private var articleVM: ArticleCtrl, private va
             pageNo = 1
         }
         // Page size is 15; isSelf picks the current tab's list.
-        articleVM.queryPushArticleList(pageNo, 15, 4, isSelf = isSelf,asObjKey = true) {
+        val requestedPage = pageNo
+        articleVM.queryPushArticleList(requestedPage, 15, 4, isSelf = isSelf,asObjKey = true) {
             onNext {
                 val data = if (!more) {
                     it.data?.toMutableList()
@@ -112,7 +113,7 @@ class PlanPushAlert(ctx: Context, private var articleVM: ArticleCtrl, private va
                 planAdapter.setNewInstance(dataList)
                 // Only successes advance pageNo: a refresh loads page 1 and leaves 2 for the next
                 // load-more, while a failed load-more retries the same page.
-                pageNo++
+                pageNo = requestedPage + 1
                 if (!more) {
                     binding.refreshLayout.setRefreshing(false)
                 } else {
