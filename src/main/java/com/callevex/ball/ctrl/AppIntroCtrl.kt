@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.callevex.ball.api.UserApi
 import com.callevex.ball.model.Pagination
 import com.callevex.ball.model.Version
-import unnamed.LifecycleCallbacks
 
 class AppIntroCtrl : BaseCtrl(){
 

@@ -6,7 +6,6 @@ import com.callevex.ball.model.ArticleReadingInfo
 import com.callevex.ball.model.CommentInfo
 import com.callevex.ball.model.Cursor
 import com.callevex.ball.model.Pagination
-import unnamed.LifecycleCallbacks
 
 /**
  * Each method wraps one ArticleApi call in request and hands the outcome to the caller's

@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.LifecycleCallbacks
 
 /**
  * The callback block a ctrl method takes, written inside it with onStart/onNext/onError...

@@ -25,7 +25,6 @@ import com.callevex.ball.model.FriendApplyInfo
 import com.callevex.ball.model.GroupNoticeRecord
 import com.callevex.ball.model.UserModel
 import com.callevex.ball.ui.chat.widget.EMMentionInfo
-import unnamed.LifecycleCallbacks
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 

@@ -11,7 +11,6 @@ import com.callevex.ball.model.Pagination
 import com.callevex.ball.model.PostGiftInfo
 import com.callevex.ball.model.PostGiftRankInfo
 import com.callevex.ball.model.PostInfo
-import unnamed.LifecycleCallbacks
 
 class CommunityCtrl : BaseCtrl() {
 

@@ -26,7 +26,6 @@ import com.callevex.ball.model.MatchInfo
 import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.SectionInfo
 import kotlin.math.abs
-import unnamed.LifecycleCallbacks
 
 //赛事控制器
 class CompCtrl : BaseCtrl() {

@@ -14,7 +14,6 @@ import com.callevex.ball.model.CompPlayerSkillStats
 import com.callevex.ball.model.MatchInfo
 import com.callevex.ball.model.Pagination
 
-import unnamed.LifecycleCallbacks
 
 class CompPlayerCtrl : BaseCtrl() {
 

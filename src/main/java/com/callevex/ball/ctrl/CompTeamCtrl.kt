@@ -13,7 +13,6 @@ import com.callevex.ball.model.CompTeamSeason
 import com.callevex.ball.model.CompTeamSeasonGroup
 import com.callevex.ball.model.MatchInfo
 import com.callevex.ball.model.Pagination
-import unnamed.LifecycleCallbacks
 
 class CompTeamCtrl : BaseCtrl() {
 

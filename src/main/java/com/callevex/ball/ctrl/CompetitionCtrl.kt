@@ -14,7 +14,6 @@ import com.callevex.ball.model.Pagination
 import com.callevex.ball.model.Stats
 import com.callevex.ball.model.StatsDataRes
 import com.callevex.ball.model.WordLive
-import unnamed.LifecycleCallbacks
 
 class CompetitionCtrl : BaseCtrl() {
 

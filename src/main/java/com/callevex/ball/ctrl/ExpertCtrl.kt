@@ -9,7 +9,6 @@ import com.callevex.ball.model.CompetitionInfo
 import com.callevex.ball.model.ExpertHotInfo
 import com.callevex.ball.model.ExpertRankInfo
 import com.callevex.ball.model.Pagination
-import unnamed.LifecycleCallbacks
 
 /**
  * <p>专家控制器</p>

@@ -5,7 +5,6 @@ import com.callevex.ball.api.UserApi
 import com.callevex.ball.model.FeedbackInfo
 import com.callevex.ball.model.FeedbackTypeInfo
 import com.callevex.ball.model.Pagination
-import unnamed.LifecycleCallbacks
 
 /**
  * 意见反馈功能管理器

@@ -35,7 +35,6 @@ import com.callevex.ball.model.RoomDanmuInfo
 import com.callevex.ball.model.UserModel
 import com.callevex.ball.ui.live.LiveGiftInfo
 import kotlin.Triple
-import unnamed.LifecycleCallbacks
 
 /**
  * Holds the state of the current live room. roomNo, liveRecordId and competitionType are read when

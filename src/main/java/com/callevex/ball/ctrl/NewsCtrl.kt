@@ -10,7 +10,6 @@ import com.callevex.ball.model.CommentInfo
 import com.callevex.ball.model.CompetitionInfo
 import com.callevex.ball.model.Cursor
 import com.callevex.ball.model.Pagination
-import unnamed.LifecycleCallbacks
 
 /**
  * 新闻资讯 控制器

@@ -7,7 +7,6 @@ import com.callevex.ball.model.Pagination
 import com.callevex.ball.model.PurchaseInfo
 import com.callevex.ball.model.RechargeCoinInfo
 import com.callevex.ball.ui.mine.PayOrderInfo
-import unnamed.LifecycleCallbacks
 
 /**
  * 订单 ctrl

@@ -4,7 +4,6 @@ import com.callevex.ball.api.ArticleApi
 import com.callevex.ball.api.UserApi
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.LiveExpertInfo
-import unnamed.LifecycleCallbacks
 
 class PlanCtrl : BaseCtrl() {
 

@@ -8,7 +8,6 @@ import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.ExpertTrendInfo
 import com.callevex.ball.model.Pagination
 import com.callevex.ball.model.UserModel
-import unnamed.LifecycleCallbacks
 
 class ProfileCtrl(val userId: Long) : BaseCtrl() {
     val userInfo = MutableLiveData<UserModel>()

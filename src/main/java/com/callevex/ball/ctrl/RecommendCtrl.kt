@@ -14,7 +14,6 @@ import com.callevex.ball.model.CompetitionLive
 import com.callevex.ball.model.LiveInfo
 import com.callevex.ball.model.Pagination
 import com.callevex.ball.model.RecommendInfo
-import unnamed.LifecycleCallbacks
 
 /**
  * Each query runs through request, which hands its result to the caller through block as

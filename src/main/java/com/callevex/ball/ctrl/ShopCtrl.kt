@@ -4,7 +4,6 @@ import com.callevex.ball.api.ShopApi
 import com.callevex.ball.model.ShopBuyRes
 import com.callevex.ball.model.ShopInfo
 import com.callevex.ball.model.ShopOrderInfo
-import unnamed.LifecycleCallbacks
 
 /**
  * 商店相关

@@ -7,7 +7,6 @@ import com.callevex.ball.model.SignActData
 import com.callevex.ball.model.TaskInfo
 import com.callevex.ball.model.TaskTabInfo
 import com.callevex.ball.model.h5ActivityInfo
-import unnamed.LifecycleCallbacks
 
 class TaskCtrl : BaseCtrl() {
 

@@ -2,7 +2,6 @@ package com.callevex.ball.ctrl
 
 import com.callevex.ball.api.UserApi
 import com.callevex.ball.model.OssConfig
-import unnamed.LifecycleCallbacks
 
 class UploadCtrl : BaseCtrl() {
 

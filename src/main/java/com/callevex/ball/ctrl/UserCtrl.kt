@@ -40,7 +40,6 @@ import com.callevex.ball.model.ViewRecord
 import com.callevex.ball.model.VipCardInfo
 import com.callevex.ball.model.WechatUserInfoResp
 import kotlinx.coroutines.launch
-import unnamed.LifecycleCallbacks
 
 class UserCtrl: BaseCtrl() {
 

@@ -7,7 +7,6 @@ import com.callevex.ball.model.CommentInfo
 import com.callevex.ball.model.Cursor
 import com.callevex.ball.model.Pagination
 
-import unnamed.LifecycleCallbacks
 
 /**
  * Each method wraps one API call in request and hands its result to the caller's

@@ -24,7 +24,7 @@ import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.adapter.ExpertRankAdapter
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.mine.ProfileActivity
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 /**
  * Paged list of experts for one category, with tap-to-open and a follow toggle on each row.

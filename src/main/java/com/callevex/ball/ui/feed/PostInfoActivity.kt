@@ -75,7 +75,7 @@ import com.callevex.ball.widget.alert.ConfirmBrightAlert
 import com.callevex.ball.widget.alert.MenuPanelAlert
 import com.callevex.ball.widget.alert.PostGiftAlert
 import com.callevex.ball.widget.alert.PostGiftConfig
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class PostInfoActivity : BaseActivity<ActivityPostInfoBinding>() {
     // Shared at application scope so follow state is kept across screens

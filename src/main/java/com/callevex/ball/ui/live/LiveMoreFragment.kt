@@ -19,7 +19,7 @@ import com.callevex.ball.model.LiveInfo
 import com.callevex.ball.model.event.LiveFollowEvent
 import com.callevex.ball.ui.adapter.LiveAdapter
 import com.callevex.ball.ui.base.BaseListFragment
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class LiveMoreFragment : BaseListFragment<LiveInfo, LiveAdapter>() {
     companion object {

@@ -29,7 +29,7 @@ import com.callevex.ball.model.LiveReplayInfo
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.mine.ProfileActivity
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 /** 直播回放Activity */
 class LiveReplayActivity: BaseActivity<ActivityLiveReplayBinding>() {

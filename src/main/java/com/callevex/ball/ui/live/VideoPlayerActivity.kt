@@ -52,7 +52,7 @@ import com.callevex.ball.widget.alert.PaymentAlert
 import com.callevex.ball.widget.alert.PaymentConfig
 import com.callevex.ball.widget.alert.ShareAlert
 import com.callevex.ball.widget.alert.ShareInfo
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
     private val userVM: UserCtrl by viewModels()

@@ -30,7 +30,7 @@ import com.callevex.ball.ui.expert.NewsInfoActivity
 import com.callevex.ball.ui.feed.PostInfoActivity
 import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.widget.TabInfo
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 /**
  * 个人评论页面

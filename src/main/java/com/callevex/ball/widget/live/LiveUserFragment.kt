@@ -1,7 +1,7 @@
 package com.callevex.ball.widget.live
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 import android.os.Bundle
 import android.view.LayoutInflater

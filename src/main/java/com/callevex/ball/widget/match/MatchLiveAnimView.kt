@@ -33,7 +33,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.LiveManager
+import com.callevex.ball.common.util.live.LiveManager
 
 import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.AgentWeb

@@ -36,7 +36,7 @@ import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.widget.CapsuleInfo
 import kotlinx.coroutines.launch
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refreshable {
     private val matchVM: MatchCtrl by viewModels()

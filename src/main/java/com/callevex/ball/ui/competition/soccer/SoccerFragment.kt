@@ -37,7 +37,7 @@ import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.ui.competition.soccer.SoccerFragment.Companion.Type
 import com.callevex.ball.widget.CapsuleInfo
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 import kotlinx.coroutines.launch
 
 abstract class SoccerFragment : LazyFragment<FragmentPollListBinding>(), Refreshable {

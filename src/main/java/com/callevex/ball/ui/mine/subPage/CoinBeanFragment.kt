@@ -12,7 +12,7 @@ import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.model.CoinBeanInfo
 import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseListFragment
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class CoinBeanFragment : BaseListFragment<CoinBeanInfo, CoinBeanAdapter>() {
     companion object {

@@ -21,7 +21,7 @@ import com.callevex.ball.model.event.ArticleUpvoteEvent
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.expert.NewsInfoActivity
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class CollectNewsFragment : BaseListFragment<ArticleInfo, CollectNewsAdapter>() {
     private val userVM: UserCtrl by viewModels()

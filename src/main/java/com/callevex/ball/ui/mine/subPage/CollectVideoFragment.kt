@@ -23,7 +23,7 @@ import com.callevex.ball.model.event.ArticleUpvoteEvent
 import com.callevex.ball.model.event.UserFollowEvent
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.live.VideoPlayerActivity
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class CollectVideoFragment : BaseListFragment<ArticleInfo, CollectVideoAdapter>() {
 

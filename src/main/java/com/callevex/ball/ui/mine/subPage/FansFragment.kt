@@ -27,7 +27,7 @@ import com.callevex.ball.ui.mine.ProfileActivity
 import com.callevex.ball.widget.AvatarSpec
 import com.callevex.ball.widget.SimpleSearchBar
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 class FansFragment : BaseListFragment<UserSimpleInfo, FansFragment.FansAdapter>() {
 

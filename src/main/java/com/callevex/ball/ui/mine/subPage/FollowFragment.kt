@@ -26,7 +26,7 @@ import com.callevex.ball.ui.chat.ChatActivity
 import com.callevex.ball.ui.mine.ProfileActivity
 import com.callevex.ball.widget.AvatarSpec
 import com.callevex.ball.widget.SimpleSearchBar
-import unnamed.LifecycleCallbacks
+import com.callevex.ball.ctrl.LifecycleCallbacks
 
 /**
  * 一般关注列表

@@ -1,4 +1,4 @@
-package unnamed
+package com.callevex.ball.common.util
 
 import android.content.ContentValues
 import android.content.Context

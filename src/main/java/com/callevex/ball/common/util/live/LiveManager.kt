@@ -1,4 +1,4 @@
-package unnamed
+package com.callevex.ball.common.util.live
 
 import android.app.Activity
 import android.os.Bundle

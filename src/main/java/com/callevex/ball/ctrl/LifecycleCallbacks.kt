@@ -1,4 +1,4 @@
-package unnamed
+package com.callevex.ball.ctrl
 
 import androidx.lifecycle.Lifecycle
 
