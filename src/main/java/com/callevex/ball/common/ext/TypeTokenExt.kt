@@ -1,4 +1,4 @@
-package typetoken
+package com.callevex.ball.common.ext
 
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
