@@ -1,7 +1,7 @@
 package app.context
 
 import android.content.Context
-import androidx.activity.contextaware.OnContextAvailableListener as ContextListener
+import androidx.activity.contextaware.OnContextAvailableListener
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 class ContextCallback<R>(
     private val continuation: CancellableContinuation<R>,
     private val block: (Context) -> R
-) : ContextListener {
+) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         // An exception from block is rethrown in the awaiting coroutine rather than at the caller
         // of onContextAvailable.

@@ -1,7 +1,7 @@
 package app.context
 
 import android.content.Context
-import androidx.activity.contextaware.OnContextAvailableListener as ContextListener
+import androidx.activity.contextaware.OnContextAvailableListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 class ContextHolder {
@@ -12,7 +12,7 @@ class ContextHolder {
     /**
      * Copy-on-write lets listeners add or remove listeners while attachContext is iterating.
      */
-    private val listeners: MutableSet<ContextListener> = CopyOnWriteArraySet()
+    private val listeners: MutableSet<OnContextAvailableListener> = CopyOnWriteArraySet()
 
     fun attachContext(context: Context) {
         this.context = context
@@ -28,7 +28,7 @@ class ContextHolder {
         return context
     }
 
-    fun addListener(listener: ContextListener) {
+    fun addListener(listener: OnContextAvailableListener) {
         context?.let {
             listener.onContextAvailable(it)
         }
@@ -37,7 +37,7 @@ class ContextHolder {
         listeners.add(listener)
     }
 
-    fun removeListener(listener: ContextListener) {
+    fun removeListener(listener: OnContextAvailableListener) {
         listeners.remove(listener)
     }
 }
