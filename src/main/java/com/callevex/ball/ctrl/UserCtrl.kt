@@ -147,7 +147,7 @@ class UserCtrl: BaseCtrl() {
     ) {
         request(
             lifecycle,
-            requestBlock = { userCtrlFetchLogin1(
+            requestBlock = { userCtrlFetchLogin(
                 phoneNumber,
                 verifyCode,
                 invitationCode,
@@ -167,7 +167,7 @@ class UserCtrl: BaseCtrl() {
     ) {
         // Same flow as fetchLogin but with a password. The Res<UserModel?> comes back through
         // block.
-        request(lifecycle, requestBlock = { userCtrlFetchLoginPwd1(phoneNum, password) }, block)
+        request(lifecycle, requestBlock = { userCtrlFetchLoginPwd(phoneNum, password) }, block)
     }
 
     fun fetchCode(
@@ -176,7 +176,7 @@ class UserCtrl: BaseCtrl() {
         lifecycle: Lifecycle?,
         block: LifecycleCallbacks<Res<Boolean>>.() -> Unit
     ) {
-        request(lifecycle, requestBlock = { userCtrlFetchCode1(phoneNumber, type) }, block)
+        request(lifecycle, requestBlock = { userCtrlFetchCode(phoneNumber, type) }, block)
     }
 
 
@@ -257,7 +257,7 @@ class UserCtrl: BaseCtrl() {
         userId: Long?,
         block: LifecycleCallbacks<Boolean>.() -> Unit
     ) {
-        request(requestBlock = { userCtrlFollowUser1(userId) }, block)
+        request(requestBlock = { userCtrlFollowUser(userId) }, block)
     }
     fun batchFollowUser(
         userList: List<Long>,
@@ -408,7 +408,7 @@ class UserCtrl: BaseCtrl() {
     ) {
         request(
             null,
-            requestBlock = { userCtrlFetchLoginToken1(
+            requestBlock = { userCtrlFetchLoginToken(
                 openId,
                 accessToken,
                 nickname,
@@ -430,7 +430,7 @@ class UserCtrl: BaseCtrl() {
     ) {
         request(
             null,
-            requestBlock = { userCtrlFetchWxLoginToken1(
+            requestBlock = { userCtrlFetchWxLoginToken(
                 openId, accessToken, unionid, nickname, headImgUrl, sex, city, province
             ) }, block
         )
@@ -578,7 +578,7 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun getAddressList(block: LifecycleCallbacks<List<AddressData>?>.() -> Unit) {
-        request(requestBlock = { userCtrlGetAddressList1() }, block)
+        request(requestBlock = { userCtrlGetAddressList() }, block)
     }
 
     fun bindInvitedCode(invitationCode: String? = null, phone: String? = null, block: LifecycleCallbacks<Any?>.() -> Unit) {
@@ -586,7 +586,7 @@ class UserCtrl: BaseCtrl() {
     }
 
     fun getAvatarFrameList(block: LifecycleCallbacks<List<AvatarFrameData>?>.() -> Unit) {
-        request(requestBlock = { userCtrlGetAvatarFrameList1() }, block)
+        request(requestBlock = { userCtrlGetAvatarFrameList() }, block)
     }
 
     fun refreshUserWallet(block: LifecycleCallbacks<Map<String, Any>?>.() -> Unit) {

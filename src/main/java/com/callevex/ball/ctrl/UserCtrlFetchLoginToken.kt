@@ -6,29 +6,22 @@ import com.callevex.ball.common.util.ChannelHelper
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 
-suspend fun UserCtrl.userCtrlFetchWxLoginToken1(
-    phone: String?, verifyCode: String?, unionid: String,
-    nickname: String?, avatar: String?, invitationCode: String?,
-    oaid: String?, bdAndroidId: String?
+suspend fun UserCtrl.userCtrlFetchLoginToken(
+    token: String?, deviceUniqueId: String?,
+    bdAndroidId: String?, bdVid: String?
 ): Res<UserModel> {
     val code = ChannelHelper.getChannelCode()
-    // bdVid is read from ChannelHelper here instead of being passed in, unlike the token login.
-    val bdVid = ChannelHelper.getBDVID()
     val res = UserApi.getInstance().loginTokenRequest(
         mapOf(
-            Pair("phoneNum", phone),
-            Pair("smsCode", verifyCode),
-            Pair("unionId", unionid),
-            Pair("loginType", 1),
-            Pair("nickname", nickname),
-            Pair("avatar", avatar),
-            Pair("userCode", invitationCode),
-            Pair("deviceUniqueId", oaid),
+            Pair("loginType", "3"),
+            Pair("oneKeyAuthToken", token),
+            Pair("deviceUniqueId", deviceUniqueId),
             Pair("androidId", bdAndroidId),
             Pair("bdVid", bdVid),
             Pair("channelCode", code)
         )
     )
+    // A null payload skips posting and saving, and the result is returned unchanged.
     val data = res.data
     if (data != null) {
         _userLiveData.postValue(data)

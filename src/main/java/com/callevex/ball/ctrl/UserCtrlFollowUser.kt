@@ -2,7 +2,7 @@ package com.callevex.ball.ctrl
 
 import com.callevex.ball.api.UserApi
 
-suspend fun userCtrlFollowUser1(userId: Long?): Boolean {
+suspend fun userCtrlFollowUser(userId: Long?): Boolean {
     val res = UserApi.getInstance().followUser(userId)
     // The !! throws a NullPointerException whenever checkSuccess returns null.
     return res.checkSuccess()!!

@@ -6,6 +6,6 @@ import com.callevex.ball.api.UserApi
 /**
  * Returns the API result unchanged and updates no user state.
  */
-suspend fun userCtrlFetchCode1(phoneNumber: String, smsType: Int): Res<Boolean> {
+suspend fun userCtrlFetchCode(phoneNumber: String, smsType: Int): Res<Boolean> {
     return UserApi.getInstance().postRequestVerify(PhoneRequest(phoneNumber, smsType))
 }

@@ -8,7 +8,7 @@ import com.callevex.ball.common.util.ChannelHelper
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 
-suspend fun UserCtrl.userCtrlFetchLogin1(
+suspend fun UserCtrl.userCtrlFetchLogin(
     phoneNumber: String, verifyCode: String,
     invitationCode: String, deviceUniqueId: String?,
     bdAndroidId: String?, bdVid: String?

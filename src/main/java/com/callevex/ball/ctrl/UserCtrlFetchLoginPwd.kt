@@ -5,7 +5,7 @@ import com.callevex.ball.api.UserApi
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.UserModel
 
-suspend fun UserCtrl.userCtrlFetchLoginPwd1(phoneNum: String, password: String): Res<UserModel> {
+suspend fun UserCtrl.userCtrlFetchLoginPwd(phoneNum: String, password: String): Res<UserModel> {
     val res = UserApi.getInstance().loginPwdRequest(
         mapOf(
             Pair("phoneNum", phoneNum),
