@@ -154,7 +154,7 @@ class LotteryMatchInfo(
     /**
      * "_" shows outside statuses 2 to 10 or when no scores exist.
      */
-    val homeScore_2: String
+    val homeScoreTotal: String
         get() = if (homeScore == null || statusId < 2 || statusId > 10) "_" else homeScore?.sum().toString()
     val awaytScore: String
         get() = if (awayScore == null || statusId < 2 || statusId > 10) "_" else awayScore?.sum().toString()

@@ -1070,7 +1070,7 @@ class LiveCompetitionFragment : LazyFragment<FragmentLiveCompetitionBinding>() {
                 mBinding.basketView.awayClass4.text = "${basketStats.awayScore?.get(3)}"
             }
 
-            mBinding.basketView.homeClassTotal.text = basketStats.homeScore_2
+            mBinding.basketView.homeClassTotal.text = basketStats.homeScoreTotal
             mBinding.basketView.awayClassTotal.text = basketStats.awaytScore
 
         }
