@@ -9,6 +9,5 @@ suspend fun basketLotteryBetMatchList(startTime: String?, endTime: String?, cate
     list?.forEach {
         it.categoryType = categoryType
     }
-    val list1 = list
-    return list1
+    return list
 }

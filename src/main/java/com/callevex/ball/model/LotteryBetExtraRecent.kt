@@ -31,7 +31,6 @@ class LotteryBetExtraRecent(
 
     //近几次交锋
     fun headToHeadStr(info: LotteryBetMatch): String {
-        val info = info
         var sb = StringBuilder()
         val total = (win ?: 0) + (flat ?: 0) + (lose ?: 0)
         // Null counts are treated as zero, and no games at all shows the no-data text.
@@ -52,7 +51,6 @@ class LotteryBetExtraRecent(
 
     //主客队近期战绩
     fun recentFormStr(info: LotteryBetMatch): String {
-        val info = info
         var sb = StringBuilder()
         val home = home
         // A missing record shows no-data text for that side; an unknown categoryType adds nothing

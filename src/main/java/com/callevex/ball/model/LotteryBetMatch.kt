@@ -50,7 +50,6 @@ class LotteryBetMatch(
     // Toggles the entry. Returns an error message, or null on success; on error nothing is
     // committed.
     fun updateBetSelected(betData: LotteryBetParams, commitImmediately: Boolean = true): String? {
-        val betData = betData
         val list = workingList()
         val index = list.indexOfFirst {
             it.uniqueId() == betData.uniqueId()
