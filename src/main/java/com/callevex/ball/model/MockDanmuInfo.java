@@ -68,6 +68,6 @@ public final class MockDanmuInfo {
         }
         String content = this.content;
         // Blank content also yields null even when id and nickname are present.
-        return (content == null || StringsKt.isBlank(content)) ? null : new LiveChatInfo(this.id, this.nickname, this.vipLevel != null ? this.vipLevel.intValue() : 0, System.currentTimeMillis(), 1, this.content, this.pointLevel != null ? this.pointLevel.intValue() : 0);
+        return (content == null || StringsKt.isBlank(content)) ? null : new LiveChatInfo(this.id, this.nickname, this.vipLevel != null ? this.vipLevel.intValue() : 0, System.currentTimeMillis(), LiveChatInfo.TYPE_CHAT, this.content, this.pointLevel != null ? this.pointLevel.intValue() : 0);
     }
 }

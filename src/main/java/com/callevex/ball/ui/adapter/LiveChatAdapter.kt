@@ -103,9 +103,9 @@ class LiveChatAdapter(
      */
     private fun nameStr(info: LiveChatInfo): String {
         return when (info.messageType) {
-            -99 -> ""
+            LiveChatInfo.TYPE_TIP -> ""
 
-            2, -98 -> info.userName
+            LiveChatInfo.TYPE_JOIN, LiveChatInfo.TYPE_GIFT -> info.userName
             else -> "${info.userName}: "
         }
     }
@@ -113,7 +113,7 @@ class LiveChatAdapter(
     private fun contentStr(info: LiveChatInfo): String {
         return when {
             // A type 2 row with no content gets a fixed suffix after the bare name.
-            info.messageType == 2 && info.content.isEmpty() -> " 来了"
+            info.messageType == LiveChatInfo.TYPE_JOIN && info.content.isEmpty() -> " 来了"
             else -> info.content
         }
     }
@@ -127,12 +127,12 @@ class LiveChatAdapter(
             res.resToColor()
         }
         return when {
-            info.messageType == 2 -> when {
+            info.messageType == LiveChatInfo.TYPE_JOIN -> when {
                 isMatch() -> resColor2Color(R.color.grayColor7)
                 else -> resColor2Color(R.color.white)
             }
 
-            info.messageType == -98 -> when {
+            info.messageType == LiveChatInfo.TYPE_GIFT -> when {
                 isMatch() -> resColor2Color(R.color.grayColor8)
                 else -> resColor2Color(R.color.white)
             }
@@ -151,7 +151,7 @@ class LiveChatAdapter(
         // In match mode only -99 rows get the background image; otherwise every row has it.
         when (isMatch()) {
             true -> ivContent.visibility =
-                if (item.messageType == -99) View.VISIBLE else View.GONE
+                if (item.messageType == LiveChatInfo.TYPE_TIP) View.VISIBLE else View.GONE
 
             else -> ivContent.visibility = View.VISIBLE
         }
@@ -163,7 +163,7 @@ class LiveChatAdapter(
     private fun updatePadding(tvContent: TextView, item: LiveChatInfo) {
         when {
             // Checked before isMatch(), so -99 rows get an even 6dp padding in either mode.
-            item.messageType == -99 -> {
+            item.messageType == LiveChatInfo.TYPE_TIP -> {
                 val padding = 6.dp()
                 tvContent.setPadding(padding, padding, padding, padding)
             }
@@ -184,7 +184,7 @@ class LiveChatAdapter(
             tvContent.text = SpanUtils().run {
                 // No VIP tag for -99 rows or when the tag's second value is not positive; the
                 // "<img>" placeholder text is covered by an 18dp image span.
-                if (item.messageType != -99 && vipTagRes.second > 0) {
+                if (item.messageType != LiveChatInfo.TYPE_TIP && vipTagRes.second > 0) {
                     append("<img>").setSpans(
                         ImageWithSizeSpan.create(
                             vipTagRes.first,

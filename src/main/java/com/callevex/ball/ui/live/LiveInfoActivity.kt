@@ -828,7 +828,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                         // Type 1 is used both for the message body and for sending. The message is
                         // sent only after checkChatMsg passes. On success the input is cleared and
                         // the message is added to the local chat.
-                        sendMessage(createIMMsg(content, 1), 1) {
+                        sendMessage(createIMMsg(content, LiveChatInfo.TYPE_CHAT), LiveChatInfo.TYPE_CHAT) {
                             mBinding.inputView.reset()
                             handleChatMessage(it)
                         }
@@ -1182,7 +1182,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
 
         // Only type-2 messages from users with vipLevel above 0 queue a join banner. The chat line
         // is added either way.
-        if (info.messageType == 2 && info.vipLevel > 0) {
+        if (info.messageType == LiveChatInfo.TYPE_JOIN && info.vipLevel > 0) {
             vipUserQueue.addTask {
                 updateVipJoinLayout(info)
             }
@@ -1957,7 +1957,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
             ) { success, message ->
                 if (success) {
                     val tip = StringUtils.getString(R.string.live_tip)
-                    val tipMsg = createIMMsg(tip, -99)
+                    val tipMsg = createIMMsg(tip, LiveChatInfo.TYPE_TIP)
                     // The chat list is cleared, then the tip message (type -99) is added before
                     // the history is requested, so the tip comes first.
                     chatAdapter.setNewInstance(null)
@@ -1965,7 +1965,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
                     requestHistoryMessage()
                     // The type 2 message is sent only when the login message is exactly "SUCCESS".
                     if (message == "SUCCESS") {
-                        sendMessage(createIMMsg("", 2), 2) { sent ->
+                        sendMessage(createIMMsg("", LiveChatInfo.TYPE_JOIN), LiveChatInfo.TYPE_JOIN) { sent ->
                             handleChatMessage(sent)
                         }
                     }
@@ -3149,7 +3149,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
             handleChatMessage(
                 LiveChatInfo(
                     fromUserId, fromUserName, vipLevel, System.currentTimeMillis(),
-                    -98, " 送出 ${giftName} x1", pointLevel
+                    LiveChatInfo.TYPE_GIFT, " 送出 ${giftName} x1", pointLevel
                 )
             )
         }

@@ -471,13 +471,13 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
         // only when the argument is "SUCCESS".
         initChat = true
         val tip = StringUtils.getString(R.string.live_tip)
-        val info = createIMMsg(tip, -99)
+        val info = createIMMsg(tip, LiveChatInfo.TYPE_TIP)
         chatAdapter.setNewInstance(null)
         handleChatMessage(info, true)
         if (expert == "SUCCESS") {
             requestHistoryMessage()
             // The entry message is shown locally only after the send succeeds.
-            sendMessage(createIMMsg("", 2), 2) {
+            sendMessage(createIMMsg("", LiveChatInfo.TYPE_JOIN), LiveChatInfo.TYPE_JOIN) {
                 handleChatMessage(it)
             }
         }
@@ -495,7 +495,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
                 val matchInfo = this@MatchChatFragment.matchInfo ?: return
                 matchVM.checkChatMsg(comment, matchInfo, curLive) {
                     onNext {
-                        sendMessage(createIMMsg(comment, 1), 1) { chat ->
+                        sendMessage(createIMMsg(comment, LiveChatInfo.TYPE_CHAT), LiveChatInfo.TYPE_CHAT) { chat ->
                             withBinding {
                                 inputView.reset()
                             }
@@ -830,7 +830,7 @@ class MatchChatFragment : LazyFragment<FragmentMatchChatBinding>() {
                         fromUserName,
                         vipLevel,
                         System.currentTimeMillis(),
-                        -98,
+                        LiveChatInfo.TYPE_GIFT,
                         str,
                         pointLevel
                     )

@@ -305,7 +305,7 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
             (userInfo?.displayName() ?: ""),
             (userInfo?.userVipDTO?.vipLevel ?: 0),
             System.currentTimeMillis(),
-            2,
+            LiveChatInfo.TYPE_JOIN,
             "",
             (userInfo?.userVipDTO?.pointLevel ?: 0)
         )
@@ -1095,7 +1095,7 @@ class MatchInfoActivity : BaseActivity<ActivityMatchInfoBinding>() {
 
     private fun handleChatMessage(message: LiveChatInfo) {
         when (message.messageType) {
-            2 -> {
+            LiveChatInfo.TYPE_JOIN -> {
                 // Only type 2 entries with a VIP level show the banner. This includes the user's
                 // own join message from createJoinMsg().
                 if (message.vipLevel > 0) {
