@@ -177,7 +177,7 @@ public final class MatchIntelligenceInfo {
         if (normal != null) {
             Iterator<MatchIntelligence> it = normal.iterator();
             while (it.hasNext()) {
-                Integer belong = ((MatchIntelligence) it.next()).getBelong();
+                Integer belong = it.next().getBelong();
                 if (belong != null && belong.intValue() == 2) {
                     i++;
                 }
@@ -187,7 +187,7 @@ public final class MatchIntelligenceInfo {
         if (secret != null) {
             Iterator<MatchIntelligence> it2 = secret.iterator();
             while (it2.hasNext()) {
-                Integer belong = ((MatchIntelligence) it2.next()).getBelong();
+                Integer belong = it2.next().getBelong();
                 if (belong != null && belong.intValue() == 2) {
                     i++;
                 }
@@ -215,7 +215,7 @@ public final class MatchIntelligenceInfo {
         if (normal != null) {
             Iterator<MatchIntelligence> it = normal.iterator();
             while (it.hasNext()) {
-                Integer belong = ((MatchIntelligence) it.next()).getBelong();
+                Integer belong = it.next().getBelong();
                 if (belong != null && belong.intValue() == 1) {
                     i++;
                 }
@@ -225,7 +225,7 @@ public final class MatchIntelligenceInfo {
         if (secret != null) {
             Iterator<MatchIntelligence> it2 = secret.iterator();
             while (it2.hasNext()) {
-                Integer belong = ((MatchIntelligence) it2.next()).getBelong();
+                Integer belong = it2.next().getBelong();
                 if (belong != null && belong.intValue() == 1) {
                     i++;
                 }
