@@ -280,60 +280,60 @@ public final class MatchRanking {
         // Each row has six cells in this order: label, position, points, total, won/draw/loss,
         // goals/against. The goal-difference fields never appear in any row. New lists are built
         // on every call, so a caller editing a row does not affect later calls.
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> overallRow = new ArrayList<>();
         // The first cell names the row as overall. The home and away rows below use their own
         // labels in the same position.
-        arrayList.add("总");
+        overallRow.add("总");
         Integer position = this.position;
         // String.valueOf receives either the "-" placeholder or the Integer, so a value of 7
         // becomes "7" and null becomes "-".
-        arrayList.add(String.valueOf(position == null ? "-" : position));
+        overallRow.add(String.valueOf(position == null ? "-" : position));
         Integer points = this.points;
-        arrayList.add(String.valueOf(points == null ? "-" : points));
+        overallRow.add(String.valueOf(points == null ? "-" : points));
         Integer total = this.total;
-        arrayList.add(String.valueOf(total == null ? "-" : total));
+        overallRow.add(String.valueOf(total == null ? "-" : total));
         Integer won = this.won;
         Integer draw = this.draw;
         Integer loss = this.loss;
         // Each part falls back to "-" separately, so partial data keeps all three slash-separated
         // parts. For example, won 10, draw null and loss 3 give "10/-/3".
-        arrayList.add((won == null ? "-" : won) + "/" + (draw == null ? "-" : draw) + "/" + (loss == null ? "-" : loss));
+        overallRow.add((won == null ? "-" : won) + "/" + (draw == null ? "-" : draw) + "/" + (loss == null ? "-" : loss));
         Integer goals = this.goals;
         Integer goalsAgainst = this.goalsAgainst;
         // For example, goals 25 and goalsAgainst null give "25/-".
-        arrayList.add((goals == null ? "-" : goals) + "/" + (goalsAgainst == null ? "-" : goalsAgainst));
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        arrayList2.add("主");
+        overallRow.add((goals == null ? "-" : goals) + "/" + (goalsAgainst == null ? "-" : goalsAgainst));
+        ArrayList<String> homeRow = new ArrayList<>();
+        homeRow.add("主");
         Integer homePosition = this.homePosition;
-        arrayList2.add(String.valueOf(homePosition == null ? "-" : homePosition));
+        homeRow.add(String.valueOf(homePosition == null ? "-" : homePosition));
         Integer homePoints = this.homePoints;
-        arrayList2.add(String.valueOf(homePoints == null ? "-" : homePoints));
+        homeRow.add(String.valueOf(homePoints == null ? "-" : homePoints));
         Integer homeTotal = this.homeTotal;
-        arrayList2.add(String.valueOf(homeTotal == null ? "-" : homeTotal));
+        homeRow.add(String.valueOf(homeTotal == null ? "-" : homeTotal));
         Integer homeWon = this.homeWon;
         Integer homeDraw = this.homeDraw;
         Integer homeLoss = this.homeLoss;
-        arrayList2.add((homeWon == null ? "-" : homeWon) + "/" + (homeDraw == null ? "-" : homeDraw) + "/" + (homeLoss == null ? "-" : homeLoss));
+        homeRow.add((homeWon == null ? "-" : homeWon) + "/" + (homeDraw == null ? "-" : homeDraw) + "/" + (homeLoss == null ? "-" : homeLoss));
         Integer homeGoals = this.homeGoals;
         Integer homeGoalsAgainst = this.homeGoalsAgainst;
-        arrayList2.add((homeGoals == null ? "-" : homeGoals) + "/" + (homeGoalsAgainst == null ? "-" : homeGoalsAgainst));
-        ArrayList<String> arrayList3 = new ArrayList<>();
-        arrayList3.add("客");
+        homeRow.add((homeGoals == null ? "-" : homeGoals) + "/" + (homeGoalsAgainst == null ? "-" : homeGoalsAgainst));
+        ArrayList<String> awayRow = new ArrayList<>();
+        awayRow.add("客");
         Integer awayPosition = this.awayPosition;
-        arrayList3.add(String.valueOf(awayPosition == null ? "-" : awayPosition));
+        awayRow.add(String.valueOf(awayPosition == null ? "-" : awayPosition));
         Integer awayPoints = this.awayPoints;
-        arrayList3.add(String.valueOf(awayPoints == null ? "-" : awayPoints));
+        awayRow.add(String.valueOf(awayPoints == null ? "-" : awayPoints));
         Integer awayTotal = this.awayTotal;
-        arrayList3.add(String.valueOf(awayTotal == null ? "-" : awayTotal));
+        awayRow.add(String.valueOf(awayTotal == null ? "-" : awayTotal));
         Integer awayWon = this.awayWon;
         Integer awayDraw = this.awayDraw;
         Integer awayLoss = this.awayLoss;
-        arrayList3.add((awayWon == null ? "-" : awayWon) + "/" + (awayDraw == null ? "-" : awayDraw) + "/" + (awayLoss == null ? "-" : awayLoss));
+        awayRow.add((awayWon == null ? "-" : awayWon) + "/" + (awayDraw == null ? "-" : awayDraw) + "/" + (awayLoss == null ? "-" : awayLoss));
         Integer awayGoals = this.awayGoals;
         Integer awayGoalsAgainst = this.awayGoalsAgainst;
-        arrayList3.add((awayGoals == null ? "-" : awayGoals) + "/" + (awayGoalsAgainst == null ? "-" : awayGoalsAgainst));
+        awayRow.add((awayGoals == null ? "-" : awayGoals) + "/" + (awayGoalsAgainst == null ? "-" : awayGoalsAgainst));
         // The result always holds exactly three rows in the fixed order overall, home, away, even
         // when every field is null. Callers can index rows by position.
-        return CollectionsKt.listOf(arrayList, arrayList2, arrayList3);
+        return CollectionsKt.listOf(overallRow, homeRow, awayRow);
     }
 }

@@ -150,20 +150,20 @@ class CompetitionPlayerFragment : LazyFragment<FragmentCompetitionPlayerBinding>
 
                     val list = mutableListOf<CompPlayerStatsCell>()
                     for (stats in playerStatsList.orEmpty()) {
-                        val list2 = ArrayList<CompPlayerStatsCell>()
+                        val groupRows = ArrayList<CompPlayerStatsCell>()
                         // Every group starts with a label row as the scroll target. A group with
                         // no items gets one empty row, so two groups of 3 and 0 items give 1+3 +
                         // 1+1 = 6 rows.
-                        list2.add(StatsLabel(stats.name ?: ""))
+                        groupRows.add(StatsLabel(stats.name ?: ""))
                         val items = stats.items
                         if (!items.isNullOrEmpty()) {
                             items.forEach { info ->
-                                list2.add(StatsContent(stats.name ?: "", info))
+                                groupRows.add(StatsContent(stats.name ?: "", info))
                             }
                         } else {
-                            list2.add(StatsEmpty(stats.name ?: ""))
+                            groupRows.add(StatsEmpty(stats.name ?: ""))
                         }
-                        list.addAll(list2)
+                        list.addAll(groupRows)
                     }
                     playerAdapter.setNewInstance(list.toMutableList())
                 }
