@@ -2,6 +2,7 @@ package com.callevex.ball.model
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.callevex.ball.ctrl.ApiException
+import com.callevex.ball.ctrl.Res
 
 class Pagination<out T>(
     val code: Int,
@@ -11,7 +12,7 @@ class Pagination<out T>(
 ) {
 
     fun isSuccess(): Boolean {
-        return code == 200
+        return code == Res.SUCCESS_CODE
     }
 
     /**

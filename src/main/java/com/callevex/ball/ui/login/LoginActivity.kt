@@ -23,6 +23,7 @@ import com.callevex.ball.common.util.Base64UrlSafeHelper
 import com.callevex.ball.common.util.ChannelHelper
 import com.callevex.ball.common.util.baiduAd.BaiduAdHelper
 import com.callevex.ball.constant.WebConstants
+import com.callevex.ball.ctrl.Res
 import com.callevex.ball.ctrl.UserCtrl
 import com.callevex.ball.databinding.ActivityLoginBinding
 import com.callevex.ball.databinding.FragmentLoginCodeBinding
@@ -234,7 +235,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 showLoading()
             }
             onNext { model ->
-                if (model.code == 200 && model.data?.id != null) {
+                if (model.code == Res.SUCCESS_CODE && model.data?.id != null) {
                     // newPhoneNum is set through setNewUserFlag, so a match marks this as the
                     // first login and REGISTER is logged before LOGIN.
                     if (phoneNumber == newPhoneNum) {
@@ -249,7 +250,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             dismissLoading()
                             // On a code other than 200, loading is dismissed but the screen stays
                             // open with no message.
-                            if (it.code == 200) {
+                            if (it.code == Res.SUCCESS_CODE) {
                                 toast("登录成功")
                                 closeActivity()
                             }
@@ -281,12 +282,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 showLoading()
             }
             onNext { model ->
-                if (model.code == 200 && model.data?.id != null) {
+                if (model.code == Res.SUCCESS_CODE && model.data?.id != null) {
                     BaiduAdHelper.logAction("LOGIN")
                     userCtrl.getUserInfo(model.data.id, lifecycle) {
                         onNext {
                             dismissLoading()
-                            if (it.code == 200) {
+                            if (it.code == Res.SUCCESS_CODE) {
                                 toast("登录成功")
                                 closeActivity()
                             }
