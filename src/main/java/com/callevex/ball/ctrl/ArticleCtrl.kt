@@ -316,7 +316,7 @@ class ArticleCtrl : BaseCtrl() {
         commentId: String,
         articleId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request({
@@ -333,7 +333,7 @@ class ArticleCtrl : BaseCtrl() {
     fun queryArticleCommentList(
         articleId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         commentId: String? = null,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
@@ -352,7 +352,7 @@ class ArticleCtrl : BaseCtrl() {
     // 我的帖子评论列表
     fun queryUserCommentList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request({
@@ -379,7 +379,7 @@ class ArticleCtrl : BaseCtrl() {
     fun queryArticleReadingRecord(
         articleId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<ArticleReadingInfo>>.() -> Unit
     ) {
         request({

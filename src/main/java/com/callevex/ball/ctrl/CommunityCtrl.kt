@@ -67,7 +67,7 @@ class CommunityCtrl : BaseCtrl() {
     fun queryPostCommentList(
         postId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         sortType: String?,
         commentId: String? = null,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
@@ -82,7 +82,7 @@ class CommunityCtrl : BaseCtrl() {
         commentId: String,
         postId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request(
@@ -116,7 +116,7 @@ class CommunityCtrl : BaseCtrl() {
         request({ CommunityApi.instance.queryUpvotePostList(userId, pageNo, pageSize) }, block)
     }
 
-    fun queryUserCommentList(pageNo: Int, pageSize: Int = 15, userId: Long?, block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit) {
+    fun queryUserCommentList(pageNo: Int, pageSize: Int = Pagination.PAGE_SIZE, userId: Long?, block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit) {
         request({ CommunityApi.instance.queryUserCommentList(pageNo, pageSize, userId).checkSuccess() }, block)
     }
 

@@ -146,7 +146,7 @@ class CompCtrl : BaseCtrl() {
     //查询关注的赛事列表
     fun queryFollowCompetitionList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<CompInfo>>.() -> Unit
     ) {
         request({

@@ -211,7 +211,7 @@ class CompetitionCtrl : BaseCtrl() {
     //查询关注赛事
     fun queryFollowCompetitionList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         type: Int,
         block: (LifecycleCallbacks<Pagination<CompetitionInfo>>.() -> Unit)
     ) {

@@ -116,7 +116,7 @@ class ExpertCtrl : BaseCtrl() {
 
     fun querySubscribedList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({
@@ -126,7 +126,7 @@ class ExpertCtrl : BaseCtrl() {
 
     fun queryUnsubscribedList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({
@@ -148,7 +148,7 @@ class ExpertCtrl : BaseCtrl() {
 
     fun requestExpertAllList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         categoryType: Int,
         block: LifecycleCallbacks<Pagination<ExpertRankInfo>>.() -> Unit
     ) {
@@ -211,7 +211,7 @@ class ExpertCtrl : BaseCtrl() {
 
     fun requestExpertList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<ExpertHotInfo>>.() -> Unit
     ) {
         request({ UserApi.instance.queryExpertList(pageNo, pageSize, 1).checkSuccess() }, block)

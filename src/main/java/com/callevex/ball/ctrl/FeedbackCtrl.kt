@@ -77,7 +77,7 @@ class FeedbackCtrl : BaseCtrl() {
 
    fun queryFeedbackList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         category: Int? = null,
         block: LifecycleCallbacks<Pagination<FeedbackInfo>>.() -> Unit
     ) {

@@ -127,7 +127,7 @@ class LiveCtrl : BaseCtrl() {
     fun queryUserList(type: Int, pageNo: Int, block: LifecycleCallbacks<Pagination<LiveUserInfo>>.() -> Unit) {
         // The page size is fixed at 15. roomNo is read when the map is built, not when the request
         // runs.
-        val map = mapOf("roomNo" to roomNo, "type" to type, "pageNo" to pageNo, "pageSize" to 15)
+        val map = mapOf("roomNo" to roomNo, "type" to type, "pageNo" to pageNo, "pageSize" to Pagination.PAGE_SIZE)
         request({
             queryUserList(map)
         }, block)
@@ -135,7 +135,7 @@ class LiveCtrl : BaseCtrl() {
 
     //查询直播间送礼的人
     fun queryGiftUserList(pageNo: Int, block: LifecycleCallbacks<Pagination<LiveUserInfo>>.() -> Unit) {
-        val map = mapOf("roomNo" to roomNo, "pageNo" to pageNo, "pageSize" to 15)
+        val map = mapOf("roomNo" to roomNo, "pageNo" to pageNo, "pageSize" to Pagination.PAGE_SIZE)
         request({
             queryGiftUserList(map)
         }, block)
@@ -358,13 +358,13 @@ class LiveCtrl : BaseCtrl() {
         }, block)
     }
 
-    fun queryLiveList(pageNo: Int, pageSize: Int = 15, block: LifecycleCallbacks<List<LiveInfo>>.() -> Unit) {
+    fun queryLiveList(pageNo: Int, pageSize: Int = Pagination.PAGE_SIZE, block: LifecycleCallbacks<List<LiveInfo>>.() -> Unit) {
         request({
             queryLiveList(pageNo,pageSize)
         }, block)
     }
 
-    fun queryLivePreviewList(pageNo: Int, pageSize: Int = 15, block: LifecycleCallbacks<List<LiveInfo>>.() -> Unit) {
+    fun queryLivePreviewList(pageNo: Int, pageSize: Int = Pagination.PAGE_SIZE, block: LifecycleCallbacks<List<LiveInfo>>.() -> Unit) {
         request({
             queryLivePreviewList(pageNo, pageSize)
         }, block)
@@ -437,7 +437,7 @@ class LiveCtrl : BaseCtrl() {
     //查询直播回放列表
     fun queryLiveReplayList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<List<LiveReplayInfo>>.() -> Unit,
     ) {
         request({
@@ -484,7 +484,7 @@ class LiveCtrl : BaseCtrl() {
 
     //查询房间回放列表信息
     fun queryRoomReplayList(pageNo: Int, block: LifecycleCallbacks<Pagination<LiveReplayInfo>>.() -> Unit) {
-        val map = mapOf("pageNo" to pageNo, "pageSize" to 15)
+        val map = mapOf("pageNo" to pageNo, "pageSize" to Pagination.PAGE_SIZE)
         request({
             queryRoomReplayList(map)
         }, block)

@@ -61,14 +61,14 @@ class MatchCtrl : BaseCtrl() {
     /**
      * 关注的篮球赛事列表
      */
-    fun queryFollowBasketMatchList(page: Int, size: Int = 15, block: Block<Pagination<CompetitionInfo>>) {
+    fun queryFollowBasketMatchList(page: Int, size: Int = Pagination.PAGE_SIZE, block: Block<Pagination<CompetitionInfo>>) {
         request({ queryFollowBasketMatchList(page, size) }, block)
     }
 
     /**
      * 关注的足球赛事列表
      */
-    fun queryFollowSoccerMatchList(page: Int, size: Int = 15, block: Block<Pagination<CompetitionInfo>>) {
+    fun queryFollowSoccerMatchList(page: Int, size: Int = Pagination.PAGE_SIZE, block: Block<Pagination<CompetitionInfo>>) {
         request({ queryFollowSoccerMatchList(page, size) }, block)
     }
 
@@ -90,7 +90,7 @@ class MatchCtrl : BaseCtrl() {
      * 根据搜索条件查询赛事列表
      */
     fun queryMatchListWithSearch(
-        page: Int, size: Int = 15, type: Int?, keyword: String?,
+        page: Int, size: Int = Pagination.PAGE_SIZE, type: Int?, keyword: String?,
         category: Int? = null, categoryType: String? = null,
         block: Block<Pagination<CompetitionInfo>>,
     ) {

@@ -283,7 +283,7 @@ class NewsCtrl : BaseCtrl() {
     fun queryNewsCommentList(
         newsId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         commentId: String? = null,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
@@ -305,7 +305,7 @@ class NewsCtrl : BaseCtrl() {
         commentId: String,
         newsId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {
         request({
@@ -323,7 +323,7 @@ class NewsCtrl : BaseCtrl() {
      */
     fun queryUserCommentList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         userId: Long?,
         block: LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit
     ) {

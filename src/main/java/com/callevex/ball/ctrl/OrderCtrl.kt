@@ -35,7 +35,7 @@ class OrderCtrl : BaseCtrl() {
      */
     fun queryRechargeList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<Map<String, Any>>>.() -> Unit
     ) {
         request({
@@ -93,7 +93,7 @@ class OrderCtrl : BaseCtrl() {
      */
     fun queryConsumptionList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<Map<String, Any>>>.() -> Unit
     ) {
         request({
@@ -227,7 +227,7 @@ class OrderCtrl : BaseCtrl() {
     fun queryPurchaseList(
         type: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<PurchaseInfo>>.() -> Unit
     ) {
         request({
@@ -242,7 +242,7 @@ class OrderCtrl : BaseCtrl() {
     fun queryArticleSalesList(
         articleId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<ArticleSalesInfo>>.() -> Unit
     ) {
         request({

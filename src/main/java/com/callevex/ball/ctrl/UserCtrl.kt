@@ -320,7 +320,7 @@ class UserCtrl: BaseCtrl() {
      */
     fun queryInviteRecordList(
         page: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<InviteRecordInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryInviteRecordList(page, pageSize) }, block)
@@ -361,7 +361,7 @@ class UserCtrl: BaseCtrl() {
     fun queryDiamondBalanceList(
         type: String,
         page: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<DiamondInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryDiamondBalanceList(type, page, pageSize) }, block)
@@ -369,7 +369,7 @@ class UserCtrl: BaseCtrl() {
 
     fun queryCoinBeanIncomeList(
         page: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         type: String? = null,
         block: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit
     ) {
@@ -378,7 +378,7 @@ class UserCtrl: BaseCtrl() {
 
     fun queryCoinBeanExpensesList(
         page: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<CoinBeanInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryCoinBeanExpensesList() }, block)
@@ -386,7 +386,7 @@ class UserCtrl: BaseCtrl() {
 
     fun queryDiamondRecordList(
         page: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: LifecycleCallbacks<Pagination<DiamondBalanceInfo>>.() -> Unit
     ) {
         request(requestBlock = { queryDiamondRecordList(page, pageSize) }, block)
@@ -624,7 +624,7 @@ class UserCtrl: BaseCtrl() {
         }, block)
     }
 
-    fun requestMsgList(page: Int, pageSize: Int = 15, block: LifecycleCallbacks<Pagination<Any?>>.() -> Unit) {
+    fun requestMsgList(page: Int, pageSize: Int = Pagination.PAGE_SIZE, block: LifecycleCallbacks<Pagination<Any?>>.() -> Unit) {
         request(requestBlock = { requestMsgList(page, pageSize) }, block)
     }
 

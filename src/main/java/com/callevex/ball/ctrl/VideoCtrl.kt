@@ -78,7 +78,7 @@ class VideoCtrl : BaseCtrl() {
             // The cursor is a page number here, not an id. A null cursor throws inside the
             // request, and a value beyond Int range is truncated by toInt().
             val pageNo = cursor?.toInt()!!
-            val pageSize = 15
+            val pageSize = Pagination.PAGE_SIZE
             // Every record must carry targetToArticle, since the !! in the mapping below throws on
             // the first one that lacks it.
             val pagination = UserApi.instance.getViewRecord(pageNo, pageSize, "video").checkSuccess()
@@ -98,7 +98,7 @@ class VideoCtrl : BaseCtrl() {
 
     fun queryUserCommentList(
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         userId: Long?,
         block: (LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit)
     ) {
@@ -110,7 +110,7 @@ class VideoCtrl : BaseCtrl() {
     fun queryVideoCommentList(
         videoId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         commentId: String? = null,
         block: (LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit)
     ) {
@@ -123,7 +123,7 @@ class VideoCtrl : BaseCtrl() {
         commentId: String,
         videoId: Int,
         pageNo: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.PAGE_SIZE,
         block: (LifecycleCallbacks<Pagination<CommentInfo>>.() -> Unit)
     ) {
         request({

@@ -12,6 +12,7 @@ import com.callevex.ball.common.ext.setLoadMoreStatus
 import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.databinding.FragmentRefreshListBinding
 import com.callevex.ball.widget.PromptView
+import com.callevex.ball.model.Pagination
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -31,7 +32,7 @@ abstract class BaseListFragment<T, A : BaseQuickAdapter<T, *>> : LazyFragment<Fr
      * included, and this class never resets it.
      */
     var curPage = 1
-    open val pageSize = 15
+    open val pageSize = Pagination.PAGE_SIZE
 
     var dataList: MutableList<T>? = null
 

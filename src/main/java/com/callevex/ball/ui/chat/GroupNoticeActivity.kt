@@ -22,6 +22,7 @@ import com.callevex.ball.databinding.ActivityGroupNoticeBinding
 import com.callevex.ball.databinding.ItemGroupNoticeBinding
 import com.callevex.ball.databinding.LayoutPrefixIconBtnBinding
 import com.callevex.ball.model.GroupNoticeRecord
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
@@ -260,13 +261,13 @@ class GroupNoticeActivity :BaseActivity<ActivityGroupNoticeBinding>(){
         // A refresh restarts at page 1. Load-more reuses curPage, which handleRequestEnd advanced
         // after the last successful page.
         curPage = if (!isLoadMore) 1 else curPage
-        chatVM.requestGroupNoticeRecord(curPage, 15) {
+        chatVM.requestGroupNoticeRecord(curPage, Pagination.PAGE_SIZE) {
             onComplete { loading(true) }
             onNext {
                 loading(false)
                 // A full page of 15 means more may follow. For example, 15 items sets Complete and
                 // 14 sets End.
-                handleRequestEnd(isLoadMore, true, (it?.size ?: 0) >= 15, it)
+                handleRequestEnd(isLoadMore, true, (it?.size ?: 0) >= Pagination.PAGE_SIZE, it)
             }
             onError { loading(false) ;handleRequestEnd(isLoadMore, false, true, null) }
         }

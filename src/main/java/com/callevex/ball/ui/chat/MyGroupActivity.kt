@@ -24,6 +24,7 @@ import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 import com.callevex.ball.widget.AvatarSpec
+import com.callevex.ball.model.Pagination
 
 class MyGroupActivity : BaseActivity<ActivityMyGroupBinding>() {
 
@@ -94,9 +95,9 @@ class MyGroupActivity : BaseActivity<ActivityMyGroupBinding>() {
         // A fresh load restarts at page 0. Load-more keeps curPage, which advances only after a
         // successful response, so a failed page is requested again on retry.
         curPage = if (!loadMore) 0 else curPage
-        chatVM.getMyGroupList(curPage, 15) {
+        chatVM.getMyGroupList(curPage, Pagination.PAGE_SIZE) {
             onNext {
-                handleRequestEnd(loadMore, true, it?.size ?: 0 >= 15, it)
+                handleRequestEnd(loadMore, true, it?.size ?: 0 >= Pagination.PAGE_SIZE, it)
             }
             onError {
                 handleRequestEnd(loadMore, false, true, null)

@@ -46,6 +46,7 @@ import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.BannerInfo
 import com.callevex.ball.model.CompetitionInfo
 import com.callevex.ball.model.ExpertRankInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.ExpandPlanAdapter
 import com.callevex.ball.ui.adapter.ExpertAdapter
 import com.callevex.ball.ui.adapter.NewsAdapter
@@ -224,7 +225,7 @@ abstract class ExpertInfoFragment: LazyFragment<FragmentExpertInfoBinding>(), Re
         // Must be the same adapter attached to rvPlan in lazyLoad, or results land in an adapter
         // that is not shown.
         val adapter: BaseVbAdapter<ArticleInfo, *> = if (ChannelHelper.isSpecificChannel()) { newsAdapter } else { planAdapter }
-        expertVM.queryExpertArticleList(pageNo, 15, categoryType(), articleType(), betType(), pageFlag) {
+        expertVM.queryExpertArticleList(pageNo, Pagination.PAGE_SIZE, categoryType(), articleType(), betType(), pageFlag) {
             onComplete {
                 if(scrollToTop) {
                     withBinding {

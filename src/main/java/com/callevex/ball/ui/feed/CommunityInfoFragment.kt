@@ -27,6 +27,7 @@ import com.callevex.ball.model.CommunityTopic
 import com.callevex.ball.model.PostInfo
 import com.callevex.ball.model.event.ArticleCollectEvent
 import com.callevex.ball.model.event.ArticleUpvoteEvent
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.PostAdapter
 import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.ui.mine.ProfileActivity
@@ -265,7 +266,7 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
         }
 
         val requestedPage = pageNo
-        communityVM.queryAllPostList(requestedPage, 15, null, 1) {
+        communityVM.queryAllPostList(requestedPage, Pagination.PAGE_SIZE, null, 1) {
             onNext {
                 // A refresh replaces the list and a load-more appends to it. hasMore is then
                 // judged against the total loaded so far, not the size of this page.
@@ -327,7 +328,7 @@ abstract class CommunityInfoFragment : LazyFragment<FragmentCommunityInfoBinding
             pageNo = 1
         }
         val requestedPage = pageNo
-        communityVM.queryPostList(requestedPage, 15, topicId = topicInfo?.id) {
+        communityVM.queryPostList(requestedPage, Pagination.PAGE_SIZE, topicId = topicInfo?.id) {
             onNext {
                 postList = if (!loadMore) it.data else postList concat it.data
                 postAdapter.setNewInstance(postList)

@@ -32,6 +32,7 @@ import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.BannerInfo
 import com.callevex.ball.model.CatalogInfo
 import com.callevex.ball.model.CompetitionInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.NewsAdapter
 import com.callevex.ball.ui.base.LazyFragment
 
@@ -102,7 +103,7 @@ class NewsInfoFragment : LazyFragment<FragmentNewsInfoBinding>(), Refreshable {
         // failed load-more retries the same page.
         if (!load) pageNo = 1
         val requestedPage = pageNo
-        newsVM.queryNewsList(requestedPage, 15, catalogType = info.code) {
+        newsVM.queryNewsList(requestedPage, Pagination.PAGE_SIZE, catalogType = info.code) {
             next { pagination ->
                 newsList = if (!load) {
                     pagination.data?.toMutableList()

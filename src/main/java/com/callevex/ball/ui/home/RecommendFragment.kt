@@ -55,6 +55,7 @@ import com.callevex.ball.model.event.ArticleCollectEvent
 import com.callevex.ball.model.event.ArticleUpvoteEvent
 import com.callevex.ball.model.event.LiveFollowEvent
 import com.callevex.ball.model.event.UserFollowEvent
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.ExpandPlanAdapter
 import com.callevex.ball.ui.adapter.LiveAdapter
 import com.callevex.ball.ui.adapter.NewsAdapter
@@ -641,7 +642,7 @@ class RecommendFragment : LazyFragment<FragmentHomeRecommendBinding>(), Refresha
         // was fetched for, even if the selection changed meanwhile.
         pageFlag = positionType
         val adapter = if (ChannelHelper.isSpecificChannel()) newsAdapter else planAdapter
-        recVM.queryRecommendArticleList(pageNo, 15, categoryType, pageFlag) {
+        recVM.queryRecommendArticleList(pageNo, Pagination.PAGE_SIZE, categoryType, pageFlag) {
             onComplete {
                 // After a tab switch, the home screen is collapsed and the list scrolls to
                 // position 1, the first row after the header. The offset of status bar plus

@@ -180,7 +180,7 @@ class LiveTabFragment : LazyFragment<FragmentLiveTabBinding>(), Refreshable {
         // This must match the adapter installed on rvPlan in lazyLoad, or results land in a list
         // that is not displayed.
         val adapter = if (ChannelHelper.isSpecificChannel()) newsAdapter else planAdapter
-        liveVM.queryLivePlanList(pageNo, 15, pageFlag, lifecycle) {
+        liveVM.queryLivePlanList(pageNo, Pagination.PAGE_SIZE, pageFlag, lifecycle) {
             onNext {
                 requestListOnNext(loadMore, adapter, it)
             }

@@ -12,6 +12,7 @@ import com.callevex.ball.common.util.ActivityHelper
 import com.callevex.ball.ctrl.ShopCtrl
 import com.callevex.ball.databinding.ActivityDiamondOrderListBinding
 import com.callevex.ball.model.ShopOrderInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseActivity
 
 class DiamondShopOrderListActivity : BaseActivity<ActivityDiamondOrderListBinding>() {
@@ -29,7 +30,7 @@ class DiamondShopOrderListActivity : BaseActivity<ActivityDiamondOrderListBindin
     private var dataList: MutableList<ShopOrderInfo>? = null
     var listAdapter: OrderItemAdapter = OrderItemAdapter()
     var curPage = 1
-    val pageSize = 15
+    val pageSize = Pagination.PAGE_SIZE
 
     override fun inflater(inflater: LayoutInflater): ActivityDiamondOrderListBinding {
         return ActivityDiamondOrderListBinding.inflate(inflater)

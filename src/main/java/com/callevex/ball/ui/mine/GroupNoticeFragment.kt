@@ -12,6 +12,7 @@ import com.callevex.ball.common.util.im.EMPreferences
 import com.callevex.ball.ctrl.ChatCtrl
 import com.callevex.ball.databinding.FragmentRefreshListBinding
 import com.callevex.ball.model.GroupNoticeRecord
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseListFragment
 
 class GroupNoticeFragment : BaseListFragment<GroupNoticeRecord, NoticeAdapter>() {
@@ -86,7 +87,7 @@ class GroupNoticeFragment : BaseListFragment<GroupNoticeRecord, NoticeAdapter>()
         // True (passed by load-more) keeps the current page; false restarts at page 1, so event
         // and action reloads show the list from the top.
         curPage = if (isRefresh) curPage else 1
-        val pageSize = 15
+        val pageSize = Pagination.PAGE_SIZE
         chatVM.requestGroupNoticeRecord(curPage, pageSize) {
             onComplete { loading(true) }
             onNext {

@@ -8,6 +8,7 @@ import com.callevex.ball.common.ext.setItemDecoration
 import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.ctrl.ProfileCtrl
 import com.callevex.ball.model.ArticleInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.NewsAdapter
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.expert.NewsInfoActivity
@@ -58,7 +59,7 @@ class ProfileNewsFragment :
         // 1.
         curPage = if (refresh) curPage else 1
         // Requests 15 items per page.
-        profileVM.requestProfileNewsList(curPage, 15, categoryType) {
+        profileVM.requestProfileNewsList(curPage, Pagination.PAGE_SIZE, categoryType) {
             onNext {
                 handleRequestEnd(refresh, true, it.total, it.data)
             }

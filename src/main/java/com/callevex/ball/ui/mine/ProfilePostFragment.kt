@@ -15,6 +15,7 @@ import com.callevex.ball.ctrl.ProfileCtrl
 import com.callevex.ball.model.PostInfo
 import com.callevex.ball.model.event.ArticleCollectEvent
 import com.callevex.ball.model.event.ArticleUpvoteEvent
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.ProfilePostAdapter
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.feed.PostInfoActivity
@@ -140,7 +141,7 @@ class ProfilePostFragment : BaseListFragment<PostInfo, ProfilePostAdapter>() {
         // Start again from the first page unless more items are being loaded
         curPage = if (!isLoadMore) 1 else curPage
         // Pages hold 15 posts and are filtered by the profile's user id.
-        communityVM.queryAllPostList(curPage, 15, profileVM.userId) {
+        communityVM.queryAllPostList(curPage, Pagination.PAGE_SIZE, profileVM.userId) {
             setOnNext {
                 handleRequestEnd(isLoadMore, true, it.total, it.data)
             }

@@ -25,6 +25,7 @@ import com.callevex.ball.ctrl.LiveCtrl
 import com.callevex.ball.databinding.ItemCohostApplyDoneBinding
 import com.callevex.ball.databinding.LayoutCohostApplyDoneBinding
 import com.callevex.ball.model.LiveCohostRecordInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
@@ -111,7 +112,7 @@ class CohostApplyDoneAlert(ctx: Context, private val cohostCancel: (Int) -> Unit
         // next unrequested page.
         pageNo = if (!isLoadMore) 1 else pageNo
         val requestedPage = pageNo
-        liveVM.queryCohostAppliedList(requestedPage, 15, null) {
+        liveVM.queryCohostAppliedList(requestedPage, Pagination.PAGE_SIZE, null) {
             onNext {
                 // A refresh replaces the accumulated list. A load-more appends the new page to it.
                 applyList = if (!isLoadMore) it.data else applyList.concat(it.data)

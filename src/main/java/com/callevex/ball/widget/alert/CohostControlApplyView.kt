@@ -21,6 +21,7 @@ import com.callevex.ball.ctrl.LiveCtrl
 import com.callevex.ball.databinding.ItemCohostControlApplyBinding
 import com.callevex.ball.databinding.LayoutCohostControlPageBinding
 import com.callevex.ball.model.LiveCohostRecordInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
@@ -67,7 +68,7 @@ class CohostControlApplyView @JvmOverloads constructor(
         // load-more asks for page 2.
         pageNo = if (isLoadMore) pageNo else 1
         val requestedPage = pageNo
-        liveVM.queryCohostAppliedList(requestedPage, 15, searchKey) {
+        liveVM.queryCohostAppliedList(requestedPage, Pagination.PAGE_SIZE, searchKey) {
             setOnNext { pagination ->
                 applyList = if (isLoadMore) applyList.concat(pagination.data) else pagination.data
                 applyAdapter.setNewInstance(applyList)

@@ -23,6 +23,7 @@ import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.ctrl.MatchCtrl
 import com.callevex.ball.databinding.LayoutAlertMatchChooseBinding
 import com.callevex.ball.model.CompetitionInfo
+import com.callevex.ball.model.Pagination
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import razerdp.util.animation.Direction
@@ -120,7 +121,7 @@ class MatchChooseAlert(
         // A refresh always restarts from page 1; load-more keeps the current page.
         if (!loadMore) pageNo = 1
         matchVM.queryMatchListWithSearch(
-            pageNo, 15, categoryType, searchKey, species, competitionId,
+            pageNo, Pagination.PAGE_SIZE, categoryType, searchKey, species, competitionId,
         ) {
             doOnNext {
                 matchList = when (loadMore) {

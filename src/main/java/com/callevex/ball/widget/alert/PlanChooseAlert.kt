@@ -18,6 +18,7 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.ctrl.ArticleCtrl
 import com.callevex.ball.databinding.LayoutAlertPlanChooseBinding
 import com.callevex.ball.model.ArticleInfo
+import com.callevex.ball.model.Pagination
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
@@ -89,7 +90,7 @@ class PlanChooseAlert(ctx: Context,
         if (!isLoadMore) {
             pageNo = 1
         }
-        articleVM.queryArticleList(pageNo, 15, 4, categoryType, null, true, matchId) {
+        articleVM.queryArticleList(pageNo, Pagination.PAGE_SIZE, 4, categoryType, null, true, matchId) {
             onNext { pagination ->
                 dataList = if (!isLoadMore) pagination.data?.toMutableList() else dataList.concat(pagination.data)
                 chooseAdapter.setNewInstance(dataList)

@@ -19,6 +19,7 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.ctrl.ArticleCtrl
 import com.callevex.ball.databinding.LayoutAlertPlanPushBinding
 import com.callevex.ball.model.ArticleInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.mine.ProfileActivity
 import com.callevex.ball.widget.TabInfo
 import razerdp.basepopup.BasePopupWindow
@@ -100,7 +101,7 @@ class PlanPushAlert(ctx: Context, private var articleVM: ArticleCtrl, private va
         }
         // Page size is 15; isSelf picks the current tab's list.
         val requestedPage = pageNo
-        articleVM.queryPushArticleList(requestedPage, 15, 4, isSelf = isSelf,asObjKey = true) {
+        articleVM.queryPushArticleList(requestedPage, Pagination.PAGE_SIZE, 4, isSelf = isSelf,asObjKey = true) {
             onNext {
                 val data = if (!more) {
                     it.data?.toMutableList()

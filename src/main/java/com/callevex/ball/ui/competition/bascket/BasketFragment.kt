@@ -376,7 +376,7 @@ abstract class BasketFragment : LazyFragment<FragmentPollListBinding>(), Refresh
         if (type != Type.TYPE_FOLLOW) {
             matchVM.queryBasketList(
                 page = pageNo,
-                size = 15,
+                size = Pagination.PAGE_SIZE,
                 type = type.type,
                 date = getDate(),
                 filter = getSpecies(),

@@ -19,6 +19,7 @@ import com.callevex.ball.databinding.FragmentCompetitionArticleBinding
 import com.callevex.ball.databinding.LayoutCompArticleHeaderBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.CompInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.CompMatchAdapter
 import com.callevex.ball.ui.adapter.NewsAdapter
 import com.callevex.ball.ui.base.LazyFragment
@@ -56,7 +57,7 @@ class CompetitionArticleFragment : LazyFragment<FragmentCompetitionArticleBindin
         // A refresh always restarts from page 1, while load-more keeps the current page number.
         if (!loadMore) pageNo = 1
         val requestedPage = pageNo
-        compVM.queryCompArticleData(requestedPage, 15) {
+        compVM.queryCompArticleData(requestedPage, Pagination.PAGE_SIZE) {
             onNext { result ->
                 if (!loadMore) {
                     // The match strip is only replaced on refresh; load-more leaves it as it is.

@@ -18,6 +18,7 @@ import com.callevex.ball.ctrl.MatchCtrl
 import com.callevex.ball.databinding.FragmentMatchPlanBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.MatchInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.PlanAdapter
 import com.callevex.ball.ui.base.LazyFragment
 import com.callevex.ball.ui.mine.ProfileActivity
@@ -99,7 +100,7 @@ class MatchPlanFragment : LazyFragment<FragmentMatchPlanBinding>() {
         // retries the same page.
         pageNo = if (load) pageNo else 1
         val requestedPage = pageNo
-        articleVM.queryArticleList(requestedPage, 15, 4, info.type(), matchId = info.id()) {
+        articleVM.queryArticleList(requestedPage, Pagination.PAGE_SIZE, 4, info.type(), matchId = info.id()) {
             setOnNext {
                 planList = if (load) {
                     planList.concat(it.data)

@@ -13,6 +13,7 @@ import com.callevex.ball.common.simple.SimpleItemDecoration
 import com.callevex.ball.ctrl.AppIntroCtrl
 import com.callevex.ball.databinding.ItemAppIntroBinding
 import com.callevex.ball.model.Version
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
@@ -85,7 +86,7 @@ class AppIntroListFragment :
         // A false flag restarts at page 1; true, as sent by load-more, keeps curPage. Each page
         // asks for 15 items.
         curPage = if (refresh.not()) 1 else curPage
-        appIntroVM.queryAppIntroList(curPage, 15) {
+        appIntroVM.queryAppIntroList(curPage, Pagination.PAGE_SIZE) {
             onNext = { handleRequestEnd(refresh, true, it.total, it.data) }
             onError = { handleRequestEnd(refresh, false, true, null) }
         }

@@ -12,6 +12,7 @@ import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.common.util.ChannelHelper
 import com.callevex.ball.ctrl.ArticleCtrl
 import com.callevex.ball.model.ArticleInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseListFragment
 import com.callevex.ball.ui.mine.ProfileActivity
 
@@ -91,7 +92,7 @@ class VipPlanFragment : BaseListFragment<ArticleInfo, VipPlanAdapter>() {
             VipPlanTabFragment.Companion.Type.VIP -> {
                 // Pages hold 15 items.
                 articleVM.queryVipArticleList(
-                    curPage, 15,
+                    curPage, Pagination.PAGE_SIZE,
                     4,
                     categoryType
                 ) {
@@ -102,7 +103,7 @@ class VipPlanFragment : BaseListFragment<ArticleInfo, VipPlanAdapter>() {
             }
             VipPlanTabFragment.Companion.Type.MINE -> {
                 articleVM.queryExchangedVipArticleList(
-                    curPage, 15,
+                    curPage, Pagination.PAGE_SIZE,
                     4,
                     categoryType
                 ) {

@@ -13,6 +13,7 @@ import com.callevex.ball.ctrl.CompPlayerCtrl
 import com.callevex.ball.databinding.FragmentCompPlayerArticleBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.CompPlayerInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.NewsAdapter
 import com.callevex.ball.ui.base.LazyFragment
 
@@ -89,7 +90,7 @@ class CompPlayerArticleFragment : LazyFragment<FragmentCompPlayerArticleBinding>
         pageNo = if (isLoadMore.not()) 1 else pageNo
         val requestedPage = pageNo
         playerVM.queryCompPlayerArticleData(
-            requestedPage, 15
+            requestedPage, Pagination.PAGE_SIZE
         ) {
             setOnNext {
                 // A refresh replaces the list, while load-more appends the new page to the rows

@@ -21,6 +21,7 @@ import com.callevex.ball.databinding.LayoutCompArticleHeaderBinding
 import com.callevex.ball.model.ArticleInfo
 import com.callevex.ball.model.CompTeamInfo
 import com.callevex.ball.model.MatchInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.adapter.CompMatchAdapter
 import com.callevex.ball.ui.adapter.NewsAdapter
 import com.callevex.ball.ui.base.LazyFragment
@@ -130,7 +131,7 @@ class CompTeamArticleFragment : LazyFragment<FragmentCompTeamArticleBinding>() {
         pageNo = if (!isLoadMore) 1 else pageNo
         val requestedPage = pageNo
         teamVM.queryCompTeamArticleData(
-            requestedPage, 15
+            requestedPage, Pagination.PAGE_SIZE
         ) {
             onNext { (matchList, pagination) ->
                 if (!isLoadMore) {
