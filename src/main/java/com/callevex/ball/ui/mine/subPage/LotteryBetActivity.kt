@@ -172,7 +172,7 @@ class LotteryBetActivity : BaseActivity<ActivityLotteryBetBinding>() {
         val sel = selectedMatches()
         // Below 8 selected matches any option is allowed. At 8, only matches already in the
         // selection may change.
-        if (sel.size < 8) return true
+        if (sel.size < LotteryBetParams.MAX_MATCH_COUNT) return true
         return params.matchId in sel.map { it.dto.matchId }
     }
 
