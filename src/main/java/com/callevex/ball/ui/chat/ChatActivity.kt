@@ -47,6 +47,7 @@ import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.common.util.FileSelectorHelper
 import com.callevex.ball.common.util.PictureSelectorHelper
 import com.callevex.ball.common.util.Preferences
+import com.callevex.ball.common.util.im.EMConstant
 import com.callevex.ball.common.util.im.EMConstant.EMMessageBubble
 import com.callevex.ball.common.util.im.EMManager
 import com.callevex.ball.common.util.im.EMNotifyManager
@@ -1265,7 +1266,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     emptyList(),
                     isPreview = true,
                     chooseMode = SelectMimeType.ofAll(),
-                    maxFileSize = 10485760L,
+                    maxFileSize = EMConstant.FILE_MAX_SIZE,
                     queryFilter = OnQueryFilterListener { item ->
                         EMManager.getInstance().log("queryFilter: ${item?.mimeType}")
                         val checkResult = !PictureSelectorHelper.isImage(item) && !PictureSelectorHelper.isVideo(item)

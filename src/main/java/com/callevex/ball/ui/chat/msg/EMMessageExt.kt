@@ -173,7 +173,7 @@ fun EMMessage.createMessageBubbleOptionList(conversation: EMConversation): List<
     val selfUserId = AppStorage.getUserId(App.instance)
     val msgType = chatMsgType()
     // 10分钟内发送的消息
-    val isRecentMsg = System.currentTimeMillis() - msgTime < 600000L
+    val isRecentMsg = System.currentTimeMillis() - msgTime < EMConstant.RECALL_TIME
     val optionList = ArrayList<EMConstant.EMMessageBubble>()
     if (msgType == ChatMsgType.TEXT) optionList.add(EMConstant.EMMessageBubble.COPY)
     // Group-invitation cards are the only type that cannot be forwarded. Quote and delete are
