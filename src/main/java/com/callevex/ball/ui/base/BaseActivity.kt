@@ -102,10 +102,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TrackProvid
 
     open fun keepScreenOn() = false
 
-    fun setStatusBarLightIcons(useLightIcons: Boolean) {
+    fun setLightStatusBar(lightStatusBar: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = window.insetsController
-            if (useLightIcons) {
+            if (lightStatusBar) {
                 // The second argument is the mask, so only the light-status-bar bit changes and
                 // other appearance bits stay.
                 controller?.setSystemBarsAppearance(
@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TrackProvid
             // Before API 30 only the light-status-bar bit is set or cleared. Other visibility
             // flags are kept.
             window.decorView.systemUiVisibility =
-                if (useLightIcons) window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                if (lightStatusBar) window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 else window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
@@ -171,7 +171,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TrackProvid
         setContentView(mBinding.root)
         // Icon appearance is set after setContentView, once the window's decor exists.
         if (edgeToEdgeMode != null) {
-            setStatusBarLightIcons(edgeToEdgeMode)
+            setLightStatusBar(edgeToEdgeMode)
         }
         prepare()
         initObserve()
