@@ -30,6 +30,7 @@ import com.callevex.ball.databinding.ItemFriendRecommendBinding
 import com.callevex.ball.databinding.ItemSearchHistoryBinding
 import com.callevex.ball.locale.AppStorage
 import com.callevex.ball.model.ExpertHotInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
@@ -218,13 +219,13 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
         curPage = if (!isLoadMore) 1 else curPage
         val key = searchText
         if (!key.isNullOrEmpty()) {
-            chatVM.requestChatRecExpert(key, curPage, 15) {
+            chatVM.requestChatRecExpert(key, curPage, Pagination.PAGE_SIZE) {
                 onComplete {
                     loading(true)
                 }
                 onNext {
                     loading(false)
-                    val hasMore = (it?.size ?: 0) >= 15
+                    val hasMore = (it?.size ?: 0) >= Pagination.PAGE_SIZE
                     handleRequestEnd(isLoadMore, true, hasMore, it)
                 }
                 onError {
@@ -240,7 +241,7 @@ class ContactSearchActivity : BaseActivity<ActivityContactSearchBinding>() {
                 onNext {
                     loading(false)
                     val list = it.data
-                    val hasMore = (list?.size ?: 0) >= 15
+                    val hasMore = (list?.size ?: 0) >= Pagination.PAGE_SIZE
                     handleRequestEnd(isLoadMore, true, hasMore, list)
                 }
                 onError {

@@ -14,6 +14,7 @@ import com.callevex.ball.common.util.ActivityHelper
 import com.callevex.ball.ctrl.ChatCtrl
 import com.callevex.ball.databinding.ActivityFriendApplyBinding
 import com.callevex.ball.model.FriendApplyInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseActivity
 
 /**
@@ -99,7 +100,7 @@ class FriendApplyActivity : BaseActivity<ActivityFriendApplyBinding>() {
         // A refresh always restarts from page 1, and its result replaces the list instead of
         // appending to it.
         curPage = if (!isLoadMore) 1 else curPage
-        chatVM.getFriendRecord(curPage, 15) {
+        chatVM.getFriendRecord(curPage, Pagination.PAGE_SIZE) {
             this.onComplete {
                 loading(true)
             }
@@ -107,7 +108,7 @@ class FriendApplyActivity : BaseActivity<ActivityFriendApplyBinding>() {
                 loading(false)
                 // hasMore is true when the page comes back with at least the page size of 15, e.g.
                 // 15 items leaves load-more open and 14 marks the list ended.
-                handleRequestEnd(isLoadMore, true, (list?.size ?: 0) >= 15, list)
+                handleRequestEnd(isLoadMore, true, (list?.size ?: 0) >= Pagination.PAGE_SIZE, list)
             }
             this.onError {
                 loading(false)

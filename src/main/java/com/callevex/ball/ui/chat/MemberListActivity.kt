@@ -17,6 +17,7 @@ import com.callevex.ball.ctrl.ChatCtrl
 import com.callevex.ball.databinding.ActivityFriendApplyBinding
 import com.callevex.ball.ui.base.BaseActivity
 import com.hyphenate.chat.EMUserInfo
+import com.callevex.ball.model.Pagination
 
 class MemberListActivity : BaseActivity<ActivityFriendApplyBinding>(){
 
@@ -163,7 +164,7 @@ class MemberListActivity : BaseActivity<ActivityFriendApplyBinding>(){
         // A refresh restarts at page 1; load-more reuses curPage, which handleRequestEnd advances
         // after each success.
         curPage = if(!isLoadMore) 1 else curPage
-        chatVM.getServerForbidList(groupId,curPage,15){
+        chatVM.getServerForbidList(groupId,curPage,Pagination.PAGE_SIZE){
             onComplete{
                 loading(status = true)
             }
@@ -171,7 +172,7 @@ class MemberListActivity : BaseActivity<ActivityFriendApplyBinding>(){
                 loading(status = false)
                 // A full page means more may follow: 15 rows leave load-more open (Complete), 9
                 // rows mark End.
-                handleRequestEnd(isLoadMore, true, (it?.size ?: 0) >= 15, it)
+                handleRequestEnd(isLoadMore, true, (it?.size ?: 0) >= Pagination.PAGE_SIZE, it)
             }
             onError{
                 loading(status = false)

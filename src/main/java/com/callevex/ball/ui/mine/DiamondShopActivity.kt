@@ -23,6 +23,7 @@ import com.callevex.ball.databinding.ActivityDiamondShopBinding
 import com.callevex.ball.databinding.LayoutItemShopBinding
 import com.callevex.ball.model.ShopInfo
 import com.callevex.ball.model.UserModel
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseActivity
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
@@ -106,7 +107,7 @@ class DiamondShopActivity : BaseActivity<ActivityDiamondShopBinding>() {
     }
     var listAdapter = ShopItemAdapter()
     var curPage = 1
-    val pageSize = 15
+    val pageSize = Pagination.PAGE_SIZE
     var serverTimeStamp = TimeUtils.getNowMills()
     var searchName = ""
     fun requestData(isRefresh: Boolean) {

@@ -21,6 +21,7 @@ import com.callevex.ball.ctrl.LiveCtrl
 import com.callevex.ball.databinding.ItemCohostControlAnchorBinding
 import com.callevex.ball.databinding.LayoutCohostControlPageBinding
 import com.callevex.ball.model.LiveExtraAnchorInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 import com.callevex.ball.widget.markInit
@@ -72,7 +73,7 @@ class CohostControlAnchorView @JvmOverloads constructor(context: Context, attrs:
         pageNo = if (loadMore) pageNo else 1
         val requestedPage = pageNo
 
-        liveVM.queryCohostInvitationAnchorList(requestedPage, 15, searchKey) {
+        liveVM.queryCohostInvitationAnchorList(requestedPage, Pagination.PAGE_SIZE, searchKey) {
             onNext { pagination ->
                 this@CohostControlAnchorView.anchorList = if (loadMore) anchorList.concat(pagination.data) else pagination.data
                 anchorAdapter.setNewInstance(anchorList)

@@ -22,6 +22,7 @@ import com.callevex.ball.ctrl.LiveCtrl
 import com.callevex.ball.databinding.ItemCohostControlInviteBinding
 import com.callevex.ball.databinding.LayoutCohostControlPageBinding
 import com.callevex.ball.model.LiveExtraUserInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.ui.base.BaseVbAdapter
 import com.callevex.ball.ui.base.VBViewHolder
 
@@ -137,7 +138,7 @@ class CohostControlInviteView @JvmOverloads constructor(context: Context, attrs:
         // the last success.
         pageNo = if (isLoadMore) pageNo else 1
         val requestedPage = pageNo
-        liveVM.queryCohostInvitationList(requestedPage, 15, searchKey) {
+        liveVM.queryCohostInvitationList(requestedPage, Pagination.PAGE_SIZE, searchKey) {
             onNext { page ->
                 inviteList = if (isLoadMore) inviteList.concat(page.data) else page.data
                 if (isLoadMore) inviteAdapter.setList(inviteList) else inviteAdapter.setNewInstance(inviteList)

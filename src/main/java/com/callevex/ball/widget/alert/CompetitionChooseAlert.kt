@@ -21,6 +21,7 @@ import com.callevex.ball.common.ext.setRefreshing
 import com.callevex.ball.ctrl.MatchCtrl
 import com.callevex.ball.databinding.LayoutAlertCompetitionChooseBinding
 import com.callevex.ball.model.CompetitionInfo
+import com.callevex.ball.model.Pagination
 import com.callevex.ball.widget.TabInfo
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -146,7 +147,7 @@ class CompetitionChooseAlert(
             }
             return
         }
-        matchVM.queryMatchListWithSearch(page = pageNo, size = 15, type = sportsType, keyword = searchKey) {
+        matchVM.queryMatchListWithSearch(page = pageNo, size = Pagination.PAGE_SIZE, type = sportsType, keyword = searchKey) {
             onNext {
                 // Refresh replaces the tab's cached list; load more appends to it.
                 chooseInfo.dataList = if (!isLoadMore) it.data else chooseInfo.dataList.concat(it.data)
