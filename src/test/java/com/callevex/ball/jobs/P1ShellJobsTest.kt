@@ -29,6 +29,7 @@ import com.callevex.ball.App
 import com.callevex.ball.MainActivity
 import com.callevex.ball.R
 import com.callevex.ball.SplashActivity
+import com.callevex.ball.common.ext.ViewClickDelay
 import com.callevex.ball.common.util.AppRoute
 import com.callevex.ball.common.util.PhoneAuthHelper
 import com.callevex.ball.common.util.Preferences
@@ -381,6 +382,29 @@ class P1ShellJobsTest {
         assertEquals(null, find<TextView>(R.id.etCode))
         val sent = server.requests("POST", "/api/user-service/auth/third").single().body
         assertTrue(sent, sent.contains("\"unionId\":\"wx-unionid-1001\"") && !sent.contains("phoneNum"))
+    }
+
+    @Test
+    fun J06_earlierWeChatAnswerLeavesTheNewerLoginGoing() {
+        agreedBefore()
+        server.put("GET", "/api/user-service/auth/third/check", ok("true"))
+        server.put("POST", "/api/user-service/auth/third", ok(user42))
+        server.put("GET", "/api/user-service/user", ok(user42))
+        onSomeScreenLoggedOut()
+        SocialLoginHelper.instance.startLogin()
+        waitUntil("the one-tap page") { find<View>(R.id.tvSwitchLogin) != null }
+        click(R.id.tvSwitchLogin)
+        waitUntil("the login alert") { find<View>(R.id.ivThirdWeChat) != null }
+        click(R.id.ivPrivacy)
+        // the user taps WeChat, comes back before it answers and taps it again
+        click(R.id.ivThirdWeChat)
+        waitUntil("a user's pace") { System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME }
+        click(R.id.ivThirdWeChat)
+        follow(WXEntryActivity::class.java)
+        follow(WXEntryActivity::class.java)
+
+        waitUntil("the welcome") { "登录成功" in toasts() }
+        assertFalse("微信登录校验失败" in toasts())
     }
 
     @Test

@@ -58,10 +58,8 @@ object WXLoginHelper {
 
         // state 校验，防止别的地方的回调跑进来
         if (resp.state != currentState) {
-            // This also catches responses that arrive after clear(), because the state is then
-            // null.
-            loginListener?.onError("微信登录校验失败")
-            clear()
+            // A stale answer (an earlier request, or one after clear(), when the state is null) is
+            // ignored and leaves the current login waiting for its own answer.
             return
         }
 
