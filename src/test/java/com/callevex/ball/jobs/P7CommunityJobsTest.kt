@@ -27,7 +27,9 @@ import com.callevex.ball.ui.live.VideoPlayerActivity
 import com.callevex.ball.ui.feed.PostEditorActivity
 import com.callevex.ball.ui.mine.subPage.RealNameAuthActivity
 import com.callevex.ball.ui.mine.CreatorConfigActivity
+import com.callevex.ball.model.CommentInfo
 import com.callevex.ball.model.PostMediaInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.sdk.android.oss.OSSClient
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -257,6 +259,22 @@ class P7CommunityJobsTest {
         waitUntil("the row to go") { shownText("Nice view") == null }
         // the comment and its one reply leave the count
         assertEquals("0", page.findViewById<TextView>(R.id.tvComment).text.toString())
+    }
+
+    @Test
+    fun J72_openingAtACommentListsItOnce() {
+        login()
+        servePostDetail()
+        // the asked-for comment comes first, and again where it falls in the page
+        val nice = """{"id":"c1","postId":41,"parentId":"0","content":"Nice view","fromUserId":20,"fromNickName":"Ane"}"""
+        server.put("GET", "/api/community-service/comments/gray/posts/{postId}/comments", """{"code":200,"msg":"success","total":2,
+            "data":[$nice,{"id":"c3","postId":41,"parentId":"0","content":"Great shot","fromUserId":21,"fromNickName":"Ola"},$nice]}""")
+        val page = Screens.launch(PostInfoActivity::class.java,
+            Intent(app, PostInfoActivity::class.java).putExtra("postId", 41).putExtra("commentId", "c1"))
+        waitUntil("the comments") { shownText("Great shot") != null }
+        // the list holds the two comments, the asked-for one once
+        val rows = (page.findViewById<RecyclerView>(R.id.rvPost).adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(listOf("c1", "c3"), rows.map { (it as CommentInfo).id })
     }
 
     @Test

@@ -31,15 +31,15 @@ inline fun <T> MutableList<T>?.removeAllWithIndexed(filter: (index: Int, T) -> B
     }
     this ?: return
     if (isNotEmpty()) {
-        // Matches are collected first, and removeAll then removes by equality, so elements equal
-        // to a match go too, even at indices the filter rejected.
-        removeAll(buildList {
-            forEachIndexed { index, t ->
+        // The indices of matches in this list (not in the builder) are collected first and removed
+        // from the back, so only the elements the filter picked go, not others equal to them.
+        buildList {
+            this@removeAllWithIndexed.forEachIndexed { index, t ->
                 if (filter(index, t)) {
-                    add(t)
+                    add(index)
                 }
             }
-        })
+        }.asReversed().forEach { removeAt(it) }
     }
 }
 
