@@ -44,6 +44,8 @@ class RoundClipFrameLayout @JvmOverloads constructor(
             R.styleable.RoundClipFrameLayout_rcfl_bottomLeftRadius, commonRadius
         )
         attrs.recycle()
+        // Without a background a ViewGroup skips draw(), so the clip below would never apply.
+        setWillNotDraw(false)
     }
 
     private fun updateClipPath(width: Int, height: Int) {
