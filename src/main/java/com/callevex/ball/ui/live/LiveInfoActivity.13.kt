@@ -155,7 +155,7 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
 
             override fun onGetSystemEvent(response: IMResponseMessage<SystemEvent>) {
                 val liveRecordId = response.data.liveRecordId
-                if (liveRecordId == liveRecordId) {
+                if (liveRecordId == this@LiveInfoActivity.liveRecordId) {
                     liveVM.receiveBetMessage(liveInfo ?: return, response)
                 }
             }
