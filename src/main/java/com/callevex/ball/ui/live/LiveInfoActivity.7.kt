@@ -39,8 +39,8 @@ import im.zego.zegoexpress.entity.ZegoCanvas
 @SuppressLint("SetTextI18n")
 class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
 
-    private lateinit var roomNo: String
-    private lateinit var streamId: String
+    private val roomNo by lazy { intent.getStringExtra("roomNo") ?: "" }
+    private var streamId: String = ""
 
     private var isInit = false
     private var recordRequesting = false
@@ -150,9 +150,8 @@ class LiveInfoActivity : BaseActivity<ActivityLiveInfoBinding>() {
     }
 
     override fun onDestroy() {
-        // Reading roomNo and streamId here throws if they were never assigned. Effects are
-        // destroyed, and then the engine, only inside the logout callback; super.onDestroy does
-        // not wait for it.
+        // Effects are destroyed, and then the engine, only inside the logout callback;
+        // super.onDestroy does not wait for it.
         ZegoHelper.logoutRoom(roomNo, streamId) {
             ZegoHelper.withEffects {
                 destroy()
