@@ -844,4 +844,17 @@ class P4LiveJobsTest {
         assertFalse(submit.isFinishing)
         assertFalse(toasts().contains("发布成功"))
     }
+
+    /** The room's like view taken off the screen and put back still draws a like icon on a double tap. */
+    @Test
+    fun likeView_detachedAndReattached_stillShowsTheLikeIcon() {
+        val box = HostActivity.start().findViewById<ViewGroup>(HostActivity.CONTAINER)
+        val like = com.callevex.ball.widget.live.LikeView(box.context)
+        box.addView(like, 600, 600)
+        Screens.idle()
+        box.removeView(like)
+        box.addView(like, 600, 600)
+        repeat(2) { like.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300f, 300f, 0)) }
+        assertTrue((0 until like.childCount).any { like.getChildAt(it).visibility == View.VISIBLE })
+    }
 }

@@ -213,7 +213,6 @@ class LikeView @JvmOverloads constructor(
                 view.cancelAnimation()
             }
             activeViews.clear()
-            pool.clear()
         }
     }
 
