@@ -79,7 +79,7 @@ public class ZegoEffectsDeviceUtils {
         }
         for (String device : levelOneDevices) {
             if (device.equals(deviceName)) {
-                return ZegoEffectsDeviceLevel.LOW.value();
+                return ZegoEffectsDeviceLevel.EXACTLY_LOW.value();
             }
         }
         // -1 means the model is in no list; getDeviceLevel then falls through to DeviceLevelUtils.
@@ -204,9 +204,8 @@ public class ZegoEffectsDeviceUtils {
 
         // 根据设备名称定级
         int level = getDeviceLevelInDeviceName();
-        // Only a positive level from the name lists is accepted; -1 falls through to
-        // DeviceLevelUtils.
-        if (level > 0) {
+        // Any level from the name lists is accepted; -1 falls through to DeviceLevelUtils.
+        if (level > -1) {
             return level;
         }
 
