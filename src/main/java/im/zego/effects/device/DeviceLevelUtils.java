@@ -11,6 +11,7 @@ import im.zego.effects.enums.ZegoEffectsDeviceLevel;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
@@ -126,7 +127,10 @@ public class DeviceLevelUtils {
     // 获取 cpu 主核的频率, 单位 GHz
     public static String getMainCpuFrequency(){
         ArrayList<Long> frequencies = DeviceCpuUtils.getCPUFrequencies();
-        double maxCpuFreq = frequencies.get(0) / 1000L / 1000.0F;
+        if (frequencies.isEmpty()) {
+            return "";
+        }
+        double maxCpuFreq = Collections.max(frequencies) / 1000L / 1000.0F;
         String maxFreq = Double.toString(maxCpuFreq);
         return maxFreq;
     }
