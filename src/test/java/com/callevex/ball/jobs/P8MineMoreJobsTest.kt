@@ -72,6 +72,7 @@ import com.callevex.ball.ui.mine.CreatorActivity
 import com.callevex.ball.ui.mine.CreatorHubActivity
 import com.callevex.ball.ui.mine.subPage.ArticleControlActivity
 import com.callevex.ball.ui.mine.subPage.ArticleSalesRecordLayout
+import com.callevex.ball.ui.mine.subPage.CreatorNewsFragment
 import com.callevex.ball.ui.mine.subPage.CreatorPlanFragment
 import com.callevex.ball.ui.mine.subPage.CreatorVideoFragment
 import com.callevex.ball.common.util.Preferences
@@ -545,6 +546,8 @@ class P8MineMoreJobsTest {
             {"id":88,"title":"英超：曼城让一球胜","articleType":4,"articleStatus":1,"publishTime":"2025-05-02T19:30:00.000+08:00"}]}""")
         server.put("GET", "/api/user-service/business-buy/record/byProduct", """{"code":200,"msg":"success","total":1,"data":[
             {"amountYuan":"18","nickName":"买家阿强","orderNo":"NO1","orderStatus":1,"payTime":"2025-05-02T19:30:00.000+08:00","userId":"9"}]}""")
+        server.put("GET", "/api/competition-service/news/gray/page", """{"code":200,"msg":"success","total":1,"data":[
+            {"id":77,"title":"曼城官宣新帅","articleType":1,"publishTime":"2025-05-02T19:30:00.000+08:00"}]}""")
         HostActivity.start()
         CreatorActivity.start()
         val act = Screens.launch(CreatorActivity::class.java, Screens.nextStarted()!!)
@@ -568,6 +571,14 @@ class P8MineMoreJobsTest {
         waitFor("the sales") { sales.rows() == 1 }
         assertTrue(sales.texts().contains("买家阿强"))
         assertEquals("productId=88", server.requests("GET", "/api/user-service/business-buy/record/byProduct").first().query!!.split("&").first { it.startsWith("productId") })
+
+        // my news: manage one
+        act.findViewById<ViewPager>(R.id.vpContent).currentItem = 2
+        Screens.idle()
+        val news = act.page<CreatorNewsFragment>().findViewById<RecyclerView>(R.id.rvContent)
+        waitFor("my news") { news.rows() == 1 }
+        news.row(0).findViewById<View>(R.id.tvMenu).performClick()
+        assertEquals("NEWS", Screens.nextStarted()?.getStringExtra("articleType"))
 
         // my videos: delete one
         server.put("GET", "/api/competition-service/video/videos", ok("""{"list":[{"id":66,"brief":"世界波集锦","articleType":3,"articleStatus":1}],"nextCursor":null,"hasMore":false}"""))

@@ -21,6 +21,10 @@ class CreatorNewsAdapter : BaseVbAdapter<ArticleInfo, ItemCreateNewsBinding>(
     ItemCreateNewsBinding::inflate
 ) {
 
+    init {
+        addChildClickViewIds(R.id.tvMenu)
+    }
+
     override fun convert(holder: VBViewHolder<ItemCreateNewsBinding>, item: ArticleInfo) {
         bind(holder.binding, item)
     }

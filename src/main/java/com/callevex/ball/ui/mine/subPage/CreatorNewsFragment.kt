@@ -54,7 +54,7 @@ class CreatorNewsFragment : BaseListFragment<ArticleInfo, CreatorNewsAdapter>() 
 
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.tvAction -> ArticleControlActivity.startNews(adapter.data[position])
+                R.id.tvMenu -> ArticleControlActivity.startNews(adapter.data[position])
             }
         }
 
