@@ -2,12 +2,14 @@ package com.callevex.ball.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.BarUtils
 import com.callevex.ball.App
 import com.callevex.ball.R
 import com.callevex.ball.common.util.AppRoute
@@ -491,9 +493,12 @@ class P8MineJobsTest {
 
     @Test
     fun J88_buyVipUnpaid() {
-        AppStorage.saveData(app, Gson().fromJson("""{"id":1001,"nickname":"Lin","coinNum":500.0,"accessToken":"t"}""", UserModel::class.java))
+        AppStorage.saveData(app, Gson().fromJson("""{"id":1001,"nickname":"Lin","coinNum":500.0,"accessToken":"t","userVipDTO":{"vipId":5,"vipLevel":2}}""", UserModel::class.java))
         userCtrl().initUser()
         val vip = Screens.launch(VIPActivity::class.java)
+        val page = Uri.parse(shadowOf(shown<WebView>().first()).lastLoadedUrl)
+        assertEquals("2", page.getQueryParameter("vipLevel"))
+        assertEquals(BarUtils.getStatusBarHeight().toString(), page.getQueryParameter("barHeight"))
         vipBridge(vip).postMessage("""{"type":"open","data":{"vipId":"2","num":"1","amount":68.0,"vipType":2,"payType":2}}""")
         waitText("确认支付 68 玩币")
         tap(R.id.tvPayAction)

@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -133,8 +134,8 @@ class VIPActivity : BaseActivity<ActivityVipBinding>(), BridgeListener {
             "token" to (AppStorage.getToken(this) ?: ""),
             "time" to System.currentTimeMillis().toString(),
             "vipId" to (userVip?.vipId ?: 0).toString(),
-            "vipLevel" to (userVip?.vipId ?: 0).toString(),
-            "barHeight" to (userVip?.vipId ?: 0).toString(),
+            "vipLevel" to (userVip?.vipLevel ?: 0).toString(),
+            "barHeight" to BarUtils.getStatusBarHeight().toString(),
             "days" to (userVip?.days ?: 0).toString(),
             "deduceUnit" to (userVip?.deduceUnit ?: 0).toString()
         )
