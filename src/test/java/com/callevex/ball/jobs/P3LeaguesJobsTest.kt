@@ -15,6 +15,11 @@ import com.callevex.ball.testing.Screens.waitUntil
 import com.callevex.ball.testing.TestBackend
 import com.callevex.ball.ui.competition.comp.CompetitionBasicFragment
 import com.callevex.ball.ui.competition.comp.CompetitionInfoActivity
+import com.callevex.ball.ui.competition.soccer.CompetitionSoccerFragment
+import com.callevex.ball.ui.competition.soccer.SoccerCompetitionFragment
+import com.callevex.ball.common.util.Preferences
+import com.callevex.ball.model.MajorCompetition
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.callevex.ball.ui.competition.follow.CompFollowFragment
 import com.callevex.ball.ui.competition.comp.team.CompTeamInfoActivity
 import com.callevex.ball.ui.competition.comp.player.CompPlayerInfoActivity
@@ -410,5 +415,25 @@ class P3LeaguesJobsTest {
         Screens.idle(500)
         assertEquals(loads, firstPages())
         assertTrue(allShown<View>(R.id.recordLayout).isNotEmpty())
+    }
+
+    /** Leaving out leagues while on a far league tab: the tabs shrink, and the "all" page works again. */
+    @Test
+    fun J14_leaveOutLeaguesFromAFarLeagueTab() {
+        login()
+        fun league(id: Int) = """{"id":"$id","competitionId":"$id","nameZh":"联赛$id","shortNameZh":"联赛$id","sort":1}"""
+        server.put("GET", "/api/user-service/user/setting/gray/getUserFollowCompetition/{type}", ok("[${(1..6).joinToString(",") { league(it) }}]"))
+        server.put("GET", "/api/competition-service/football/match/public/list",
+            """{"code":200,"msg":"success","total":1,"data":[{"id":11,"matchTime":1746100800000,"startTime":1746100800000,"homeTeamName":"甲队","awayTeamName":"乙队","competition":{"id":"9","shortNameZh":"中超","type":1},"statusId":2,"seasonId":1}]}""")
+        val soccer = HostActivity.show(CompetitionSoccerFragment.newInstance())
+        waitUntil("the league tabs") { shownText("联赛6") != null && shownText("甲队") != null }
+        generateSequence(shownText("联赛6") as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitUntil("the last league page") { soccer.childFragmentManager.fragments.any { it.isResumed && it is SoccerCompetitionFragment } }
+        Screens.idle(1000)
+        // the filter saves one league and reports it on close
+        Preferences.put("matchSoccerMajorCompetitionListV2", listOf(Gson().fromJson(league(1), MajorCompetition::class.java)))
+        LiveEventBus.get("competitionFilterDone", Int::class.javaObjectType).post(1)
+        waitUntil("the league tabs shrink") { shownText("联赛6") == null && shownText("联赛1") != null }
+        Screens.idle(300)
     }
 }

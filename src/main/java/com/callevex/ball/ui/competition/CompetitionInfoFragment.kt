@@ -116,7 +116,9 @@ abstract class CompetitionInfoFragment : LazyFragment<FragmentCompetitionInfoBin
         // Keeps every page alive so switching tabs does not recreate them.
         vpContent.offscreenPageLimit = allCompetitionTabList.size
         indicator.setData(allCompetitionTabList, vpContent) { i, active ->
-            if (active) {
+            // Until the new pages are applied, the pager can still report a page of the old,
+            // longer list.
+            if (active && i in allCompetitionTabList.indices) {
                 curCompetition = allCompetitionTabList[i].name
                 scroller.scrollToCenter(indicator.tabBarItemView(i))
             }
