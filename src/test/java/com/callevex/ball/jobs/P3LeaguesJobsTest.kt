@@ -17,6 +17,7 @@ import com.callevex.ball.ui.competition.comp.CompetitionBasicFragment
 import com.callevex.ball.ui.competition.comp.CompetitionInfoActivity
 import com.callevex.ball.ui.competition.soccer.CompetitionSoccerFragment
 import com.callevex.ball.ui.competition.soccer.SoccerCompetitionFragment
+import com.callevex.ball.ui.competition.soccer.SoccerTotalFragment
 import com.callevex.ball.common.util.Preferences
 import com.callevex.ball.model.MajorCompetition
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -435,5 +436,10 @@ class P3LeaguesJobsTest {
         LiveEventBus.get("competitionFilterDone", Int::class.javaObjectType).post(1)
         waitUntil("the league tabs shrink") { shownText("联赛6") == null && shownText("联赛1") != null }
         Screens.idle(300)
+        // the page falls back to "all", which lists its matches again
+        waitUntil("the all page lists the matches again") {
+            val page = soccer.childFragmentManager.fragments.firstOrNull { it.isResumed }
+            page is SoccerTotalFragment && texts().any { t -> t.text == "甲队" && generateSequence(t as View) { it.parent as? View }.any { it === page.view } }
+        }
     }
 }

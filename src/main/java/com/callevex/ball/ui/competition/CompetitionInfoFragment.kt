@@ -32,7 +32,7 @@ abstract class CompetitionInfoFragment : LazyFragment<FragmentCompetitionInfoBin
 
     private val fixedFragmentMap by lazy {
         // zip stops at the shorter of the two lists, and keys are tab names, so a repeated name
-        // keeps only its last fragment.
+        // keeps only its last creator.
         tabList().zip(fragmentList()).toMap().mapKeys { it.key.name }
     }
     private val competitionAdapter by lazy {
@@ -58,7 +58,8 @@ abstract class CompetitionInfoFragment : LazyFragment<FragmentCompetitionInfoBin
     abstract fun categoryType(): Int
     abstract fun isFollow(): Boolean
     abstract fun tabList(): List<TabInfo>
-    abstract fun fragmentList(): List<Fragment>
+    // Creators, because the pager needs a new fragment each time it rebuilds a fixed page.
+    abstract fun fragmentList(): List<() -> Fragment>
     /**
      * Name of the last active tab, kept across rebuilds of the tab list.
      */
@@ -224,11 +225,14 @@ abstract class CompetitionInfoFragment : LazyFragment<FragmentCompetitionInfoBin
     }
 
     /**
-     * Only fixed pages are reached, because indices past fragmentList give null.
+     * Only fixed pages are reached, because indices past tabList give null. The shown fragment is
+     * found by the tag FragmentStateAdapter gives it: "f" and the page's item id.
      */
     override fun refreshData() {
         withBinding {
-            (fragmentList().getOrNull(vpContent.currentItem) as? Refreshable)?.refreshData()
+            (tabList().getOrNull(vpContent.currentItem)?.let {
+                childFragmentManager.findFragmentByTag("f${CompetitionPager.Fixed(it).itemId()}")
+            } as? Refreshable)?.refreshData()
         }
     }
 }

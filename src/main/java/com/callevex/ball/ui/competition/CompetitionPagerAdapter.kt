@@ -16,7 +16,7 @@ import com.callevex.ball.ui.base.EmptyFragment
 class CompetitionPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val fixedFragmentMap: Map<String, Fragment>,
+    private val fixedFragmentMap: Map<String, () -> Fragment>,
     private val majorFragmentCreator: (MajorCompetition) -> Fragment
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
@@ -30,7 +30,7 @@ class CompetitionPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         return when (val item = differ.currentList[position]) {
-            is CompetitionPager.Fixed -> fixedFragmentMap[item.info.name]
+            is CompetitionPager.Fixed -> fixedFragmentMap[item.info.name]?.invoke()
                 ?: EmptyFragment.newInstance()
 
             is CompetitionPager.Major -> majorFragmentCreator(item.info)

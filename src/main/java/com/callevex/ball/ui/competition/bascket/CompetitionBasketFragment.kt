@@ -23,14 +23,13 @@ class CompetitionBasketFragment : CompetitionInfoFragment(), Refreshable {
      */
     private val tabList = listOf(TabInfo("全部"), TabInfo("比赛中"), TabInfo("完赛"), TabInfo("赛程"));
     /**
-     * Child fragments are created once, together with this fragment, and the same instances are
-     * always returned.
+     * Each call of a creator makes a new child fragment.
      */
     private val fragmentList =
-        listOf(BasketTotalFragment.newInstance(), BasketOngoingFragment.newInstance(),
-            BasketFinishFragment.newInstance(), BasketScheduleFragment.newInstance());
+        listOf({ BasketTotalFragment.newInstance() }, { BasketOngoingFragment.newInstance() },
+            { BasketFinishFragment.newInstance() }, { BasketScheduleFragment.newInstance() });
 
-    override fun fragmentList(): List<Fragment> {
+    override fun fragmentList(): List<() -> Fragment> {
         return fragmentList
     }
     override fun tabList(): List<TabInfo> {

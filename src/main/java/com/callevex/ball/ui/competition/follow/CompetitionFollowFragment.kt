@@ -18,13 +18,13 @@ class CompetitionFollowFragment : CompetitionInfoFragment(), Refreshable {
         TabInfo("赛事")
     )
 
-    private val fragmentList = listOf<Fragment>(
-        SoccerFollowFragment.newInstance(),
-        BasketFollowFragment.newInstance(),
-        CompFollowFragment.newInstance()
+    private val fragmentList = listOf<() -> Fragment>(
+        { SoccerFollowFragment.newInstance() },
+        { BasketFollowFragment.newInstance() },
+        { CompFollowFragment.newInstance() }
     )
 
-    override fun fragmentList(): List<Fragment> = fragmentList
+    override fun fragmentList(): List<() -> Fragment> = fragmentList
 
     override fun tabList(): List<TabInfo> = tabList
 

@@ -22,16 +22,16 @@ class CompetitionSoccerFragment : CompetitionInfoFragment(), Refreshable {
         TabInfo("赛程"),
     )
     /**
-     * Created once per instance, in the same order and count as tabList.
+     * Creators of new pages, in the same order and count as tabList.
      */
     private val fragmentList = listOf(
-        SoccerTotalFragment.newInstance(),
-        SoccerOngoingFragment.newInstance(),
-        SoccerFinishFragment.newInstance(),
-        SoccerScheduleFragment.newInstance(),
+        { SoccerTotalFragment.newInstance() },
+        { SoccerOngoingFragment.newInstance() },
+        { SoccerFinishFragment.newInstance() },
+        { SoccerScheduleFragment.newInstance() },
     )
 
-    override fun fragmentList(): List<Fragment> {
+    override fun fragmentList(): List<() -> Fragment> {
         return fragmentList
     }
 
