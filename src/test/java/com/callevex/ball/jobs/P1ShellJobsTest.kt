@@ -117,6 +117,16 @@ class P1ShellJobsTest {
     /** A screen the user is on when sign-in starts: the app's settings page, logged out. */
     private fun onSomeScreenLoggedOut() = Screens.launch(SetupActivity::class.java)
 
+    /** A logged-out user on some screen starts the login; WeChat's account is [known] to the server or not. */
+    private fun weChatUserLoggedOut(known: Boolean) {
+        agreedBefore()
+        server.put("GET", "/api/user-service/auth/third/check", ok("$known"))
+        server.put("POST", "/api/user-service/auth/third", ok(user42))
+        server.put("GET", "/api/user-service/user", ok(user42))
+        onSomeScreenLoggedOut()
+        SocialLoginHelper.instance.startLogin()
+    }
+
     /** A user who agreed to the privacy terms before: the SDKs start with the app (App.onCreate). */
     private fun agreedBefore() {
         agreeWithProtocol = true
@@ -340,12 +350,7 @@ class P1ShellJobsTest {
 
     @Test
     fun J06_weChatLoginBindsThePhoneOfANewUser() {
-        agreedBefore()
-        server.put("GET", "/api/user-service/auth/third/check", ok("false"))
-        server.put("POST", "/api/user-service/auth/third", ok(user42))
-        server.put("GET", "/api/user-service/user", ok(user42))
-        onSomeScreenLoggedOut()
-        SocialLoginHelper.instance.startLogin()
+        weChatUserLoggedOut(known = false)
 
         waitUntil("the one-tap page") { find<View>(R.id.ivThirdWeChat) != null }
         click(R.id.ivThirdWeChat)
@@ -368,12 +373,7 @@ class P1ShellJobsTest {
 
     @Test
     fun J06_knownWeChatUserSignsInWithoutBinding() {
-        agreedBefore()
-        server.put("GET", "/api/user-service/auth/third/check", ok("true"))
-        server.put("POST", "/api/user-service/auth/third", ok(user42))
-        server.put("GET", "/api/user-service/user", ok(user42))
-        onSomeScreenLoggedOut()
-        SocialLoginHelper.instance.startLogin()
+        weChatUserLoggedOut(known = true)
         waitUntil("the one-tap page") { find<View>(R.id.ivThirdWeChat) != null }
         click(R.id.ivThirdWeChat)
         follow(WXEntryActivity::class.java)
@@ -386,12 +386,7 @@ class P1ShellJobsTest {
 
     @Test
     fun J06_earlierWeChatAnswerLeavesTheNewerLoginGoing() {
-        agreedBefore()
-        server.put("GET", "/api/user-service/auth/third/check", ok("true"))
-        server.put("POST", "/api/user-service/auth/third", ok(user42))
-        server.put("GET", "/api/user-service/user", ok(user42))
-        onSomeScreenLoggedOut()
-        SocialLoginHelper.instance.startLogin()
+        weChatUserLoggedOut(known = true)
         waitUntil("the one-tap page") { find<View>(R.id.tvSwitchLogin) != null }
         click(R.id.tvSwitchLogin)
         waitUntil("the login alert") { find<View>(R.id.ivThirdWeChat) != null }
